@@ -1,0 +1,32 @@
+package app.lorleno.vdo.activity
+
+import lorleno.live_player.LiveBanner
+import lorleno.live_room.model.BannerViewItem
+
+suspend fun VdoRoomActivity.bannerLauncher(banner: LiveBanner?) {
+    // A null banner does nothing. Null text fields become empty strings, and liveId is passed as
+    // is.
+    banner?.let {
+        val title = it.title ?: ""
+        val message = it.content ?: ""
+        val imageUrl = it.imageUrl ?: ""
+        // Display time depends on the banner type. Unknown or null types get 400.
+        val timeoutMillis = when (it.type) {
+            "gift" -> 300
+            "mission" -> 500
+            else -> 400
+        }
+        val liveId = it.liveId
+        val source = it.source ?: ""
+        val bannerItem = BannerViewItem(
+            timeoutMillis,
+            title,
+            message,
+            imageUrl,
+            liveId,
+            source
+        )
+        this.bannerPriorityQueue.addItem(bannerItem)
+        this.bannerPriorityQueue.startFetchQueue()
+    }
+}

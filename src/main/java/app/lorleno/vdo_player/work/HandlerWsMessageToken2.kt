@@ -1,0 +1,10 @@
+package app.lorleno.vdo_player.work
+
+import com.google.gson.reflect.TypeToken
+
+import lorleno.api_service.model.GiftItem
+
+/**
+ * Gives Gson the GiftItem type for parsing one gift object.
+ */
+class HandlerWsMessageToken2 : TypeToken<GiftItem>() {}

@@ -1,0 +1,39 @@
+package lorleno.api_service.service.content
+
+import com.apollographql.apollo.api.Query
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.auth.model.response.AuthCallback
+import lorleno.auth.model.response.AuthException
+import lorleno.graphql.GetAudioRoomsQuery
+import lorleno.graphql.GqlClientBuilder
+
+/**
+ * Builds a cached or uncached authorised client from the token, then sends query with
+ * AudioRoomsCallback.
+ */
+class AudioRoomsAuthCallback(
+        private val withCache: Boolean,
+        private val query: Query<*, GetAudioRoomsQuery.Data, *>,
+        private val callback: PillowCallback,
+        private val resultCallback: PillowCallback): AuthCallback<String>(){
+
+    override fun onResponse(response: String?) {
+        // A null token ends here without calling either callback.
+        response?.let {
+            val client = if (withCache) {
+                GqlClientBuilder.getAuthClient(it)
+            } else {
+                GqlClientBuilder.getAuthClientWithOutCache(it)
+            }
+            client.query(query).enqueue(AudioRoomsCallback(callback, resultCallback))
+        }
+    }
+
+    override fun onFailure(e: AuthException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        // Only the cause is passed on, so it may be null.
+        callback.onFailure(PillowException(e.message, e.cause))
+    }
+}

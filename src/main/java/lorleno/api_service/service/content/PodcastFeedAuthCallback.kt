@@ -1,0 +1,39 @@
+package lorleno.api_service.service.content
+
+import lorleno.api_service.model.PodcastItem
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.auth.model.response.AuthCallback
+import lorleno.auth.model.response.AuthException
+import lorleno.graphql.GetPodcastsFeedQuery
+import lorleno.graphql.GqlClientBuilder
+
+/**
+ * Once a token arrives, loading is delegated to ContentApiService. Every outcome goes to the
+ * single callback.
+ */
+internal class PodcastFeedAuthCallback(
+        private val callback: PillowCallback<List<PodcastItem>>,
+        private val service: ContentApiService,
+        private val query: GetPodcastsFeedQuery
+) : AuthCallback<String>() {
+    override fun onResponse(response: String?) {
+        val userToken = response
+        if (userToken != null) {
+            // This always uses the cached authorised client, because there is no withCache choice
+            // here.
+            service.loadPodcastFeed(
+                    client = GqlClientBuilder.getAuthClient(userToken),
+                    query = query,
+                    callback = callback
+            )
+        } else {
+            callback.onFailure(PillowException("User token is null or blank", Throwable("User token is null or blank")))
+        }
+    }
+
+    override fun onFailure(e: AuthException) {
+        // The whole AuthException is kept as the cause. Nothing is recorded to Crashlytics.
+        callback.onFailure(PillowException(e.message, e))
+    }
+}

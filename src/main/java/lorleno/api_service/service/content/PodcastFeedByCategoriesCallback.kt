@@ -1,0 +1,67 @@
+package lorleno.api_service.service.content
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+
+import lorleno.api_service.model.Agency
+import lorleno.api_service.model.PodcastCategory
+import lorleno.api_service.model.PodcastItem
+import lorleno.api_service.model.ProfileFrame
+import lorleno.api_service.model.UserInfo
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowError
+import lorleno.api_service.model.response.PillowException
+import lorleno.api_service.model.response.PillowResponse
+import lorleno.graphql.GetPodcastsFeedByCategoriesQuery
+
+class PodcastFeedByCategoriesCallback(
+    private val callback: PillowCallback<List<PodcastItem>>
+) : ApolloCall.Callback<GetPodcastsFeedByCategoriesQuery.Data>() {
+    /**
+     * Forwards the exception's cause, which may be null, rather than the ApolloException itself.
+     */
+    override fun onFailure(e: ApolloException) {
+        callback.onFailure(PillowException(e.message, e.cause))
+    }
+
+    /**
+     * Each item always gets a UserInfo with an Agency and two ProfileFrames, even when user is
+     * null. topFrame comes from top_frame and profileFrame from paid_frame.
+     */
+    override fun onResponse(response: Response<GetPodcastsFeedByCategoriesQuery.Data>) {
+
+        // Unlike PodcastFeedCallback, items with a null id are kept, so id may be null here.
+        val returnList = response.data?.public_podcasts()?.map { model ->
+            PodcastItem(
+                id = model.id(),
+                name = model.name(),
+                coverImageUrl = model.cover_image_url(),
+                totalComments = model.total_comments(),
+                totalGifts = model.total_gifts(),
+                totalLikes = model.total_likes(),
+                totalListeners = model.total_listeners(),
+                createdAt = model.created_at(),
+                user = UserInfo(
+                    uid = model.user()?.uid(),
+                    displayName = model.user()?.display_name(),
+                    agency = Agency(badgeUrl = model.user()?.agency()?.badge_url()),
+                    topFrame = ProfileFrame(imageUrl = model.user()?.top_frame()?.image_url()),
+                    profileFrame = ProfileFrame(imageUrl = model.user()?.paid_frame()?.image_url())
+                ),
+                categories = model.categories().map { categories ->
+                    PodcastCategory(
+                        name = categories.category()?.name(),
+                        id = categories.category()?.id()
+                    )
+                }
+            )
+        }
+
+        val errors = response.errors?.map { e: Error -> PillowError(e.message) }.orEmpty()
+        // Null data gives an empty list, which is still delivered through onResponse along with
+        // any GraphQL errors.
+        callback.onResponse(PillowResponse(model = returnList.orEmpty(), errors = errors))
+    }
+}

@@ -1,0 +1,47 @@
+package lorleno.api_service.service.content
+
+import com.apollographql.apollo.api.Query
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import lorleno.api_service.model.PopupMessageItem
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.auth.model.response.AuthCallback
+import lorleno.auth.model.response.AuthException
+import lorleno.graphql.GqlClientBuilder
+import lorleno.graphql.PopupMessageQuery
+
+/**
+ * Runs the popup message query once a user token arrives. withCache picks the cached or the
+ * cache-free authenticated client, both built from the same token.
+ */
+class PopupMessageTokenCallback(
+    private val withCache: Boolean,
+    private val query: Query<PopupMessageQuery.Data, PopupMessageQuery.Data, *>,
+    private val failureCallback: PillowCallback<List<PopupMessageItem>>,
+    private val successCallback: PillowCallback<List<PopupMessageItem>>
+) : AuthCallback<String>() {
+    override fun onResponse(response: String?) {
+        if (response != null) {
+            val gqlClient = if (withCache) {
+                GqlClientBuilder.getAuthClient(response)
+            } else {
+                GqlClientBuilder.getAuthClientWithOutCache(response)
+            }
+            // Both callbacks are passed on, and the enqueue callback routes the result to one of
+            // them.
+            gqlClient.query(query).enqueue(
+                PopupMessageEnqueueCallback(
+                    failureCallback,
+                    successCallback
+                )
+            )
+        }
+    }
+
+    override fun onFailure(e: AuthException) {
+        // The whole AuthException is logged. Only its message and cause reach failureCallback.
+        FirebaseCrashlytics.getInstance().recordException(e)
+        val pillowException = PillowException(e.message, e.cause)
+        failureCallback.onFailure(pillowException)
+    }
+}

@@ -1,0 +1,48 @@
+package lorleno.api_service.service.content
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import lorleno.api_service.model.ProfileFrame
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.api_service.model.response.PillowResponse
+import lorleno.graphql.GetProfileFramesQuery
+
+/**
+ * Maps a profile frames query result to ProfileFrame objects, keeping only image_url and name for
+ * each frame.
+ */
+class ProfileFramesEnqueueCallback(
+    private val failureCallback: PillowCallback<List<ProfileFrame>>,
+    private val successCallback: PillowCallback<List<ProfileFrame>>
+) : ApolloCall.Callback<GetProfileFramesQuery.Data>() {
+
+    override fun onFailure(e: ApolloException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        val error = PillowException(e.message, e)
+        failureCallback.onFailure(error)
+    }
+
+    override fun onResponse(response: Response<GetProfileFramesQuery.Data>) {
+        // A response with no data is a failure. An empty frames list still succeeds with an empty
+        // list.
+        response.data?.let { data ->
+            val frameList = data.frames()
+                .map {
+                    ProfileFrame(
+                        imageUrl = it.image_url(),
+                        name = it.name()
+                    )
+                }
+            // The second argument is always an empty list here.
+            val pillowResponse = PillowResponse(frameList, listOf())
+            successCallback.onResponse(pillowResponse)
+        } ?: run {
+            // The NullPointerException only supplies a cause for the wrapped error.
+            val error = PillowException("Null Data", NullPointerException())
+            failureCallback.onFailure(error)
+        }
+    }
+}

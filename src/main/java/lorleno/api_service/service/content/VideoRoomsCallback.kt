@@ -1,0 +1,58 @@
+package lorleno.api_service.service.content
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+
+import lorleno.api_service.model.LiveItem
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.api_service.model.response.PillowResponse
+import lorleno.graphql.GetVideoRoomsQuery
+
+/**
+ * Decodes every room string into a LiveItem with Gson and delivers them all together as one list.
+ */
+class VideoRoomsCallback(
+    val failureCallback: PillowCallback,
+    val responseCallback: PillowCallback
+): ApolloCall.Callback<GetVideoRoomsQuery.Data>() {
+    override fun onFailure(e: ApolloException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        failureCallback.onFailure(PillowException(e.message, e))
+    }
+
+    override fun onResponse(response: Response<GetVideoRoomsQuery.Data>) {
+        response.data?.let { data ->
+            try {
+                // If any single room fails to parse, the exception skips the success call below.
+                // No partial list is ever delivered.
+                val itemList : MutableList<LiveItem> = mutableListOf()
+
+                // Each room arrives as a JSON string
+                data.rooms()?.let { rooms ->
+                    rooms.map {
+                        itemList.add(
+                            GsonBuilder().create()
+                                .fromJson(
+                                    it,
+                                    object: TypeToken<LiveItem>() {}.type
+                                )
+                        )
+                    }
+
+                }
+
+                // If rooms() is null, this still reports success, with an empty list.
+                responseCallback.onResponse(PillowResponse(itemList, listOf()))
+            } catch (e: java.lang.Exception) {
+                responseCallback.onFailure(PillowException(e.message, e))
+            }
+        } ?: run {
+            failureCallback.onFailure(PillowException("Null Data", NullPointerException()))
+        }
+    }
+}

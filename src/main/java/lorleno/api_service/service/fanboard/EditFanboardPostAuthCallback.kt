@@ -1,0 +1,32 @@
+package lorleno.api_service.service.fanboard
+
+import com.apollographql.apollo.api.Mutation
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.auth.model.response.AuthCallback
+import lorleno.auth.model.response.AuthException
+import lorleno.graphql.GqlClientBuilder
+
+/**
+ * Sends the mutation once a token arrives. Errors go to callback and the new content goes to
+ * resultCallback.
+ */
+class EditFanboardPostAuthCallback(
+    private val mutation: Mutation<*, *, *>,
+    private val callback: PillowCallback<String>,
+    private val resultCallback: PillowCallback<String>
+) : AuthCallback<String>() {
+    override fun onResponse(response: String?) {
+        // A null token sends nothing and calls neither callback.
+        response?.let { token ->
+            GqlClientBuilder.getAuthClient(token).mutate(mutation).enqueue(EditFanboardPostMutationCallback(callback, resultCallback))
+        }
+    }
+
+    override fun onFailure(e: AuthException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        // This wraps e.cause rather than e, so only Crashlytics sees the AuthException.
+        callback.onFailure(PillowException(e.message, e.cause))
+    }
+}

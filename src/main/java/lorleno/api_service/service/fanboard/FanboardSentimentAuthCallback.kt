@@ -1,0 +1,46 @@
+package lorleno.api_service.service.fanboard
+
+import com.apollographql.apollo.api.Query
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.auth.model.response.AuthCallback
+import lorleno.auth.model.response.AuthException
+import lorleno.graphql.GetUserboardCommentSentimentQuery
+import lorleno.graphql.GqlClientBuilder
+
+/**
+ * Gets a token first, then sends the sentiment query with it. withCache chooses between the
+ * caching and the non-caching client.
+ */
+class FanboardSentimentAuthCallback(
+    private val withCache: Boolean,
+    private val query: Query<*, GetUserboardCommentSentimentQuery.Data, *>,
+    private val failureCallback: PillowCallback,
+    private val responseCallback: PillowCallback,
+) : AuthCallback<String>() {
+
+    /**
+     * If the token is null, neither callback is ever called, so the caller gets no result and no
+     * error.
+     */
+    override fun onResponse(response: String?) {
+        // The query is only sent once a token is available
+        response?.let {
+            val client = if (withCache) {
+                GqlClientBuilder.getAuthClient(it)
+            } else {
+                GqlClientBuilder.getAuthClientWithOutCache(it)
+            }
+            client.query(query).enqueue(FanboardSentimentApolloCallback(failureCallback, responseCallback))
+        }
+    }
+
+    override fun onFailure(e: AuthException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        // The forwarded exception carries the auth error's cause, not the auth error itself. Only
+        // Crashlytics sees the auth error.
+        val exception = PillowException(e.message, e.cause)
+        failureCallback.onFailure(exception)
+    }
+}

@@ -1,0 +1,51 @@
+package lorleno.api_service.service.fanboard
+
+import com.apollographql.apollo.api.Query
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.auth.model.response.AuthCallback
+import lorleno.auth.model.response.AuthException
+import lorleno.graphql.GqlClientBuilder
+
+/**
+ * Once a token arrives, runs the by-id sentiment query on an authenticated client, with results
+ * going to UserBoardSentimentByPostIdResponseCallback.
+ */
+class UserBoardSentimentByPostIdAuthCallback(
+    private val withCache: Boolean,
+    private val query: Query<*, *, *>,
+    private val failureCallback: PillowCallback,
+    private val responseCallback: PillowCallback
+): AuthCallback<String>() {
+    override fun onResponse(response: String?) {
+        if (response != null) {
+            // withCache selects the caching client. Otherwise the client without cache is used.
+            if (withCache) {
+                GqlClientBuilder.getAuthClient(token = response!!)
+            } else {
+                GqlClientBuilder.getAuthClientWithOutCache(token = response!!)
+            }
+                .query(query)
+                .enqueue(
+                    UserBoardSentimentByPostIdResponseCallback(
+                        failureCallback = failureCallback,
+                        responseCallback = responseCallback
+                    )
+                )
+        }
+    }
+
+    override fun onFailure(e: AuthException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        // Crashlytics gets the whole AuthException, but only its cause is passed on, so value may
+        // be null.
+        failureCallback.onFailure(
+            PillowException(
+                message = e.message,
+                value = e.cause
+            )
+        )
+    }
+
+}

@@ -1,0 +1,52 @@
+package lorleno.api_service.service.fanboard
+
+import com.apollographql.apollo.api.Query
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.auth.model.response.AuthCallback
+import lorleno.auth.model.response.AuthException
+import lorleno.graphql.GetUserFanboardWithUnpublishedQuery
+import lorleno.graphql.GqlClientBuilder
+
+/**
+ * Receives the auth token and then runs the fanboard query with an authenticated client.
+ */
+class UserFanboardAuthCallback : AuthCallback<String?> {
+    private val withCache: Boolean
+    private val query: Query<*, GetUserFanboardWithUnpublishedQuery.Data, *>
+    private val failureCallback: PillowCallback
+    private val responseCallback: PillowCallback
+
+    internal constructor(
+        withCache: Boolean,
+        query: Query<*, GetUserFanboardWithUnpublishedQuery.Data, *>,
+        failureCallback: PillowCallback,
+        responseCallback: PillowCallback
+    ) {
+        this.withCache = withCache
+        this.query = query
+        this.failureCallback = failureCallback
+        this.responseCallback = responseCallback
+    }
+
+    override fun onResponse(response: String?) {
+        if (response != null) {
+            // withCache only chooses which client builder is used. Both branches hand the result
+            // to the same UserFanboardResponseCallback.
+            if (withCache) GqlClientBuilder.getAuthClient(response)
+                .query(query)
+                .enqueue(UserFanboardResponseCallback(failureCallback, responseCallback)) else GqlClientBuilder.getAuthClientWithOutCache(
+                response
+            ).query(query).enqueue(UserFanboardResponseCallback(failureCallback, responseCallback))
+        }
+    }
+
+    override fun onFailure(e: AuthException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        // The cause of the AuthException is passed on instead of the exception itself, so the
+        // PillowException cause may be null.
+        failureCallback.onFailure(PillowException(e.message, e.cause))
+    }
+}

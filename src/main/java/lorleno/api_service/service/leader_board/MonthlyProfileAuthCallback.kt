@@ -1,0 +1,44 @@
+package lorleno.api_service.service.leader_board
+
+import com.apollographql.apollo.api.Query
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.auth.model.response.AuthCallback
+import lorleno.auth.model.response.AuthException
+import lorleno.graphql.GqlClientBuilder
+import lorleno.graphql.TopSpendingProfileMonthlyQuery
+
+/**
+ * Once a token arrives, this builds an auth client and enqueues the monthly query, with results
+ * handled by MonthlyProfileApolloCallback.
+ */
+class MonthlyProfileAuthCallback(private val withCache: Boolean,
+                                 private val query: Query<*, TopSpendingProfileMonthlyQuery.Data, *>,
+                                 private val failureCallback: PillowCallback,
+                                 private val successCallback: PillowCallback
+): AuthCallback<String>() {
+    override fun onResponse(response: String?) {
+        // A null token starts no request and calls neither callback.
+        response?.let {
+            // withCache only picks the client variant. The token and query are the same either
+            // way.
+            if(withCache)
+                GqlClientBuilder.getAuthClient(it)
+            else
+                GqlClientBuilder.getAuthClientWithOutCache(it)
+
+        }?.query(query)?.enqueue(MonthlyProfileApolloCallback(failureCallback, successCallback))
+    }
+
+    override fun onFailure(e: AuthException) {
+        // Only the message and cause are forwarded, and the cause may be null.
+        FirebaseCrashlytics.getInstance().recordException(e)
+        failureCallback.onFailure(
+            PillowException(
+                e.message,
+                e.cause
+            )
+        )
+    }
+}

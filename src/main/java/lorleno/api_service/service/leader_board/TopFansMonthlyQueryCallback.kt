@@ -1,0 +1,52 @@
+package lorleno.api_service.service.leader_board
+
+import com.apollographql.apollo.api.Query
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.auth.model.response.AuthCallback
+import lorleno.auth.model.response.AuthException
+import lorleno.graphql.GqlClientBuilder
+import lorleno.graphql.TopFansMonthlyQuery
+
+/**
+ * Runs once a token arrives. It builds an authenticated client with that token and enqueues the
+ * monthly query, whose result goes to TopFansMonthlyDataCallback.
+ */
+class TopFansMonthlyQueryCallback(
+    private val withCache: Boolean,
+    private val query: Query<TopFansMonthlyQuery.Data, TopFansMonthlyQuery.Data, *>,
+    private val errorCallback: PillowCallback,
+    private val successCallback: PillowCallback
+): AuthCallback<String>() {
+    /**
+     * A null token enqueues nothing and calls neither callback.
+     */
+    override fun onResponse(response: String?) {
+        response?.let {
+            (if (withCache) {
+                // withCache picks the caching client; otherwise the client built without a cache
+                // is used.
+                GqlClientBuilder.getAuthClient(token = it)
+            } else {
+                GqlClientBuilder.getAuthClientWithOutCache(token = it)
+            })
+                .query(query)
+                .enqueue(
+                    TopFansMonthlyDataCallback(
+                        successCallback = successCallback,
+                        errorCallback = errorCallback
+                    )
+                )
+        }
+    }
+
+    /**
+     * Only e.cause is passed on, not the AuthException itself, so the wrapped cause may be null.
+     */
+    override fun onFailure(e: AuthException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        errorCallback.onFailure(e = PillowException(e.message, e.cause))
+    }
+}

@@ -1,0 +1,79 @@
+package lorleno.api_service.service.leader_board
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import lorleno.api_service.model.Agency
+import lorleno.api_service.model.ProfileFrame
+import lorleno.api_service.model.TopLeader
+import lorleno.api_service.model.TopLeaderWrapper
+import lorleno.api_service.model.UserInfo
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.api_service.model.response.PillowResponse
+import lorleno.graphql.TopSpendingMonthlyQuery
+
+/**
+ * Same mapping as TopSpendingMonthlyApolloCallback: a monthly result becomes TopLeader entries,
+ * and failures go to failureCallback.
+ */
+class TopSpendingMonthlyApolloCallback2(
+    private val failureCallback: PillowCallback,
+    private val responseCallback: PillowCallback
+) : ApolloCall.Callback<TopSpendingMonthlyQuery.Data>() {
+    override fun onFailure(e: ApolloException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        // The whole ApolloException is passed as the cause, keeping its type and stack for the
+        // caller.
+        failureCallback.onFailure(
+            PillowException(e.message, e)
+        )
+    }
+
+    override fun onResponse(response: Response<TopSpendingMonthlyQuery.Data>) {
+        // Failure is decided by null data alone; any GraphQL errors carried alongside data are not
+        // checked.
+        response.data?.let { data ->
+
+            val topLeaderList = data.top_spending_audience_monthly().map {
+                // A missing user gives a UserInfo whose fields are all null; Agency and
+                // ProfileFrame are built anyway.
+                UserInfo(
+                    uid = it.user()?.uid(),
+                    tagName = it.user()?.tag_name(),
+                    displayName = it.user()?.display_name(),
+                    profileImage = it.user()?.profile_image_url(),
+                    agency = Agency(badge = it.user()?.agency()?.badge_url()),
+                    topFrame = ProfileFrame(image = it.user()?.top_frame()?.image_url())
+                ) to it.total_coins()
+            }.map {
+                // Entries keep the server's order; no sorting or filtering happens here, and an
+                // empty list still succeeds.
+                TopLeader(
+                    userInfo = it.first,
+                    totalCoins = it.second
+                )
+            }
+
+            responseCallback.onResponse(
+                PillowResponse(
+                    TopLeaderWrapper(
+                        top_spending_audience_monthly = topLeaderList
+                    ),
+                    emptyList()
+                )
+            )
+        } ?: kotlin.run {
+            // Created only to be attached as the cause of "Null Data"; it is never thrown.
+            NullPointerException().let {
+                failureCallback.onFailure(
+                    PillowException(
+                        "Null Data", it
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package lorleno.api_service.service.leader_board
+
+import com.apollographql.apollo.api.Query
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.auth.model.response.AuthCallback
+import lorleno.auth.model.response.AuthException
+import lorleno.graphql.GqlClientBuilder
+
+class TopSpendingMonthlyAuthCallback(
+    private val withCache: Boolean,
+    private val query: Query<*, TopSpendingMonthlyQuery.Data, *>,
+    private val failureCallback: PillowCallback, private val responseCallback: PillowCallback
+) : AuthCallback<String>() {
+
+    /**
+     * Besides sending no query, a null token also fires neither callback, so the caller never
+     * hears back.
+     */
+    override fun onResponse(response: String?) {
+        // The response is the auth token; without one no query is sent
+        response?.let {
+            // withCache chooses the cached or uncached auth client; both report to the same two
+            // callbacks.
+            if (withCache) {
+                GqlClientBuilder.getAuthClient(it).query(query)
+                    .enqueue(TopSpendingMonthlyApolloCallback(failureCallback, responseCallback))
+            }else{
+                GqlClientBuilder.getAuthClientWithOutCache(it).query(query)
+                    .enqueue(TopSpendingMonthlyApolloCallback(failureCallback, responseCallback))
+            }
+        }
+    }
+
+    override fun onFailure(e: AuthException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        // Crashlytics gets the AuthException itself, while the caller gets only its message and
+        // cause.
+        failureCallback.onFailure(PillowException(e.message, e.cause))
+    }
+}

@@ -1,0 +1,64 @@
+package lorleno.api_service.service.leader_board
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import lorleno.api_service.model.Agency
+import lorleno.api_service.model.ProfileFrame
+import lorleno.api_service.model.UserInfo
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.api_service.model.response.PillowResponse
+import lorleno.graphql.TopSpendingProfileWeeklyQuery
+
+/**
+ * Adapts the weekly top-spending query result to the app's callbacks; failures and successes may
+ * go to different callbacks.
+ */
+class TopSpendingWeeklyQueryCallback(
+    private val failureCallback: PillowCallback<List<UserInfo>>,
+    private val responseCallback: PillowCallback<List<UserInfo>>
+): ApolloCall.Callback<TopSpendingProfileWeeklyQuery.Data>() {
+    /**
+     * Recorded to Crashlytics first; the ApolloException itself is kept as the cause.
+     */
+    override fun onFailure(e: ApolloException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+
+        val exception = PillowException(e.message, e)
+        failureCallback.onFailure(exception)
+    }
+
+    /**
+     * Success depends only on data being non-null; GraphQL errors are dropped and the response
+     * carries an empty error list.
+     */
+    override fun onResponse(response: Response<TopSpendingProfileWeeklyQuery.Data>) {
+        val responseData = response.getData()
+        if (responseData != null) {
+            val usersList = responseData.top_spending_users_for_profile_weekly()
+            // 10 is only the initial capacity; longer lists still fit.
+            val consumersList = ArrayList<UserInfo>(10)
+
+            usersList.forEach { user ->
+                val consumer = UserInfo(
+                    uid = user.uid(),
+                    displayName = user.display_name(),
+                    tagName = user.tag_name(),
+                    profileImageUrl = user.profile_image_url(),
+                    agency = Agency(user.agency()?.badge_url()),
+                    topFrame = ProfileFrame(imageUrl = user.top_frame()?.image_url()),
+                    paidFrame = ProfileFrame(imageUrl = user.paid_frame()?.image_url()),
+                    totalSpending = user.total_spending()
+                )
+                consumersList.add(consumer)
+            }
+
+            responseCallback.onResponse(PillowResponse(consumersList, emptyList()))
+        } else {
+            // Missing data is reported as a failure, not as an empty list.
+            failureCallback.onFailure(PillowException("Null Data", NullPointerException()))
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package lorleno.api_service.service.podcast
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import lorleno.api_service.model.Agency
+import lorleno.api_service.model.ChatItem
+import lorleno.api_service.model.ProfileFrame
+import lorleno.api_service.model.UserInfo
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowError
+import lorleno.api_service.model.response.PillowException
+import lorleno.api_service.model.response.PillowResponse
+import lorleno.graphql.GetSkipPodcastChatQuery
+
+/**
+ * Same mapping as the old-chat callback, but for the skip query's comments, producing ChatItems
+ * for a PillowCallback.
+ */
+class LoadSkippedPodcastChatCallback(
+        private val callback: PillowCallback<List<ChatItem>>
+) : ApolloCall.Callback<GetSkipPodcastChatQuery.Data>() {
+    /**
+     * Only transport or parsing failures arrive here; GraphQL errors come through onResponse.
+     */
+    override fun onFailure(e: ApolloException) {
+        callback.onFailure(PillowException(e.message, e.cause))
+    }
+
+    override fun onResponse(response: Response<GetSkipPodcastChatQuery.Data>) {
+        // Missing data or comments give an empty list. user() is read as non-null; Agency and
+        // frames are always built, leftFrame coming from paid_frame, with null URLs when absent.
+        val data = response.data?.podcast_comments()?.map {
+            ChatItem(
+                    id = it.id(), data = it.data(), content = it.content(), createdAt = it.created_at(),
+                    user = UserInfo(
+                            id = it.user().uid(),
+                            tagName = it.user().tag_name(),
+                            displayName = it.user().display_name(),
+                            dateOfBirth = it.user().date_of_birth(),
+                            profileImageUrl = it.user().profile_image_url(),
+                            agency = Agency(badgeUrl = it.user().agency()?.badge_url()),
+                            topFrame = ProfileFrame(imageUrl = it.user().top_frame()?.image_url()),
+                            leftFrame = ProfileFrame(imageUrl = it.user().paid_frame()?.image_url())
+                    ),
+                    type = it.type()
+            )
+        } ?: listOf()
+        // Errors are delivered with the data, so partial results and errors can arrive together.
+        val errors = response.errors?.map { PillowError(message = it.message) } ?: listOf()
+        callback.onResponse(PillowResponse(data, errors))
+    }
+
+}

@@ -1,0 +1,41 @@
+package lorleno.api_service.service.podcast
+
+import com.apollographql.apollo.api.Query
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.auth.model.response.AuthCallback
+import lorleno.auth.model.response.AuthException
+import lorleno.graphql.GetPodcastListQuery
+import lorleno.graphql.GqlClientBuilder
+
+/**
+ * withCache chooses between the cached and uncached auth client for thisEnqueue.
+ */
+class UpcomingPodcastsAuthCallback(
+    private val withCache: Boolean,
+    private val thisEnqueue: Query<*, GetPodcastListQuery.Data, *>,
+    private val errorCallback: PillowCallback<*>,
+    private val successCallback: PillowCallback<List<UpcomingPodcastGqlData>?>,
+) : AuthCallback<String?>(){
+
+    override fun onResponse(response: String?) {
+        // A null token ends the chain here. No callback is called and nothing is recorded.
+        response?.let {
+            if (withCache) GqlClientBuilder.getAuthClient(response)
+            else GqlClientBuilder.getAuthClientWithOutCache(response)
+        }?.query(thisEnqueue)?.enqueue(
+            UpcomingPodcastsApolloCallback(
+                errorCallback,
+                successCallback
+            )
+        )
+    }
+
+    override fun onFailure(e: AuthException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        // The PillowException gets e.cause, not e, so the AuthException is dropped from the chain.
+        errorCallback.onFailure(PillowException(e.message, e.cause))
+    }
+}

@@ -1,0 +1,49 @@
+package lorleno.api_service.service.register
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import lorleno.api_service.model.ChoiceItem
+import lorleno.api_service.model.QuestionItem
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.api_service.model.response.PillowResponse
+import lorleno.graphql.GetQuestionQuery
+
+/**
+ * Maps a GetQuestionQuery result fetched with a user token into a QuestionItem.
+ */
+class GetQuestionAuthResponseCallback(
+    private val callback: PillowCallback<QuestionItem?>,
+    private val resultCallback: PillowCallback<QuestionItem?>
+) : ApolloCall.Callback<GetQuestionQuery.Data>() {
+    override fun onResponse(response: Response<GetQuestionQuery.Data>) {
+        // If no question matches the id, a null QuestionItem is delivered as a success. Only a
+        // response with no data is treated as a failure.
+        response.data?.let { data ->
+            val question = data.questions_by_pk()?.let { q ->
+                QuestionItem(id = q.id(), question = q.question(), choices = q.choices().map {
+                    // Each choice keeps its id, and its text comes from the answer field.
+                    ChoiceItem(id = it.id(), choice = it.answer())
+                })
+            }
+            resultCallback.onResponse(
+                PillowResponse(data = question, messages = listOf())
+            )
+        } ?: kotlin.run {
+            val pillowException = PillowException("Null Data", NullPointerException())
+            callback.onFailure(pillowException)
+        }
+    }
+
+    /**
+     * Errors are recorded in Crashlytics, and the ApolloException is kept as the cause.
+     */
+    override fun onFailure(e: ApolloException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+
+        val pillowException = PillowException(e.message, e)
+        callback.onFailure(pillowException)
+    }
+}

@@ -1,0 +1,48 @@
+package lorleno.api_service.service.user
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import lorleno.api_service.model.UserFavoriteCasts
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.api_service.model.response.PillowResponse
+import lorleno.graphql.GetUserFavoritePodCastQuery
+
+/**
+ * Builds UserFavoriteCasts from the first playlist only; any later playlists in the response are
+ * ignored.
+ */
+class FavoritePodcastsApolloCallback(
+    private val errorCallback: PillowCallback,
+    private val responseCallback: PillowCallback,
+    private val service: UserApiService
+) : ApolloCall.Callback<GetUserFavoritePodCastQuery.Data>() {
+    override fun onFailure(e: ApolloException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        errorCallback.onFailure(PillowException(e.message, e))
+    }
+
+    override fun onResponse(response: Response<GetUserFavoritePodCastQuery.Data>) {
+        val data = response.data
+        // Null data is reported as a failure, unlike zero playlists, which still succeed.
+        if (data != null) {
+            // With no playlist, id and name are null and the podcast list is empty, e.g. zero
+            // playlists gives (null, null, []).
+            val modelData = data.let {
+                UserFavoriteCasts(
+                    it.playlists().firstOrNull()?.id(),
+                    it.playlists().firstOrNull()?.name(),
+                    (it.playlists().firstOrNull()?.podcasts() ?: emptyList()).mapNotNull { name ->
+                        name.podcast()?.let { podcast -> service.mapToItem(podcast) }
+                    }
+                )
+
+            }
+            responseCallback.onResponse(PillowResponse(modelData, emptyList()))
+        } else {
+            errorCallback.onFailure(PillowException("Null Data", NullPointerException()))
+        }
+    }
+}

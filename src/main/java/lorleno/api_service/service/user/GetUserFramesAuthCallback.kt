@@ -1,0 +1,43 @@
+package lorleno.api_service.service.user
+
+import com.apollographql.apollo.api.Query
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.auth.model.response.AuthCallback
+import lorleno.auth.model.response.AuthException
+import lorleno.graphql.GetUserFramesQuery
+import lorleno.graphql.GqlClientBuilder
+
+/**
+ * Runs once the auth token is available and sends the frame query with it. Both outcomes are
+ * reported through the two PillowCallbacks.
+ */
+class GetUserFramesAuthCallback (
+    private val withCache: Boolean,
+    private val query: Query<GetUserFramesQuery.Data, GetUserFramesQuery.Data, *>,
+    private val failureCallback: PillowCallback<Any>,
+    private val successCallback: PillowCallback<Any>,
+) : AuthCallback<String?>() {
+
+    override fun onResponse(response: String?) {
+        // If the token is null, no query is sent and neither callback fires.
+        response?.let {
+            val client = if (withCache) {
+                GqlClientBuilder.getAuthClient(response)
+            } else {
+                GqlClientBuilder.getAuthClientWithOutCache(response)
+            }
+
+            client
+                .query(query)
+                .enqueue(GetUserFramesNestedCallback(failureCallback, successCallback))
+        }
+    }
+
+    override fun onFailure(exception: AuthException) {
+        FirebaseCrashlytics.getInstance().recordException(exception)
+        // The AuthException's cause is forwarded, not the AuthException itself.
+        failureCallback.onFailure(PillowException(exception.message, exception.cause))
+    }
+}

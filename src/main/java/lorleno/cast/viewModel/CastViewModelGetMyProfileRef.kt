@@ -1,0 +1,14 @@
+package lorleno.cast.viewModel
+
+import lorleno.api_service.model.UserInfo
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.service.user.IUserApiService
+
+/**
+ * receiver is typed Any; it must implement IUserApiService or invoke throws ClassCastException.
+ */
+internal class CastViewModelGetMyProfileRef(val receiver: Any): (PillowCallback<List<UserInfo>>) -> Unit {
+    override fun invoke(p1: PillowCallback<List<UserInfo>>) {
+        (receiver as IUserApiService).getMyProfile(p1)
+    }
+}

@@ -1,0 +1,17 @@
+package lorleno.cast.viewModel
+
+import java.math.BigInteger
+
+import kotlin.Unit
+
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.service.podcast.IPodcastApiService
+
+/**
+ * receiver must implement IPodcastApiService, else the cast throws ClassCastException.
+ */
+internal class CastViewModelToggleFavoriteRemoveRef(val receiver: Any): (Int, BigInteger, PillowCallback<Unit>) -> Unit {
+    override fun invoke(p1: Int, p2: BigInteger, p3: PillowCallback<Unit>) {
+        (receiver as IPodcastApiService).removePodcastFromMyPlaylist(p1, p2, p3)
+    }
+}

@@ -1,0 +1,9 @@
+package lorleno.edit_profile.viewModel
+
+/**
+ * Lets callers get the EditProfileViewModel without knowing the implementing type.
+ */
+interface EditProfileViewModelOwner {
+
+    fun getEditProfileViewModel(): EditProfileViewModel
+}

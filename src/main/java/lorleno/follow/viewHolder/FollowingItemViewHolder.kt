@@ -1,0 +1,29 @@
+package lorleno.follow.viewHolder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import lorleno.follow.databinding.ItemFollowFollowingBinding
+
+class FollowingItemViewHolder(val binding: ItemFollowFollowingBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * These views are read from the binding once, when the holder is built, and stay fixed for
+     * this holder.
+     */
+    val ivAvatar = binding.ivAvatar
+    val tvDisplayName = binding.tvDisplayname
+    val tvTagline = binding.tvTagline
+    val btnFollow = binding.frameFollow
+    val btnFollowing = binding.frameFollowing
+
+    /**
+     * Inflates with the parent so layout params resolve, but with attachToRoot false, because
+     * RecyclerView attaches the view itself.
+     */
+    constructor(parent: ViewGroup) : this(
+        ItemFollowFollowingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    )
+}

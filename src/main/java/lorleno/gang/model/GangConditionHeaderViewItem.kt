@@ -1,0 +1,10 @@
+package lorleno.gang.model
+
+import lorleno.ui_components.base.BaseRecyclerViewItem
+
+/**
+ * Passes 4; title defaults to null, so it may be omitted.
+ */
+data class GangConditionHeaderViewItem(
+    val title: String? = null
+) : BaseRecyclerViewItem(4)

@@ -1,0 +1,12 @@
+package lorleno.live_player.work
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Starts at 0, so observers get a count before any update.
+ */
+private object AvailableLikesCountFactory : () -> MutableLiveData<Int> {
+    override fun invoke(): MutableLiveData<Int> {
+        return MutableLiveData(0)
+    }
+}

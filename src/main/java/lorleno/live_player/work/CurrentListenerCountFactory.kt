@@ -1,0 +1,12 @@
+package lorleno.live_player.work
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * No initial count; unlike the likes count, this starts unset.
+ */
+private object CurrentListenerCountFactory : () -> MutableLiveData<Int> {
+    override fun invoke(): MutableLiveData<Int> {
+        return MutableLiveData()
+    }
+}

@@ -1,0 +1,12 @@
+package lorleno.live_player.work
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * A fresh instance per invoke; starts with no id set.
+ */
+private object FinishedLiveIdFactory : () -> MutableLiveData<String> {
+    override fun invoke(): MutableLiveData<String> {
+        return MutableLiveData()
+    }
+}

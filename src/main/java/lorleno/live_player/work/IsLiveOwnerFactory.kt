@@ -1,0 +1,12 @@
+package lorleno.live_player.work
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Starts unset, so observers cannot tell ownership until a value arrives.
+ */
+private object IsLiveOwnerFactory : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> {
+        return MutableLiveData()
+    }
+}

@@ -1,0 +1,12 @@
+package lorleno.live_player.work
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Every invoke yields a new holder with no id set.
+ */
+private object JoinRejectedLiveIdFactory : () -> MutableLiveData<String> {
+    override fun invoke(): MutableLiveData<String> {
+        return MutableLiveData()
+    }
+}

@@ -1,0 +1,12 @@
+package lorleno.live_player.work
+
+import lorleno.utils.SingleLiveEvent
+
+/**
+ * Returns a fresh SingleLiveEvent per invoke; nothing shared between calls.
+ */
+private object MicMutedByFactory : () -> SingleLiveEvent<String> {
+    override fun invoke(): SingleLiveEvent<String> {
+        return SingleLiveEvent()
+    }
+}

@@ -1,0 +1,13 @@
+package lorleno.live_player.work
+
+import androidx.lifecycle.MutableLiveData
+import lorleno.api_service.model.MissionDetail
+
+/**
+ * Unset at creation, so no MissionDetail is delivered before an update.
+ */
+private object MissionDetailFactory : () -> MutableLiveData<MissionDetail> {
+    override fun invoke(): MutableLiveData<MissionDetail> {
+        return MutableLiveData()
+    }
+}

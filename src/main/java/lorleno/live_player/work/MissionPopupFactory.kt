@@ -1,0 +1,13 @@
+package lorleno.live_player.work
+
+import lorleno.live_player.MissionPopup
+import lorleno.utils.SingleLiveEvent
+
+/**
+ * Fresh SingleLiveEvent per call for popups; no instance is reused.
+ */
+private object MissionPopupFactory : () -> SingleLiveEvent<MissionPopup> {
+    override fun invoke(): SingleLiveEvent<MissionPopup> {
+        return SingleLiveEvent()
+    }
+}

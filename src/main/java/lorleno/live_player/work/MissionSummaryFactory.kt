@@ -1,0 +1,13 @@
+package lorleno.live_player.work
+
+import lorleno.live_player.MissionSummaryItem
+import lorleno.utils.SingleLiveEvent
+
+/**
+ * Each invoke returns a new SingleLiveEvent; no cached summary holder.
+ */
+private object MissionSummaryFactory : () -> SingleLiveEvent<MissionSummaryItem> {
+    override fun invoke(): SingleLiveEvent<MissionSummaryItem> {
+        return SingleLiveEvent()
+    }
+}

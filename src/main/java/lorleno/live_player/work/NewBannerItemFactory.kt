@@ -1,0 +1,13 @@
+package lorleno.live_player.work
+
+import lorleno.live_player.LiveBanner
+import lorleno.utils.SingleLiveEvent
+
+/**
+ * Builds a separate SingleLiveEvent each time; banners are not shared.
+ */
+private object NewBannerItemFactory : () -> SingleLiveEvent<LiveBanner> {
+    override fun invoke(): SingleLiveEvent<LiveBanner> {
+        return SingleLiveEvent()
+    }
+}

@@ -1,0 +1,13 @@
+package lorleno.live_player.work
+
+import lorleno.api_service.model.GiftSenderItem
+import lorleno.utils.SingleLiveEvent
+
+/**
+ * Every call yields a fresh SingleLiveEvent for gift items.
+ */
+private object NewGiftItemFactory : () -> SingleLiveEvent<GiftSenderItem> {
+    override fun invoke(): SingleLiveEvent<GiftSenderItem> {
+        return SingleLiveEvent()
+    }
+}

@@ -1,0 +1,9 @@
+package lorleno.live_player.work
+
+import com.google.gson.reflect.TypeToken
+import lorleno.api_service.model.UserInfo
+
+/**
+ * Preserves List<UserInfo> so Gson builds UserInfo elements, not maps.
+ */
+private class UserInfoListToken4 : TypeToken<List<UserInfo>>()

@@ -1,0 +1,9 @@
+package lorleno.live_player.work
+
+import com.google.gson.reflect.TypeToken
+import lorleno.api_service.model.UserInfo
+
+/**
+ * Keeps the full List<UserInfo> type for Gson after erasure.
+ */
+private class UserInfoListToken8 : TypeToken<List<UserInfo>>()

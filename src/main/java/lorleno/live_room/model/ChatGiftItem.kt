@@ -1,0 +1,21 @@
+package lorleno.live_room.model
+
+import java.math.BigInteger
+import java.util.Date
+
+import lorleno.api_service.model.UserInfo
+import lorleno.ui_components.base.BaseRecyclerViewItem
+
+/**
+ * user has no default, so every caller must pass it, even as null; equality compares all seven
+ * fields.
+ */
+data class ChatGiftItem(
+    val id: BigInteger? = null,
+    val user: UserInfo?,
+    val messageType: String? = null,
+    val messageData: String? = null,
+    val message: String? = null,
+    val createAt: Date? = null,
+    val rankingNo: Int = 0
+) : BaseRecyclerViewItem(2)

@@ -1,0 +1,19 @@
+package lorleno.profile.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import lorleno.blockuser.fragment.BlockUserDialogFragment
+
+/**
+ * Back navigation runs on the main thread and is skipped if the dialog is already detached.
+ */
+class ProfileMainFragmentBlockUserListener(val dialog: BlockUserDialogFragment ) : BlockUserDialogFragment.BlockUserListener {
+    override fun onActionResult(isSuccess: Boolean) {
+        (dialog as CoroutineScope).launch(Dispatchers.Main) {
+            dialog.activity?.onBackPressed()
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package lorleno.profile.viewHolder
+
+/**
+ * Stateless marker item with no fields, shown by ProfileTopFansEmptyViewHolder.
+ */
+object ProfileTopFansEmpty

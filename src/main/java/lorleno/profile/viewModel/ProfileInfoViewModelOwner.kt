@@ -1,0 +1,8 @@
+package lorleno.profile.viewModel
+
+/**
+ * Gives callers the ProfileInfoViewModel without knowing what type holds it.
+ */
+interface ProfileInfoViewModelOwner {
+    fun getProfileInfoViewModel(): ProfileInfoViewModel
+}

@@ -1,0 +1,57 @@
+package lorleno.room_gift_summary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import lorleno.room_gift_summary.R;
+
+/**
+ * Binds R.layout.item_footer, which has no child views to bind, so only the root is kept.
+ */
+public final class ItemFooterBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private ItemFooterBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_footer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFooterBinding bind(@NonNull View rootView) {
+        // A cast of null would succeed, so without this check a null root would yield a binding
+        // whose getRoot returns null.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+    // Throws ClassCastException unless the layout root is a FrameLayout.
+    return new ItemFooterBinding((FrameLayout) rootView);
+  }
+}

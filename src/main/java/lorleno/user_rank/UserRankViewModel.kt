@@ -1,0 +1,136 @@
+package lorleno.user_rank
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
+import lorleno.api_service.model.UserInfo
+import lorleno.api_service.model.UserRank
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.api_service.model.response.PillowResponse
+import lorleno.api_service.service.user.IUserApiService
+import lorleno.api_service.service.user.UserApiService
+import lorleno.remoteconfig.IRemoteConfig
+import lorleno.remoteconfig.RemoteConfig
+import lorleno.ui_components.base.BaseRecyclerViewItem
+import lorleno.user_rank.model.CreatorRankInfo
+import lorleno.user_rank.model.ProfileRecyclerViewItem
+import lorleno.user_rank.model.RankRecyclerViewItem
+import lorleno.user_rank.model.TotalCoinRecyclerViewItem
+
+/**
+ * Holds one list for the screen: the profile row, then the coin row, then one row per rank.
+ */
+class UserRankViewModel(private val userService: IUserApiService = UserApiService()) : ViewModel() {
+    private var uid: String? = null
+
+    private val profileItem = ProfileRecyclerViewItem()
+    private val totalCoinItem = TotalCoinRecyclerViewItem()
+    private val remoteConfig: IRemoteConfig = RemoteConfig
+
+    val recyclerList: MutableLiveData<MutableList<BaseRecyclerViewItem>> by lazy {
+        MutableLiveData(mutableListOf<BaseRecyclerViewItem>(profileItem, totalCoinItem))
+    }
+
+    fun setUid(uid: String?) {
+        this.uid = uid
+    }
+
+    fun loadUserInfo() {
+        if (uid == null) {
+            return
+        }
+
+        userService.getUserProfile(uid!!, object : PillowCallback<List<UserInfo>> {
+            override fun onResponse(response: PillowResponse<List<UserInfo>>) {
+                val userProfile = response.data.firstOrNull()
+                if (userProfile != null) {
+                    profileItem.setUserInfo(userProfile)
+                    // The profile row is changed in place. Posting the same list wakes observers
+                    // so the change is redrawn.
+                    recyclerList.postValue(recyclerList.value)
+                }
+            }
+
+            // Failures are ignored.
+            override fun onFailure(e: PillowException) {
+            }
+        })
+    }
+
+    fun loadTotalMonthlyCoin() {
+        if (uid == null) {
+            return
+        }
+
+        userService.getUserMonthlyTotalCoin(uid!!, object : PillowCallback<Int> {
+            override fun onResponse(response: PillowResponse<Int>) {
+                totalCoinItem.setTotalCoin(response.data)
+                recyclerList.postValue(recyclerList.value)
+            }
+
+            override fun onFailure(e: PillowException) {
+            }
+        })
+    }
+
+    fun loadRankList() {
+        userService.getRankList(object : PillowCallback<List<UserRank>> {
+            override fun onResponse(response: PillowResponse<List<UserRank>>) {
+                // Rank rows are appended to the existing list, which is not cleared first.
+                val list = recyclerList.value ?: mutableListOf()
+                // Uses whatever coin total has arrived so far, or 0 if the coin response has not
+                // come back yet.
+                setCurrentAndNextRank(
+                    totalCoinItem.getTotalCoin() ?: 0,
+                    response.data
+                )
+                list.addAll(response.data.map { RankRecyclerViewItem(it) })
+                recyclerList.postValue(list)
+            }
+
+            override fun onFailure(e: PillowException) {
+            }
+        })
+    }
+
+    fun getCreatorRankInfo(): CreatorRankInfo? {
+        val str = remoteConfig.getCreatorRankInfo()
+        // Returns null when the config string is null. Malformed JSON makes Gson throw, and
+        // nothing here catches it.
+        return Gson().fromJson(str, CreatorRankInfo::class.java)
+    }
+
+    /**
+     * Expects ranks ordered from highest to lowest, so index - 1 is the next higher rank. A null
+     * maxCoins never caps a rank, and a null minCoins never matches. Example: ranks [A min 1000, B
+     * 100..999, C 0..99] with 150 coins gives current B and next A. If no rank matches, neither
+     * rank is set.
+     */
+    fun setCurrentAndNextRank(
+        totalCoin: Int,
+        ranks: List<UserRank>
+    ) {
+        for ((index, rank) in ranks.withIndex()) {
+            // At or above this rank's cap, this rank counts as both current and next.
+            if (totalCoin >= (rank.maxCoins ?: Integer.MAX_VALUE)) {
+                totalCoinItem.setCurrentRank(rank)
+                totalCoinItem.setNextRank(rank)
+                break
+            }
+
+            if (totalCoin >= (rank.minCoins ?: Integer.MAX_VALUE)) {
+                totalCoinItem.setCurrentRank(rank)
+
+                if (index > 0) {
+                    totalCoinItem.setNextRank(ranks[index - 1])
+                }
+                else {
+                    totalCoinItem.setNextRank(rank)
+                }
+
+                break
+            }
+        }
+    }
+}
