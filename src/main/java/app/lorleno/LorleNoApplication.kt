@@ -35,7 +35,7 @@ class LorleNoApplication : LocalizationApplication() {
 
         // Branch is set up here so MainActivity can start a session on launch.
         Branch.getAutoInstance(this)
-        if (Configs.isDebug())
+        if (Configs.isDebug)
             // The debug log tree is planted only in debug builds.
             Timber.plant(Timber.DebugTree())
 

@@ -32,4 +32,17 @@ object Configs {
     const val firebaseFunctionUrl = "https://functions.audioapp.example"
     const val webSocketUrl = "wss://live.audioapp.example"
     const val apiGateWayUrl = "https://gateway.audioapp.example"
+
+    /**
+     * The one place that reads the setting "lorleno.backend" (a system property, e.g. http://127.0.0.1:8080):
+     * when set, every backend URL moves to that base, keeping the first label of its host as the first path
+     * segment (https://api.x.example/v1/graphql -> http://127.0.0.1:8080/api/v1/graphql, wss://live.x.example ->
+     * ws://127.0.0.1:8080/live). Unset, the URL is returned as given.
+     */
+    fun backendUrl(url: String): String {
+        val base = System.getProperty("lorleno.backend")?.trimEnd('/') ?: return url
+        val rest = url.substringAfter("://")
+        val target = base + "/" + rest.substringBefore('.') + rest.dropWhile { it != '/' }
+        return if (url.startsWith("ws")) target.replaceFirst("http", "ws") else target
+    }
 }

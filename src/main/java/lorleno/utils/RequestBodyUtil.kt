@@ -5,10 +5,10 @@ import java.io.InputStream
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 import okio.BufferedSink
-import okio.Okio
+import okio.source
 import okio.Source
 
 object RequestBodyUtil {
@@ -37,11 +37,11 @@ object RequestBodyUtil {
                 try {
                     // Closing this source also closes inputStream, so the body can be written only
                     // once.
-                    source = Okio.source(inputStream)
+                    source = inputStream.source()
                     sink.writeAll(source)
                 } finally {
                     if (source != null) {
-                        Util.closeQuietly(source)
+                        source.closeQuietly()
                     }
                 }
             }

@@ -13,13 +13,13 @@ interface RecentSearchDao {
      * Newest first. Both queries share this order so the observed list and getAll agree.
      */
     @Query("SELECT * FROM recent_search_keyword ORDER BY created_at DESC")
-    fun observeSortedAll(): LiveData<List<RecentSearchEntity?>?>?
+    fun observeSortedAll(): LiveData<List<RecentSearchEntity>>
 
     @Query("SELECT * FROM recent_search_keyword ORDER BY created_at DESC")
     fun getAll(): List<RecentSearchEntity?>?
 
     @Insert
-    fun insertAll(vararg entities: RecentSearchEntity?)
+    fun insertAll(vararg entities: RecentSearchEntity)
 
     /**
      * Removes every row holding this keyword, since nothing in the entity keeps keywords unique.
@@ -31,5 +31,5 @@ interface RecentSearchDao {
     fun deleteById(id: Long)
 
     @Delete
-    fun delete(entity: RecentSearchEntity?)
+    fun delete(entity: RecentSearchEntity)
 }

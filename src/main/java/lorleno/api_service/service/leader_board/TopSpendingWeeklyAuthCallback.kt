@@ -1,43 +1,46 @@
 package lorleno.api_service.service.leader_board
 
+import com.apollographql.apollo.api.Query
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import lorleno.api_service.model.UserInfo
+
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
 import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GqlClientBuilder
-import lorleno.graphql.TopSpendingProfileWeeklyQuery
+import lorleno.graphql.TopSpendingWeeklyQuery
 
 /**
- * Runs the weekly query once an auth token arrives; withCache chooses the cached or uncached auth
- * client.
+ * Gets an auth token, then sends the weekly query; results come back through
+ * TopSpendingWeeklyApolloCallback.
  */
 class TopSpendingWeeklyAuthCallback(
     private val withCache: Boolean,
-    private val gqlClient: TopSpendingProfileWeeklyQuery,
-    private val failureCallback: PillowCallback<List<UserInfo>>,
-    private val responseCallback: PillowCallback<List<UserInfo>>
-): AuthCallback<String>() {
-    override fun onResponse(response: String?) {
-        response?.let{
-            val client = if (withCache) {
-                GqlClientBuilder.getAuthClient(it)
-            } else {
-                GqlClientBuilder.getAuthClientWithOutCache(it)
-            }
+    private val query: Query<*, TopSpendingWeeklyQuery.Data, *>,
+    private val failureCallback: PillowCallback,
+    private val responseCallback: PillowCallback
+) : AuthCallback<String>() {
 
-            client
-                .query(gqlClient)
-                .enqueue(TopSpendingWeeklyQueryCallback(failureCallback, responseCallback))
+    /**
+     * A null token means no query and no callback at all, so the caller gets no reply.
+     */
+    override fun onResponse(response: String?) {
+        // The response is the auth token; without one no query is sent
+        response?.let {
+            if (withCache) {
+                GqlClientBuilder.getAuthClient(it).query(query)
+                    .enqueue(TopSpendingWeeklyApolloCallback(failureCallback, responseCallback))
+            }else{
+                GqlClientBuilder.getAuthClientWithOutCache(it).query(query)
+                    .enqueue(TopSpendingWeeklyApolloCallback(failureCallback, responseCallback))
+            }
         }
     }
 
     override fun onFailure(e: AuthException) {
         FirebaseCrashlytics.getInstance().recordException(e)
-
-        // The cause passed on is the AuthException's own cause, which may be null.
-        val exception = PillowException(e.message, e.cause)
-        failureCallback.onFailure(exception)
+        // Only the cause and message are passed on; the AuthException itself goes just to
+        // Crashlytics.
+        failureCallback.onFailure(PillowException(e.message, e.cause))
     }
 }

@@ -1,0 +1,96 @@
+package lorleno.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.google.firebase.auth.FirebaseAuth
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+
+/**
+ * What every job test shares: one backend stand-in for the JVM (the setting lorleno.backend points the app at it),
+ * signing in through the sign-in stand-in, starting screens by their Actions intents as the app does, and waiting
+ * for the app's background work while the main looper runs.
+ */
+object Harness {
+    val backend: Backend by lazy {
+        Backend.startEmpty().also { System.setProperty("lorleno.backend", it.url()) }
+    }
+
+    /** Creates (or signs in) a user with the sign-in stand-in and returns its uid. */
+    fun signIn(email: String, password: String = "secret123"): String {
+        backend
+        val auth = FirebaseAuth.getInstance()
+        auth.signOut()
+        val task = runCatching { auth.createUserWithEmailAndPassword(email, password) }
+            .getOrNull()?.takeIf { waitTask(it); it.isSuccessful }
+            ?: auth.signInWithEmailAndPassword(email, password).also { waitTask(it) }
+        return task.result!!.user!!.uid
+    }
+
+    private fun waitTask(task: com.google.android.gms.tasks.Task<*>) {
+        waitFor { task.isComplete }
+    }
+
+    /** Starts the Activity that the (implicit) intent resolves to, as the system would. */
+    fun <T : Activity> start(intent: Intent): T {
+        backend
+        val context = RuntimeEnvironment.getApplication()
+        val info = context.packageManager.resolveActivity(intent, 0)
+            ?: error("no Activity in the manifest for $intent")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(info.activityInfo.name) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The next Activity that [from] started, started in turn, or null. */
+    fun next(from: Activity): Activity? {
+        idle()
+        val intent = shadowOf(from).nextStartedActivity ?: return null
+        return start(intent)
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (the app's network calls answer on other threads). */
+    fun waitFor(timeoutMs: Long = 8000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** Every text shown on the screen, in view order. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    fun screenshot(activity: Activity, file: File) {
+        val v = activity.window.decorView
+        val bmp = Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bmp))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
