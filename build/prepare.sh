@@ -35,10 +35,13 @@ unpack "$OUT/test-aars" "$OUT/test-classes"
 rm -rf "$OUT/src"; mkdir -p "$OUT/src"
 grep -vE '^\s*(#|$)' "$LIST" | sed 's#^#--exclude=#' > "$OUT/excludes.txt" || true
 tar -C src/main/java $(cat "$OUT/excludes.txt") -cf - . | tar -C "$OUT/src" -xf -
+# Tests of a part out of the build stay out with it (their folders mirror the packages).
+rm -rf "$OUT/test-src"; mkdir -p "$OUT/test-src"
+tar -C src/test/java $(cat "$OUT/excludes.txt") -cf - . | tar -C "$OUT/test-src" -xf -
 
 # R for the manifest package, every package that reads R, and every AAR package with resources.
-pkgs=$( (grep -rhoE '^import [a-z_.]+\.R$' "$OUT/src" stubs/android 2>/dev/null | sed 's/import //; s/\.R$//'
-         grep -rLE '^import .*\.R$' "$OUT/src" stubs/android --include=*.kt --include=*.java 2>/dev/null \
+pkgs=$( (grep -rhoE '^import [a-z_.]+\.R;?$' "$OUT/src" stubs/android 2>/dev/null | sed 's/import //; s/;$//; s/\.R$//'
+         grep -rLE '^import .*\.R;?$' "$OUT/src" stubs/android --include=*.kt --include=*.java 2>/dev/null \
            | xargs -r grep -lE '(^|[^.A-Za-z_])R\.[a-z]+\.' | xargs -r grep -hoE '^package [a-z_.]+' | sed 's/package //'
          for d in "$OUT"/aar/*/; do [ -d "$d/res" ] && [ -f "$d/AndroidManifest.xml" ] && \
            grep -oE 'package="[^"]+"' "$d/AndroidManifest.xml" | head -1 | sed 's/package="//; s/"//'; done) \
@@ -47,3 +50,11 @@ res=(); [ -d src/main/res ] && res+=(-S src/main/res); for d in "$OUT"/aar/*/res
 mkdir -p "$OUT/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   "${res[@]}" -J "$OUT/generated-sources/r" --extra-packages "$pkgs" -F "$OUT/resources.ap_"
+
+# R is compiled here, once, into the class folder: as sources it would weigh on kapt and kotlinc.
+sum=$(find "$OUT/generated-sources/r" -name R.java -print0 | sort -z | xargs -0 cat | md5sum | cut -d' ' -f1)
+if [ "$sum" != "$(cat "$OUT/r.md5" 2>/dev/null)" ]; then
+  find "$OUT/generated-sources/r" -name R.java > "$OUT/r-sources.txt"
+  javac -J-Xmx4g -nowarn -encoding UTF-8 -d "$OUT/classes" @"$OUT/r-sources.txt"
+  echo "$sum" > "$OUT/r.md5"
+fi

@@ -17,7 +17,7 @@ import lorleno.remoteconfig.RemoteConfig
 import timber.log.Timber
 import java.util.Locale
 
-class LorleNoApplication : LocalizationApplication() {
+open class LorleNoApplication : LocalizationApplication() {
     override fun getDefaultLanguage(context: Context): Locale {
         // Only an exact th_TH default gets Thai. Plain "th" or any other locale falls back to
         // English.

@@ -19,7 +19,7 @@ import lorleno.auth.model.response.RestAPICallback
  */
 object AuthService: IAuthService {
     override fun isLogin(): Boolean {
-        return FirebaseAuthService.user != null
+        return FirebaseAuthService.getUser() != null
     }
 
     /*
@@ -41,14 +41,14 @@ object AuthService: IAuthService {
         Notified when a token request reports a banned user.
      */
     internal var onBannedUserExceptionListener: ((msg: String) -> Unit)? = null
-    override fun setOnBannedUserExceptionListener(onBannedUserException: (msg: String) -> Unit) {
+    override fun setOnBannedUserExceptionListener(onBannedUserException: ((msg: String) -> Unit)?) {
        onBannedUserExceptionListener = onBannedUserException
     }
 
     override fun createFirebaseUserWithEmail(email: String, password: String, callback: AuthCallback<ResponseStatus>) {
         // If there is no Firebase instance, the safe-call chain yields null and the elvis reports
         // NO_INSTANCE. Otherwise the callback hears only from the task listeners.
-        FirebaseAuthService.fireBaseAuthInstance
+        FirebaseAuthService.getFireBaseAuthInstance()
             ?.createUserWithEmailAndPassword(email, password)
             ?.addOnSuccessListener { callback.onResponse(ResponseStatus(true)) }
             ?.addOnFailureListener   {
@@ -58,24 +58,24 @@ object AuthService: IAuthService {
                 when(it){
                     is FirebaseAuthWeakPasswordException -> {
                         val authException = AuthException(it.message,
-                            3, e = it)
+                            3, cause = it)
                         callback.onFailure(authException)
                     }
 
                     is FirebaseAuthUserCollisionException -> {
                         val authException = AuthException(it.message,
-                            2, e = it)
+                            2, cause = it)
                         callback.onFailure(authException)
                     }
 
                     is FirebaseAuthInvalidCredentialsException -> {
                         val authException = AuthException(it.message,
-                            2, e = it)
+                            2, cause = it)
                         callback.onFailure(authException)
                     }
 
                     else -> {
-                        val authException = AuthException(it.message, 0, e = it)
+                        val authException = AuthException(it.message, 0, cause = it)
                         callback.onFailure(authException)
                     }
                 }
@@ -83,8 +83,12 @@ object AuthService: IAuthService {
     }
 
     override fun getMyUID(): String? {
-        return FirebaseAuthService.myUID
+        return FirebaseAuthService.getMyUID()
     }
+
+    val isLogin: Boolean @JvmName("isLoginValue") get() = isLogin()
+
+    val myUID: String? @JvmName("myUIDValue") get() = getMyUID()
 
     /**
      * Get the current user's token without forcing a refresh
@@ -123,10 +127,10 @@ object AuthService: IAuthService {
     override fun signInViaEmail(email: String, password: String, callback: AuthCallback<ResponseStatus>) {
         FirebaseAuthService.firebaseSignInViaEmail(email, password,
             object : AuthCallback<ResponseStatus>() {
-                override fun onResponse(response: ResponseStatus) {
+                override fun onResponse(response: ResponseStatus?) {
                     // An unsuccessful response is still delivered through onResponse(false), not
                     // onFailure.
-                    if (response.isSuccessful)
+                    if (response?.isSuccessful == true)
                         callback.onResponse(ResponseStatus(true))
                     else callback.onResponse(ResponseStatus(false))
                 }
@@ -134,7 +138,7 @@ object AuthService: IAuthService {
                 override fun onFailure(e: AuthException) {
                     // Every sign-in failure is rewrapped with code 0, with the original kept as
                     // the cause.
-                    callback.onFailure(AuthException(e.message, 0, e = e))
+                    callback.onFailure(AuthException(e.message, 0, cause = e))
                 }
 
             })
@@ -162,7 +166,7 @@ object AuthService: IAuthService {
     }
 
     override fun createCustomClaim(token: String, callback: RestAPICallback<CloudFunctionResponse>) {
-        AuthRestAPIService.createUserCustomClaim(token, callback)
+        AuthRestAPIService.createUserCustomClaim(token, callback as RestAPICallback<CloudFunctionResponse?>)
     }
 
     override fun createCustomClaim(
@@ -174,6 +178,6 @@ object AuthService: IAuthService {
         campaignId: String,
         callback: RestAPICallback<CloudFunctionResponse>
     ) {
-        AuthRestAPIService.createUserCustomClaim(token, email, displayName, dateOfBirth, gender, campaignId, callback)
+        AuthRestAPIService.createUserCustomClaim(token, email, displayName, dateOfBirth, gender, campaignId, callback as RestAPICallback<CloudFunctionResponse?>)
     }
 }

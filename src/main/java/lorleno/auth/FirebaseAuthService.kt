@@ -101,7 +101,7 @@ object FirebaseAuthService {
             taskResult
                 .addOnCompleteListener {
                     if(it.isSuccessful) {
-                        getFirebaseToken(true, object: AuthCallback<String> {
+                        getFirebaseToken(true, object: AuthCallback<String>() {
                             override fun onResponse(token: String?) {
                                 if(token != null) {
                                     GqlClientBuilder.getAuthClient(token)
@@ -188,7 +188,7 @@ object FirebaseAuthService {
             task
                 .addOnCompleteListener {
                     if(it.isSuccessful) {
-                        getFirebaseToken(true, object: AuthCallback<String> {
+                        getFirebaseToken(true, object: AuthCallback<String>() {
                             override fun onResponse(token: String?) {
                                 if(token != null) {
                                     GqlClientBuilder.getAuthClient(token)

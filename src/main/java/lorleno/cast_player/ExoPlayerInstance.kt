@@ -212,7 +212,7 @@ class ExoPlayerInstance private constructor() {
             firstCategory,
             playlistId,
             playlistType,
-            object : PillowCallback<List<UpNextPodcastItem>> {
+            object : PillowCallback<List<UpNextPodcastItem>>() {
                 override fun onResponse(response: PillowResponse<List<UpNextPodcastItem>>) {
                     upNextPodcastItems.postValue(ArrayList<UpNextPodcastItem>().also {
                         it.addAll(
@@ -246,7 +246,7 @@ class ExoPlayerInstance private constructor() {
             return
         }
 
-        this.podcastService.getPodcastInfo(this.castId, object : PillowCallback<PodcastItem> {
+        this.podcastService.getPodcastInfo(this.castId, object : PillowCallback<PodcastItem>() {
             override fun onResponse(response: PillowResponse<PodcastItem>) {
                 isOwner.postValue(response.data.user?.uid == authService.getMyUID())
                 podcastItem.postValue(response.data)
@@ -323,13 +323,11 @@ class ExoPlayerInstance private constructor() {
         return if (upNextPodcasts.isNotEmpty()) upNextPodcasts[nextCastId].id else podcastItem.value?.id
     }
 
-    fun getDuration(): Long {
-        return exoPlayer.duration
-    }
+    val duration: Long
+        get() = exoPlayer.duration
 
-    fun getCurrentPosition(): Long {
-        return exoPlayer.currentPosition
-    }
+    val currentPosition: Long
+        get() = exoPlayer.currentPosition
 
     private fun listenToPodcast() {
         // The listen is reported at most once per 12 hours per cast: a cast last logged at time t
@@ -339,7 +337,7 @@ class ExoPlayerInstance private constructor() {
         val currentTime = Calendar.getInstance().timeInMillis
 
         if (latestLoggedTime < currentTime) {
-            podcastService.listenToPodcast(castId, object : PillowCallback<Boolean> {
+            podcastService.listenToPodcast(castId, object : PillowCallback<Boolean>() {
                 override fun onResponse(response: PillowResponse<Boolean>) {
                     // A row is stored only when the server returns true, so a false or failed call
                     // lets the next play try again.
@@ -347,8 +345,7 @@ class ExoPlayerInstance private constructor() {
                         logDB.listenToPodcastDao().insertAll(
                             ListenToPodcastEntity(
                                 podcastId = castId.toString(),
-                                listenedTime = Calendar.getInstance().timeInMillis,
-                                status = 1
+                                timeInMs = Calendar.getInstance().timeInMillis
                             )
                         )
                     }
@@ -366,11 +363,11 @@ class ExoPlayerInstance private constructor() {
         podcastItem.value?.let {
             recentDB.recentPodcastDao().insertAll(
                 RecentPodcastEntity(
-                    id = "${it.id}",
-                    title = it.name ?: "",
-                    imageURL = it.coverImageURL ?: "",
+                    podcastId = "${it.id}",
+                    podcastName = it.name ?: "",
+                    podcastImageUrl = it.coverImageURL ?: "",
                     displayName = it.user?.displayName ?: "",
-                    time = Calendar.getInstance().timeInMillis
+                    last_play = Calendar.getInstance().timeInMillis
                 )
             )
         }

@@ -23,9 +23,9 @@ class PlayerService : LifecycleService() {
     override fun onCreate() {
         // Only items with a voiceFileUrl prepare playback and go foreground; others are ignored.
         // Values arrive once the lifecycle reaches STARTED.
-        ExoPlayerInstance.instance?.podcastItem?.observe(this) {
+        ExoPlayerInstance.getInstance()?.podcastItem?.observe(this) {
             it.voiceFileUrl?.let { url ->
-                ExoPlayerInstance.instance?.prepareExoPlayerFromURL(Uri.parse(url))
+                ExoPlayerInstance.getInstance()?.prepareExoPlayerFromURL(Uri.parse(url))
                 startService(it)
             }
         }
@@ -70,7 +70,7 @@ class PlayerService : LifecycleService() {
         // Home sits below the cast screen, so Back from the notification returns home.
         val pendingIntent = TaskStackBuilder.create(context).run {
             addNextIntent(Actions.openHomeIntent(context))
-            addNextIntent(Actions.openCastIntent(context, castId, false, fromNotification = false))
+            addNextIntent(Actions.openCastIntent(context, castId, false))
             // FLAG_IMMUTABLE is required from API 31 (above R).
             val flag = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT

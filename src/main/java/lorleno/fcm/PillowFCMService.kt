@@ -202,14 +202,14 @@ class PillowFCMService : FirebaseMessagingService() {
                         context = this,
                         castId = podcastId,
                         isOwner = true,
-                        onPressGift = true
+                        isCommentView = true
                     ))
                 } else {
                     stackBuilder.addNextIntent(Actions.openCastIntent(
                         context = this,
                         castId = podcastId,
                         isOwner = false,
-                        onPressGift = true
+                        isCommentView = true
                     ))
                 }
             }

@@ -19,7 +19,7 @@ object RetrofitBuilder {
             client.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
         }
         return Retrofit.Builder()
-            .baseUrl(API_GATEWAY_URL)
+            .baseUrl(Configs.backendUrl("$API_GATEWAY_URL/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client.build())
             .build()
@@ -34,7 +34,7 @@ object RetrofitBuilder {
             client.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
         }
         return Retrofit.Builder()
-            .baseUrl(FIREBASE_FUNCTION_URL)
+            .baseUrl(Configs.backendUrl("$FIREBASE_FUNCTION_URL/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client.build())
             .build()

@@ -25,7 +25,7 @@ class GmeTestActivity : BaseBindingActivity<ActivityGmeTestBinding>() {
         // such as after rotation.
         LiveServiceManager.getInstance().initialize(
             context = applicationContext,
-            auth = AuthService,
+            authService = AuthService,
             userApiService = UserApiService(),
             liveApiService = LiveApiService(),
             pkApiService = PkApiService(),

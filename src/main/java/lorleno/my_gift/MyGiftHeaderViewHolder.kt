@@ -181,7 +181,7 @@ class MyGiftHeaderViewHolder(val binding: ItemMyGiftHeaderBinding) :
                     .build()
                     .toString()
             )?.apply {
-                openWebActivity(this, ctx)
+                openWebActivity(ctx)
             }
         }
     }

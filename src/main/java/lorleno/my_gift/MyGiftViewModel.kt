@@ -40,7 +40,7 @@ class MyGiftViewModel(
     fun refresh() {
         viewModelScope.launch {
             try {
-                setState { it.copy(setLoading = true) }
+                setState { it.copy(loading = true) }
                 // Each callback resumes the continuation at most once
                 val token = suspendCoroutine<String> { cont ->
                     val ab = AtomicBoolean(false)
@@ -116,19 +116,19 @@ class MyGiftViewModel(
                 // LiveData here is on the main thread.
                 setState {
                     it.copy(
-                        setLoading = false,
-                        urlWeb = "https://cashout-portal.example/cashout?token=$token&app=1",
+                        loading = false,
+                        cashoutUrl = "https://cashout-portal.example/cashout?token=$token&app=1",
                         headerState = MyGiftHeaderState(item),
-                        giftList = gifts,
-                        giftCount = gifts.size,
-                        bonusList = summary.bonuses ?: emptyList(),
-                        amount = summary.summary ?: 0.0
+                        giftItems = gifts,
+                        itemsCount = gifts.size,
+                        bonusItems = summary.bonuses ?: emptyList(),
+                        bonusSummary = summary.summary ?: 0.0
                     )
                 }
             } catch (e: Throwable) {
                 // Loading is cleared before the error is sent, so observers never see a spinner
                 // left over after a failure.
-                setState { it.copy(setLoading = false) }
+                setState { it.copy(loading = false) }
                 error.value = e
             }
         }
@@ -140,7 +140,7 @@ class MyGiftViewModel(
      */
     fun changeOpenPage(page: OpenPage) =
         setState {
-            it.copy(openPage = page)
+            it.copy(currentPage = page)
         }
 
 

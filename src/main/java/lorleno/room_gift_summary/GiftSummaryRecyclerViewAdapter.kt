@@ -100,13 +100,13 @@ class GiftSummaryRecyclerViewAdapter :
     private fun setupGiftItem(holder: GiftItemViewHolder, giftItem: GiftSummaryItem) {
         ImageLoader.setImage(
             context = holder.ivGiftIcon.context,
-            imageUrl = giftItem.image_url ?: "",
+            url = giftItem.image_url ?: "",
             imageView = holder.ivGiftIcon
         )
         holder.tvName.text = giftItem.name
         // A missing exchange rate is shown as 0.0 in the format string.
         holder.tvExchangeRate.text = String.format(holder.itemView.context.getString(R.string.float_with_space_x), giftItem.exchangeRate ?: 0.0)
-        holder.tvAmount.text = StrFormatter.decimal(item = giftItem.amount)
+        holder.tvAmount.text = StrFormatter.decimal(number = giftItem.amount)
     }
 
     private fun setupSummary(holder: SummaryItemViewHolder, summary: SummaryItem) {
@@ -120,7 +120,7 @@ class GiftSummaryRecyclerViewAdapter :
     private fun setupLiveInfo(holder: LiveInfoItemViewHolder, liveInfo: LiveInfoItem) {
         ImageLoader.setImage(
             context = holder.ivCover.context,
-            imageUrl = liveInfo.coverPhotoUrl ?: "",
+            url = liveInfo.coverPhotoUrl ?: "",
             imageView = holder.ivCover
         )
         holder.tvDisplayName.text = liveInfo.displayName

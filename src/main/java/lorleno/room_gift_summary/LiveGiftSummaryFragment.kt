@@ -50,7 +50,7 @@ class LiveGiftSummaryFragment : BaseBindingFragment<FragmentLiveGiftSummaryBindi
         }
         // The id is set on the view model here, before the view observes it or requests the live
         // room detail.
-        liveId?.let { viewModel.setLiveId(it) }
+        liveId?.let { viewModel.liveId = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -64,7 +64,7 @@ class LiveGiftSummaryViewModel(
     }
 
     fun subscriptToLiveGift(context: Context, isShowHeader: Boolean = true) {
-        val subscriptionUrl = getSubscriptionUrl(context.pref())
+        val subscriptionUrl = context.pref().getSubscriptionUrl()
         liveService.subscriptionLiveGiftSummary(
                 liveId,
                 subscriptionUrl,

@@ -38,16 +38,16 @@ class SearchActivity: BaseBindingActivity<ActivitySearchBinding>() {
     private val pagerItems by lazy {
         listOf(
             FragmentPagerItem(
-                titleResId = R.string.search_tab_live_title,
-                createFragment = { SearchTabLiveFragment() }
+                titleRes = R.string.search_tab_live_title,
+                fragmentProvider = { SearchTabLiveFragment() }
             ),
             FragmentPagerItem(
-                titleResId = R.string.search_tab_cast_title,
-                createFragment = { SearchTabCastFragment() }
+                titleRes = R.string.search_tab_cast_title,
+                fragmentProvider = { SearchTabCastFragment() }
             ),
             FragmentPagerItem(
-                titleResId = R.string.search_tab_people_title,
-                createFragment = { SearchTabPeopleFragment() }
+                titleRes = R.string.search_tab_people_title,
+                fragmentProvider = { SearchTabPeopleFragment() }
             )
         )
     }
@@ -119,15 +119,15 @@ class SearchActivity: BaseBindingActivity<ActivitySearchBinding>() {
         // therefore built on the first emission.
         viewModel.attachFirstTime.observe(this, {
             viewModel.setDatabase(database.recentSearchDao())
-            viewModel.setBlockUserDb(BlockUserDatabase.getDatabase(this))
+            viewModel.blockUserDb = BlockUserDatabase.getDatabase(this)
         })
     }
 
     private fun setupViewPager() {
         binding.vpSearch.adapter = SimpleFragmentPagerAdapter(
             context = this,
-            items = pagerItems,
-            fragmentManager = supportFragmentManager
+            pagerItems = pagerItems,
+            supportFragmentManager = supportFragmentManager
         )
     }
 
@@ -138,12 +138,12 @@ class SearchActivity: BaseBindingActivity<ActivitySearchBinding>() {
             val tabAt = binding.tlSearch.getTabAt(i)
             if (tabAt != null) {
                 val item = LorleNoTabItem(this).apply {
-                    setSelectStyleResId(R.style.TabTextSelect)
-                    setUnselectStyleResId(R.style.TabTextUnSelect)
+                    selectStyleResId = R.style.TabTextSelect
+                    unselectStyleResId = R.style.TabTextUnSelect
                     // The first tab is marked selected up front because the listener only fires on
                     // later changes.
-                    setTabSelected(i == 0)
-                    setText(tabAt.text.toString())
+                    isTabSelected = i == 0
+                    text = tabAt.text.toString()
                 }
                 tabAt.customView = item
             }
@@ -155,7 +155,7 @@ class SearchActivity: BaseBindingActivity<ActivitySearchBinding>() {
                 for (i in 0 until binding.tlSearch.tabCount) {
                     val tabAt = binding.tlSearch.getTabAt(i)
                     val item = tabAt?.customView as? LorleNoTabItem
-                    item?.setTabSelected(tabAt == selectedTab)
+                    item?.isTabSelected = tabAt == selectedTab
                 }
             }
 

@@ -55,6 +55,6 @@ class SearchCastItemViewHolder(private var binding: ItemSearchCastBinding) :
         binding.tvTotalGifts.text = StrFormatter.prettyCount(item.totalGifts)
         // The preference is read on each bind, so changing it applies on the next bind.
         binding.tvTotalGifts.visibility =
-            if (pref(binding.tvTotalGifts.context).isEnablePodcastGift) View.VISIBLE else View.GONE
+            if (binding.tvTotalGifts.context.pref().isEnablePodcastGift()) View.VISIBLE else View.GONE
     }
 }

@@ -50,7 +50,7 @@ class SearchViewModel(
     private val observer = Observer<List<RecentSearchEntity>> {
         val value = state.value ?: SearchViewState()
         state.value = value.copy(
-            recentKeywords = it.map { entity ->
+            recentSearchKeywords = it.map { entity ->
                 entity.keyword
             },
         )
@@ -150,7 +150,7 @@ class SearchViewModel(
             // fresh updatedAt.
             withContext(Dispatchers.IO) {
                 dao?.deleteByKeyword(keyword)
-                dao?.insertAll(RecentSearchEntity(keyword = keyword, updatedAt = System.currentTimeMillis()))
+                dao?.insertAll(RecentSearchEntity(keyword = keyword, created_at = System.currentTimeMillis()))
             }
             // The ignored list is loaded in its own coroutine, so the refreshes below start
             // without waiting for it.
@@ -192,7 +192,7 @@ class SearchViewModel(
                     it.copy(
                         loading = false,
                         loadingMore = false,
-                        isEnd = lives.size < limit,
+                        noMore = lives.size < limit,
                         items = lives.filter { feelike -> !ignoredUidList.contains(feelike.user?.uid ?: "") },
                     )
                 }
@@ -201,7 +201,7 @@ class SearchViewModel(
                     it.copy(
                         loading = false,
                         loadingMore = false,
-                        isEnd = true,
+                        noMore = true,
                     )
                 }
                 error.value = err
@@ -230,7 +230,7 @@ class SearchViewModel(
                     it.copy(
                         loading = false,
                         loadingMore = false,
-                        isEnd = lives.size < limit,
+                        noMore = lives.size < limit,
                         items = it.items.plus(lives).filter { feelike -> !ignoredUidList.contains(feelike.user?.uid ?: "") },
                     )
                 }
@@ -241,7 +241,7 @@ class SearchViewModel(
                     it.copy(
                         loading = false,
                         loadingMore = false,
-                        isEnd = true,
+                        noMore = true,
                     )
                 }
                 error.value = err
@@ -264,7 +264,7 @@ class SearchViewModel(
                     it.copy(
                         loading = false,
                         loadingMore = false,
-                        isEnd = podcasts.size < limit,
+                        noMore = podcasts.size < limit,
                         items = podcasts.filter { feelike -> !ignoredUidList.contains(feelike.user?.uid ?: "") },
                     )
                 }
@@ -273,7 +273,7 @@ class SearchViewModel(
                     it.copy(
                         loading = false,
                         loadingMore = false,
-                        isEnd = true,
+                        noMore = true,
                     )
                 }
                 error.value = err
@@ -298,7 +298,7 @@ class SearchViewModel(
                     it.copy(
                         loading = false,
                         loadingMore = false,
-                        isEnd = podcasts.size < limit,
+                        noMore = podcasts.size < limit,
                         items = it.items.plus(podcasts).filter { feelike -> !ignoredUidList.contains(feelike.user?.uid ?: "") },
                     )
                 }
@@ -307,7 +307,7 @@ class SearchViewModel(
                     it.copy(
                         loading = false,
                         loadingMore = false,
-                        isEnd = true,
+                        noMore = true,
                     )
                 }
                 error.value = err
@@ -330,7 +330,7 @@ class SearchViewModel(
                     it.copy(
                         loading = false,
                         loadingMore = false,
-                        isEnd = peoples.size < limit,
+                        noMore = peoples.size < limit,
                         items = peoples.filter { feelike -> !ignoredUidList.contains(feelike.uid) },
                     )
                 }
@@ -339,7 +339,7 @@ class SearchViewModel(
                     it.copy(
                         loading = false,
                         loadingMore = false,
-                        isEnd = true,
+                        noMore = true,
                     )
                 }
                 error.value = err
@@ -364,7 +364,7 @@ class SearchViewModel(
                     it.copy(
                         loading = false,
                         loadingMore = false,
-                        isEnd = peoples.size < limit,
+                        noMore = peoples.size < limit,
                         items = it.items.plus(peoples).filter { feelike -> !ignoredUidList.contains(feelike.uid) },
                     )
                 }
@@ -373,7 +373,7 @@ class SearchViewModel(
                     it.copy(
                         loading = false,
                         loadingMore = false,
-                        isEnd = true,
+                        noMore = true,
                     )
                 }
                 error.value = err

@@ -41,11 +41,11 @@ class UserRankViewModel(private val userService: IUserApiService = UserApiServic
             return
         }
 
-        userService.getUserProfile(uid!!, object : PillowCallback<List<UserInfo>> {
+        userService.getUserProfile(uid!!, object : PillowCallback<List<UserInfo>>() {
             override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                 val userProfile = response.data.firstOrNull()
                 if (userProfile != null) {
-                    profileItem.setUserInfo(userProfile)
+                    profileItem.userInfo = userProfile
                     // The profile row is changed in place. Posting the same list wakes observers
                     // so the change is redrawn.
                     recyclerList.postValue(recyclerList.value)
@@ -63,9 +63,9 @@ class UserRankViewModel(private val userService: IUserApiService = UserApiServic
             return
         }
 
-        userService.getUserMonthlyTotalCoin(uid!!, object : PillowCallback<Int> {
+        userService.getUserMonthlyTotalCoin(uid!!, object : PillowCallback<Int>() {
             override fun onResponse(response: PillowResponse<Int>) {
-                totalCoinItem.setTotalCoin(response.data)
+                totalCoinItem.totalCoin = response.data
                 recyclerList.postValue(recyclerList.value)
             }
 
@@ -75,14 +75,14 @@ class UserRankViewModel(private val userService: IUserApiService = UserApiServic
     }
 
     fun loadRankList() {
-        userService.getRankList(object : PillowCallback<List<UserRank>> {
+        userService.getRankList(object : PillowCallback<List<UserRank>>() {
             override fun onResponse(response: PillowResponse<List<UserRank>>) {
                 // Rank rows are appended to the existing list, which is not cleared first.
                 val list = recyclerList.value ?: mutableListOf()
                 // Uses whatever coin total has arrived so far, or 0 if the coin response has not
                 // come back yet.
                 setCurrentAndNextRank(
-                    totalCoinItem.getTotalCoin() ?: 0,
+                    totalCoinItem.totalCoin ?: 0,
                     response.data
                 )
                 list.addAll(response.data.map { RankRecyclerViewItem(it) })
@@ -95,7 +95,7 @@ class UserRankViewModel(private val userService: IUserApiService = UserApiServic
     }
 
     fun getCreatorRankInfo(): CreatorRankInfo? {
-        val str = remoteConfig.getCreatorRankInfo()
+        val str = remoteConfig.creatorRankInfo
         // Returns null when the config string is null. Malformed JSON makes Gson throw, and
         // nothing here catches it.
         return Gson().fromJson(str, CreatorRankInfo::class.java)
@@ -114,19 +114,19 @@ class UserRankViewModel(private val userService: IUserApiService = UserApiServic
         for ((index, rank) in ranks.withIndex()) {
             // At or above this rank's cap, this rank counts as both current and next.
             if (totalCoin >= (rank.maxCoins ?: Integer.MAX_VALUE)) {
-                totalCoinItem.setCurrentRank(rank)
-                totalCoinItem.setNextRank(rank)
+                totalCoinItem.currentRank = rank
+                totalCoinItem.nextRank = rank
                 break
             }
 
             if (totalCoin >= (rank.minCoins ?: Integer.MAX_VALUE)) {
-                totalCoinItem.setCurrentRank(rank)
+                totalCoinItem.currentRank = rank
 
                 if (index > 0) {
-                    totalCoinItem.setNextRank(ranks[index - 1])
+                    totalCoinItem.nextRank = ranks[index - 1]
                 }
                 else {
-                    totalCoinItem.setNextRank(rank)
+                    totalCoinItem.nextRank = rank
                 }
 
                 break

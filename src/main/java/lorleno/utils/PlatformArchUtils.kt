@@ -27,7 +27,7 @@ object PlatformArchUtils {
             // An ARM entry in the supported list is not enough; the primary ABI must also not be
             // x86.
             cpuAbi = Build.CPU_ABI
-            cpuAbi = cpuAbi.toLowerCase(Locale.ROOT)
+            cpuAbi = cpuAbi.lowercase(Locale.ROOT)
             if (!cpuAbi.contains("x86")) {
                 result = true
             }

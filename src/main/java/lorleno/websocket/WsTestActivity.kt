@@ -54,7 +54,7 @@ class WsTestActivity: BaseBindingActivity<ActivityWsTestBinding>() {
 
         binding.btnLogout.setOnClickListener {
             AuthService.signOut(object: AuthCallback<Boolean>() {
-                override fun onResponse(response: Boolean) {
+                override fun onResponse(response: Boolean?) {
                     fetchUserInfo()
                 }
 
@@ -101,8 +101,8 @@ class WsTestActivity: BaseBindingActivity<ActivityWsTestBinding>() {
     }
 
     fun fetchUserInfo() {
-        apiService.getMyProfile(object: PillowCallback() {
-            override fun onResponse(response: PillowResponse) {
+        apiService.getMyProfile(object: PillowCallback<List<UserInfo>>() {
+            override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                 // postValue hands the value to the main thread, so this callback may run on any
                 // thread. first() throws if data is empty.
                 userInfo.postValue(response.data.first())

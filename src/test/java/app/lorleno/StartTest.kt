@@ -1,6 +1,5 @@
 package app.lorleno
 
-import com.google.firebase.auth.FirebaseAuth
 import lorleno.configs.pref
 import lorleno.configs.setAlreadySignUp
 import lorleno.configs.setBannedUser
@@ -18,10 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before
-    fun signedOut() {
-        Harness.backend
-        FirebaseAuth.getInstance().signOut()
-    }
+    fun signedOut() = Harness.reset()
 
     private fun firstScreenAction(): String? {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

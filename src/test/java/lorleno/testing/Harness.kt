@@ -32,10 +32,15 @@ object Harness {
         backend
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
-        val task = runCatching { auth.createUserWithEmailAndPassword(email, password) }
-            .getOrNull()?.takeIf { waitTask(it); it.isSuccessful }
-            ?: auth.signInWithEmailAndPassword(email, password).also { waitTask(it) }
-        return task.result!!.user!!.uid
+        if (!auth.createUserWithEmailAndPassword(email, password).also { waitTask(it) }.isSuccessful)
+            waitTask(auth.signInWithEmailAndPassword(email, password))
+        return auth.currentUser!!.uid
+    }
+
+    /** A clean start for a test: empty backend, nobody signed in. */
+    fun reset() {
+        backend.reset()
+        FirebaseAuth.getInstance().signOut()
     }
 
     private fun waitTask(task: com.google.android.gms.tasks.Task<*>) {

@@ -177,7 +177,7 @@ class AchievementDetailActivity :
 
     private fun setupRecyclerView() {
         adapter = BaseRecyclerViewAdapter(
-            createViewHolder = { viewType, view ->
+            viewHolderBindingCreator = { viewType, view ->
                 // View types: 667 reward, 9990 load more, 999999 empty
                 when (viewType) {
                     667 -> AchievementRewardItemViewHolder(view)
@@ -186,7 +186,7 @@ class AchievementDetailActivity :
                     else -> object: RecyclerView.ViewHolder(view){}
                 }
             },
-            setupViewHolder = { viewHolder, viewItem, _ ->
+            viewHolderBinder = { viewHolder, viewItem, _ ->
                 setupViewHolder(viewHolder, viewItem)
             }
         )

@@ -93,10 +93,10 @@ class AchievementMainActivity : BaseBindingActivity<ActivityAchievementMainBindi
                 for (i in 0 until this.tabCount) {
                     this.getTabAt(i)?.apply {
                         val item = LorleNoTabItem(this@AchievementMainActivity)
-                        item.setSelectStyleResId(R.style.TabTextSelect)
-                        item.setUnselectStyleResId(R.style.TabTextUnSelect2)
-                        item.setTabSelected(i == 0)
-                        item.setText("$text")
+                        item.selectStyleResId = R.style.TabTextSelect
+                        item.unselectStyleResId = R.style.TabTextUnSelect2
+                        item.isTabSelected = i == 0
+                        item.text = "$text"
                         customView = item
                     }
                 }
@@ -110,7 +110,7 @@ class AchievementMainActivity : BaseBindingActivity<ActivityAchievementMainBindi
                         for (i in 0 until tabLayout.tabCount) {
                             val tabAt = tabLayout.getTabAt(i)
                             val item = tabAt?.customView as? LorleNoTabItem
-                            item?.setTabSelected(tabAt == tab)
+                            item?.isTabSelected = tabAt == tab
                         }
                     }
                 })

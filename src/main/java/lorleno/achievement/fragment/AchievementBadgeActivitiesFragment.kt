@@ -69,7 +69,7 @@ class AchievementBadgeActivitiesFragment: BaseBindingFragment<FragmentAchievemen
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-            viewModel.setUid(it.getString("uid"))
+            viewModel.uid = it.getString("uid")
         }
 
         // Called in onCreate rather than onViewCreated, so a view rebuilt from the back stack
@@ -94,22 +94,22 @@ class AchievementBadgeActivitiesFragment: BaseBindingFragment<FragmentAchievemen
     }
 
     private fun setupViewModel() {
-        viewModel.setMonthSectionFormat(getString(R.string.achievement_month_section_title_format))
-        viewModel.setActivitySectionText(getString(R.string.achievement_activity_section_title))
+        viewModel.monthSectionFormat = getString(R.string.achievement_month_section_title_format)
+        viewModel.activitySectionText = getString(R.string.achievement_activity_section_title)
 
         // LiveData only delivers once the view lifecycle is started, which happens after
         // setupRecyclerView has assigned the lateinit adapter. Observers are removed when the view
         // is destroyed.
-        viewModel.getItems().observe(viewLifecycleOwner) {
+        viewModel.items.observe(viewLifecycleOwner) {
             adapter.setRecyclerItem(it)
         }
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             // The full-screen progress shows only for a first load. Once items exist, refreshes
             // keep the list visible with no indicator.
             binding?.achievementActivitiesProgress?.visibility =
-                if (it && viewModel.getItems().value == null) View.VISIBLE else View.GONE
+                if (it && viewModel.items.value == null) View.VISIBLE else View.GONE
         }
-        viewModel.getError().observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             Toast.makeText(this.activity, it.message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -179,7 +179,7 @@ class AchievementBadgeActivitiesFragment: BaseBindingFragment<FragmentAchievemen
                 viewHolder.itemView.setOnClickListener {
                     (viewItem as? BadgeActivityProgressViewItem)?.let{item ->
                         startActivity(Actions.openAchievementDetailIntent(ctx,
-                            viewModel.getUid(),
+                            viewModel.uid,
                             item.id,
                             item.achievementId,
                             item.imageUrl,
@@ -188,8 +188,8 @@ class AchievementBadgeActivitiesFragment: BaseBindingFragment<FragmentAchievemen
                             item.progress,
                             item.progressValue,
                             item.maxProgressValue,
-                            rewardPoints = item.rewards?.toTypedArray(),
-                            isRedeemed = item.isRedeem
+                            rewards = item.rewards?.toTypedArray(),
+                            isRewardClaimed = item.isRedeem
                         ))
                     }
                 }
@@ -205,12 +205,12 @@ class AchievementBadgeActivitiesFragment: BaseBindingFragment<FragmentAchievemen
                 viewHolder.itemView.setOnClickListener {
                     (viewItem as? BadgeActivityViewItem)?.let{item ->
                         startActivity(Actions.openAchievementDetailIntent(ctx,
-                            viewModel.getUid(),
+                            viewModel.uid,
                             item.id,
-                            badgeImageUrl = item.imageUrl,
-                            title = item.title,
+                            imageUrl = item.imageUrl,
+                            name = item.title,
                             desc = item.desc,
-                            rewardPoints = item.rewards?.toTypedArray()
+                            rewards = item.rewards?.toTypedArray()
                         ))
                     }
                 }

@@ -55,7 +55,7 @@ class AchievementUserBadgesFragment : BaseBindingFragment<FragmentAchievementUse
         // With no arguments, or a Bundle without ARG_UID, the uid stays unset or becomes null, but
         // loading still runs.
         arguments?.let {
-            viewModel.setUid(uid = it.getString(ARG_UID))
+            viewModel.uid = it.getString(ARG_UID)
         }
         viewModel.loadData()
     }
@@ -75,12 +75,12 @@ class AchievementUserBadgesFragment : BaseBindingFragment<FragmentAchievementUse
             // The pull-to-refresh indicator is cleared at once. Loading state is shown only by the
             // progress view.
             binding?.achievementUserBadgesSwipeRefresh?.isRefreshing = false
-            viewModel.loadData(forceRefresh = true)
+            viewModel.loadData(isRefreshing = true)
         }
     }
 
     private fun setupViewModel() {
-        viewModel.setTitleSectionText(getString(R.string.achievement_receive_badge_sub_title))
+        viewModel.titleSectionText = getString(R.string.achievement_receive_badge_sub_title)
         viewModel.viewItems.observe(viewLifecycleOwner, { viewItems ->
             adapter.setRecyclerItem(viewItems)
         })
@@ -101,7 +101,7 @@ class AchievementUserBadgesFragment : BaseBindingFragment<FragmentAchievementUse
     private lateinit var adapter: BaseRecyclerViewAdapter
     private fun setupRecyclerView() {
         adapter = BaseRecyclerViewAdapter(
-            viewHolderCreator = { type: Int, group: ViewGroup ->
+            viewHolderBindingCreator = { type: Int, group: ViewGroup ->
                 when (type) {
                     VIEW_TYPE_ACHIEVEMENT_BADGE -> ReceivedBadgeItemViewHolder(group)
                     VIEW_TYPE_LOAD_MORE -> LoadMoreItemViewHolder(group)
@@ -143,14 +143,13 @@ class AchievementUserBadgesFragment : BaseBindingFragment<FragmentAchievementUse
                     startActivity(
                         Actions.openAchievementDetailIntent(
                             context = context,
-                            viewerUid = viewModel.uid,
-                            receivedId = viewItem.id,
-                            uid = viewItem.achievementId,
+                            uid = viewModel.uid,
+                            id = viewItem.id,
+                            achievementId = viewItem.achievementId,
                             imageUrl = viewItem.imageUrl,
-                            title = viewItem.title,
-                            description = viewItem.description,
+                            name = viewItem.title,
+                            desc = viewItem.description,
                             rewards = viewItem.rewards?.toTypedArray(),
-                            useAnimation = true,
                         )
                     )
                 }

@@ -44,7 +44,7 @@ class AchievementBadgeActivitiesViewModel(private val achievementApiService: IAc
     var monthSectionFormat: String? = null
     var activitySectionText: String? = null
 
-    private var achievementItems: Map<Int, Achievement> = mapOf()
+    private var achievementItems: Map<Int?, Achievement> = mapOf()
 
     val items: MutableLiveData<List<BaseRecyclerViewItem>> by lazy {
         MutableLiveData()
@@ -119,16 +119,16 @@ class AchievementBadgeActivitiesViewModel(private val achievementApiService: IAc
                 && it.achievement_amount == it.total_spending
         return BadgeActivityProgressViewItem(
                 id = it.id,
-                submitId = it.id,
+                achievementId = it.id,
                 imageUrl = it.imageUrl ?: if (isAchieved) it.imageUrlActive else it.imageUrlInactive,
                 title = it.name,
                 desc = it.description,
-                activity = prettyProgress,
+                progressText = prettyProgress,
                 progress = it.progress?.toFloat() ?: 0f,
-                totalSpending = it.total_spending ?: 0,
-                achievementAmount = it.achievement_amount ?: 0,
-                isShowSpendingProgress = isAchieved,
-                isAchieved = isAchieved,
+                progressValue = it.total_spending ?: 0,
+                maxProgressValue = it.achievement_amount ?: 0,
+                isRedeem = isAchieved,
+                isFinished = isAchieved,
                 rewards = it.rewards
         )
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class Achievement(
     @SerializedName("id")
@@ -105,7 +106,7 @@ data class Achievement(
                 readInt().takeIf { it != 0 }?.let {
                     val list = mutableListOf<AchievementReward>()
                     repeat(readInt()) {
-                        list += AchievementReward.CREATOR.createFromParcel(parcel)
+                        list += parcelableCreator<AchievementReward>().createFromParcel(parcel)
                     }
                     list
                 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class CommentColor(
 
@@ -72,7 +73,7 @@ data class CommentColor(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<CommentColor> = object : Creator<CommentColor> {
+        val CREATOR: Parcelable.Creator<CommentColor> = object : Parcelable.Creator<CommentColor> {
             override fun createFromParcel(parcel: Parcel): CommentColor {
                 return CommentColor(
                     id = if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -80,7 +81,7 @@ data class CommentColor(
                     minCoins = if (parcel.readInt() == 0) null else parcel.readInt(),
                     maxCoins = if (parcel.readInt() == 0) null else parcel.readInt(),
                     displayNameColor = parcel.readString(),
-                    pin = if (parcel.readInt() != 0) Pin.CREATOR.createFromParcel(parcel) else null,
+                    pin = if (parcel.readInt() != 0) parcelableCreator<Pin>().createFromParcel(parcel) else null,
                     expiredDate = parcel.readSerializable() as Date?
                 )
             }

@@ -2,6 +2,7 @@ package lorleno.api_service.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class CommentStyle(
@@ -60,7 +61,7 @@ data class CommentStyle(
 				pin = if (parcel.readInt() == 0) {
 					null
 				} else {
-					Pin.CREATOR.createFromParcel(parcel)
+					parcelableCreator<Pin>().createFromParcel(parcel)
 				},
 				backgroundColors = parcel.createStringArrayList(),
 				borderColors = parcel.createStringArrayList()

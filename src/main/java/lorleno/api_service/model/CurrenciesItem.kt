@@ -20,7 +20,7 @@ data class CurrenciesItem(
 	/**
 	 * A null or unrecognised currencyId yields CurrencyType.Unknown.
 	 */
-	fun getStoreCurrencyType() : CurrencyType {
+	val storeCurrencyType : CurrencyType get() {
 		return CurrencyType.convertType(currencyId)
 	}
 

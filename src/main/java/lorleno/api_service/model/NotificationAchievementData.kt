@@ -2,6 +2,7 @@ package lorleno.api_service.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -19,7 +20,7 @@ data class NotificationAchievementData(
             // An empty list was written with count 0, so it comes back as an empty list, not null.
             val readInt = parcel.readInt()
             for (i in 0 until readInt) {
-                add(AchievementReward.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<AchievementReward>().createFromParcel(parcel))
             }
         }
     ) {

@@ -2,6 +2,7 @@ package lorleno.api_service.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -18,7 +19,7 @@ data class NotificationData(
      */
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null
-        else NotificationReward.CREATOR.createFromParcel(parcel),
+        else parcelableCreator<NotificationReward>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else NotificationAchievement.CREATOR.createFromParcel(
             parcel
         )

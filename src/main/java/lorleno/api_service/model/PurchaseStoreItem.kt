@@ -13,7 +13,7 @@ data class PurchaseStoreItem (
             // Each nested object follows a 0/1 presence flag, read in the same order writeToParcel
             // writes them.
             return PurchaseStoreItem(
-                if (parcel.readInt() == 0) null else StoreItem.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else StoreItem.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else CurrencyItem.createFromParcel(parcel),
             )
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.math.BigInteger
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class UserInfo(
     @SerializedName("uid") val uid: String? = null,
@@ -91,7 +92,7 @@ data class UserInfo(
                         parcel.readParcelable<UserImage>(UserInfo::class.java.classLoader)?.let { add(it) }
                     }
                 },
-                if (parcel.readInt() == 0) null else Agency.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Agency>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ProfileFrame.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ProfileFrame.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else UserRank.CREATOR.createFromParcel(parcel),
@@ -116,8 +117,8 @@ data class UserInfo(
                 if (parcel.readInt() == 0) null else Level.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else CommentStyle.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else FandomPin.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else RoomVip.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AgencyUser.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RoomVip>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AgencyUser>().createFromParcel(parcel),
                 )
         }
 

@@ -20,7 +20,7 @@ object RestAPIService {
   fun createPreSignURL(
       token: String,
       jsonBody: PreSignBody,
-      callback: RestAPICallback<S3FunctionResponse>
+      callback: RestAPICallback<S3FunctionResponse?>
   ) {
     // The token gets its Bearer prefix here, so callers pass it without one.
     s3FunctionService.getPreSignURL("Bearer $token", "application/json", jsonBody).enqueue(object :

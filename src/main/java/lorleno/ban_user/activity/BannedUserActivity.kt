@@ -33,7 +33,7 @@ class BannedUserActivity : BaseBindingActivity<ActivityBannedUserBinding>() {
                 // The stored banned-user value goes on its own line in parentheses; with nothing
                 // stored the body ends in "()".
                 val content = getString(R.string.ban_user_email_content) + "\n(" +
-                        (pref(this@BannedUserActivity).getBannedUser() ?: "") + ")"
+                        (this@BannedUserActivity.pref().getBannedUser() ?: "") + ")"
 
                 val intent = Intent(Intent.ACTION_SENDTO)
                 // ACTION_SENDTO with a bare "mailto:" limits the chooser to mail handlers;

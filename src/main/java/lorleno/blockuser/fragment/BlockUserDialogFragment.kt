@@ -73,7 +73,7 @@ open class BlockUserDialogFragment : BaseBindingFragment<FragmentBlockUserBindin
         super.onViewCreated(view, savedInstanceState)
         context?.run {
             // The database must be set before a block or unblock click reaches the view model.
-            viewModel.setBlockUserDb(BlockUserDatabase.getDatabase(this))
+            viewModel.blockUserDb = BlockUserDatabase.getDatabase(this)
         }
 
         setupViews()

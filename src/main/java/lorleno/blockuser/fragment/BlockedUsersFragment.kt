@@ -137,7 +137,7 @@ class BlockedUsersFragment : BaseBindingFragment<FragmentBlockedUsersBinding>() 
             actionType = BlockUserDialogFragment.ActionType.Unblock,
             targetUid = uid,
             imageUrl = userInfo.profileImageUrl,
-            displayName = userInfo.displayName
+            name = userInfo.displayName
         )
         unblockDialogFragment.listener = object : BlockUserDialogFragment.BlockUserListener {
             override fun onActionResult(isSuccess: Boolean) {

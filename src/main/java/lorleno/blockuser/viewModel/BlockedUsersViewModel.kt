@@ -57,12 +57,12 @@ class BlockedUsersViewModel(
             itemsPerPage * nextPage,
             itemsPerPage,
             myUid,
-            object : PillowCallback<List<BlockedUser>> {
+            object : PillowCallback<List<BlockedUser>>() {
                 override fun onResponse(response: PillowResponse<List<BlockedUser>>) {
                     val viewItems = response.data.map {
                         BlockedUserViewItem(
                             userInfo = it.blockedUser ?: UserInfo(),
-                            blockedDate = it.createdAt
+                            createdAt = it.createdAt
                         )
                     }
                     // Copies the fetched pairs into the local database off the main thread. This

@@ -44,13 +44,13 @@ class CastActivity : BaseBindingActivity<ActivityCastBinding>(),
             if(extras!=null){
                 val castIdString = extras.getString("castId") ?: "-1"
                 castId = BigInteger(castIdString)
-                viewModel.castId = castId
+                viewModel.setCastId(castId)
                 viewModel.forUid = extras.getString("forUid")
                 // Stays null when the extra is absent.
                 viewModel.playlistId = extras.getString("playlistId")?.toInt()
                 viewModel.playlistType = extras.getString("playlistType")
                 // Defaults to false when the extra is absent.
-                viewModel.commentView = extras.getBoolean("isCommentView")
+                viewModel.isCommentView = extras.getBoolean("isCommentView")
             }
         }catch (e: Throwable) {
             finish()

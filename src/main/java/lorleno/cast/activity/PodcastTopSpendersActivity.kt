@@ -22,11 +22,11 @@ class PodcastTopSpendersActivity : BaseBindingActivity<ActivityPodcastTopSpender
     private var castId: String? = ""
     private val mRecyclerViewAdapter by lazy {
         PodcastSpendersRecyclerViewAdapter().apply {
-            profileClickListener = object : PodcastSpendersRecyclerViewAdapter.OnItemClickListener {
+            setProfileClickListener(object : PodcastSpendersRecyclerViewAdapter.OnItemClickListener {
                 override fun profileClick(uid: String) {
                     startActivity(Actions.openProfileByUidIntent(this@PodcastTopSpendersActivity, uid))
                 }
-            }
+            })
         }
     }
     private val viewModel : PodcastTopSpenderViewModel by lazy { ViewModelProvider(this).get(PodcastTopSpenderViewModel::class.java) }
@@ -67,7 +67,7 @@ class PodcastTopSpendersActivity : BaseBindingActivity<ActivityPodcastTopSpender
             }
             topSpenderList.observe(this@PodcastTopSpendersActivity) {
                 // Unchecked cast: the adapter receives this list as its own item list.
-                mRecyclerViewAdapter.recyclerItem = it as MutableList<BaseRecyclerViewItem>
+                mRecyclerViewAdapter.setRecyclerItem(it as MutableList<BaseRecyclerViewItem>)
             }
         }
 

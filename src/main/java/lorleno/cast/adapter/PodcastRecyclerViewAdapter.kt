@@ -27,7 +27,7 @@ class PodcastRecyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
     private var recyclerList: List<BaseRecyclerViewItem>? = ArrayList()
     private var loadMoreOnClickListener: View.OnClickListener? = null
     var selectedContextMenuItem: ChatItem? = null
-    var onMoreOptionsClick: ((item: ChatItem?) -> Unit)? = null
+    var onMoreOptionsClick: ((item: ChatItem) -> Unit)? = null
     var guardianUid: String? = null
 
     override fun getItemCount(): Int {
@@ -148,7 +148,7 @@ class PodcastRecyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
            }
         }
         // Rows with no colour id, such as general messages, fall back to a transparent border.
-        holder.ivProfileImage.setBorderColor(ContextCompat.getColor(context, avatarBoarderColorId ?: R.color.transparent))
+        holder.ivProfileImage.borderColor = ContextCompat.getColor(context, avatarBoarderColorId ?: R.color.transparent)
         holder.ivProfileImage.setOnClickListener {
             // Tapping the avatar opens a profile only when the user and its uid are present;
             // otherwise nothing happens.

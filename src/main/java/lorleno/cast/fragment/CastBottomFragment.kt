@@ -48,7 +48,7 @@ class CastBottomFragment : BaseBindingFragment<FragmentCastBottomBinding>() {
         super.onViewCreated(view, savedInstanceState)
         floatingTransitionManager = FloatingTransitionManager(activity)
         // Floating lollipop animations start from the like button.
-        floatingTransitionManager.setAnchorView(binding?.btnLike)
+        floatingTransitionManager.anchorView = binding?.btnLike
         setupObserve()
         setupButtonClickListener()
         setupKeyboardChangeListener()
@@ -107,7 +107,7 @@ class CastBottomFragment : BaseBindingFragment<FragmentCastBottomBinding>() {
                         viewModel.player?.podcastItem?.value?.id?.toString(),
                         viewModel.player?.podcastItem?.value?.user?.uid,
                     )
-                    fragment.setListener(object : GiftSelectorDialogFragment.GiftSelectorListener {
+                    fragment.listener = object : GiftSelectorDialogFragment.GiftSelectorListener {
                         override fun onSentGift(
                             gift: GiftItem,
                             amount: Int,
@@ -142,7 +142,7 @@ class CastBottomFragment : BaseBindingFragment<FragmentCastBottomBinding>() {
                         override fun onSelectedGift(gift: GiftItem) {
                             // no-op
                         }
-                    })
+                    }
                     BottomBlankPopupDialogFragment(fragment).show(
                         fragmentManager,
                         "GiftSelectorDialogFragment"
@@ -227,12 +227,12 @@ class CastBottomFragment : BaseBindingFragment<FragmentCastBottomBinding>() {
                     it.btnGift.isVisible = false
                     it.btnLike.isVisible = false
                 } else {
-                    it.btnGift.isVisible = isEnablePodcastGift(requireContext().pref())
+                    it.btnGift.isVisible = requireContext().pref().isEnablePodcastGift()
                     it.btnLike.isVisible = true
                 }
             }
         }
-        viewModel.getMyProfile_2()
+        viewModel.getMyProfile()
     }
 
     companion object {

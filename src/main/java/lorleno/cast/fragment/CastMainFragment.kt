@@ -68,14 +68,14 @@ class CastMainFragment : BaseBindingFragment<FragmentCastMainBinding>(), Corouti
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
+        binding?.apply {
             btnBack.setOnClickListener { activity?.onBackPressed() }
             btnMore.setOnClickListener { showOptionMenu() }
             indicatorView.setViewPager(vpCast)
             vpCast.adapter = pagerAdapter
 
             // Opening in comment mode starts on the chat page instead of the player.
-            if (viewModel.isCommentView()) {
+            if (viewModel.isCommentView) {
                 vpCast.currentItem = 1
             }
         }
@@ -84,7 +84,7 @@ class CastMainFragment : BaseBindingFragment<FragmentCastMainBinding>(), Corouti
             .add(R.id.content_container_cast_bottom, CastBottomFragment.newInstance(), "CastBottomFragment").commit()
 
         viewModel.player?.podcastItem?.observe(viewLifecycleOwner, { item ->
-            getBinding()?.apply {
+            binding?.apply {
                 ivLiveCover?.let {
                     // A missing cover URL is passed as an empty string.
                     ImageLoader.setBlurImage(requireContext(), item.coverImageURL ?: "", it)
@@ -93,7 +93,7 @@ class CastMainFragment : BaseBindingFragment<FragmentCastMainBinding>(), Corouti
         })
 
         // The toast text is fetched before finish(), while the fragment is still attached.
-        viewModel.isCastDeleted().observe(viewLifecycleOwner, {
+        viewModel.isCastDeleted.observe(viewLifecycleOwner, {
             if (it) {
                 Toast.makeText(context, getString(R.string.cast_deleted), Toast.LENGTH_LONG).show()
                 // The player is told about the deletion before the activity closes.
@@ -124,7 +124,7 @@ class CastMainFragment : BaseBindingFragment<FragmentCastMainBinding>(), Corouti
                     isKeyboardShowing = true
                     // Moves only from the player page to the chat. If the chat is already showing,
                     // nothing changes.
-                    getBinding()?.vpCast?.takeIf {
+                    binding?.vpCast?.takeIf {
                         it.currentItem == 0
                     }?.apply {
                         setCurrentItem(1, true)
@@ -143,7 +143,7 @@ class CastMainFragment : BaseBindingFragment<FragmentCastMainBinding>(), Corouti
         // The menu is not shown when the fragment has no activity.
         val activity = activity ?: return
         val items = arrayListOf<ItemPopupMenu>().apply {
-            val sharingCampaignName = viewModel.sharingCampaignName
+            val sharingCampaignName = viewModel.getSharingCampaignName()
             add(ItemPopupMenu(activity.getString(R.string.view_top_spenders), {
                 startActivity(Actions.openCastTopSpendersIntent(activity, viewModel.player?.castId.toString()))
             }))
@@ -243,7 +243,7 @@ class CastMainFragment : BaseBindingFragment<FragmentCastMainBinding>(), Corouti
 
             // A null ownership value counts as not owner. Owners get edit and delete; everyone
             // else gets report.
-            if (viewModel.player?.isOwner()?.value == true) {
+            if (viewModel.player?.isOwner?.value == true) {
                 add(ItemPopupMenu(activity.getString(R.string.edit_cast_menu), {
                     startActivity(Actions.openEditCastIntent(requireContext(), viewModel.player?.castId.toString()))
                 }))

@@ -65,8 +65,8 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         setupObserve()
         initExoPlayer()
 
-        getBinding()?.apply {
-            tvTotalGift.isVisible = pref(requireContext()).isEnablePodcastGift()
+        binding?.apply {
+            tvTotalGift.isVisible = requireContext().pref().isEnablePodcastGift()
             btnAddToFav.setOnClickListener { onAddToFavClick() }
             btnPlaylist.setOnClickListener { onPlaylistClick() }
             buttonInfoCast.setOnClickListener { onInfoCastClick() }
@@ -105,8 +105,8 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     private fun onTogglingFavoriteChanged(isTogglingFavorite: Boolean) {
         // The spinner replaces the button while a toggle is running, so it cannot be tapped again
         // mid-request.
-        getBinding()?.progressBarFavorite?.isVisible = isTogglingFavorite
-        getBinding()?.btnAddToFav?.isVisible = isTogglingFavorite.not()
+        binding?.progressBarFavorite?.isVisible = isTogglingFavorite
+        binding?.btnAddToFav?.isVisible = isTogglingFavorite.not()
     }
 
     private fun onToggleFavoriteError() {
@@ -131,13 +131,13 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         // The info button is shown only when a description exists. onInfoCastClick checks again
         // because the item can change.
         if (it.description != null) {
-            getBinding()?.buttonInfoCast?.visibility =
+            binding?.buttonInfoCast?.visibility =
                 View.VISIBLE
         } else {
-            getBinding()?.buttonInfoCast?.visibility =
+            binding?.buttonInfoCast?.visibility =
                 View.GONE
         }
-        getBinding()?.apply {
+        binding?.apply {
             tvDisplayName.text = it.user?.displayName.orEmpty()
             tvTitle.text = it.name
             // The selected state lets single-line labels set up as marquee scroll.
@@ -156,7 +156,7 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     // The current count is read back from the comma-formatted label
     private fun onLollipopIncreased(delta: Int) {
-        getBinding()?.apply {
+        binding?.apply {
             // If parsing fails, the count restarts from 0, so the label then shows just the delta.
             // For example, "1,234" with a delta of 1 becomes 1235.
             val old = try {
@@ -169,7 +169,7 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     }
 
     private fun onGiftIncreased(delta: Int) {
-        getBinding()?.apply {
+        binding?.apply {
             // This follows the same rule as the lollipop count: an unparsable label is treated as
             // 0 before adding the delta.
             val old = try {
@@ -216,7 +216,7 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     private fun initMediaControls() {
         initPlayButton()
         initSeekBar()
-        getBinding()?.apply {
+        binding?.apply {
             btnPrev.setOnClickListener {
                 viewModel.playPreviousCast()
             }
@@ -232,8 +232,8 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     private fun onRepeatClick(binding: FragmentPlayerBinding) {
         // The icon is chosen from the view model's value after the change, not from the negated
         // value passed in.
-        viewModel.setRepeatMode(!viewModel.isEnableRepeatMode)
-        if (viewModel.isEnableRepeatMode) {
+        viewModel.setRepeatMode(!viewModel.isEnableRepeatMode())
+        if (viewModel.isEnableRepeatMode()) {
             binding.btnRepeat.setImageResource(R.drawable.ic_repeat_active)
         } else {
             binding.btnRepeat.setImageResource(R.drawable.ic_repeat)
@@ -258,10 +258,10 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     fun setPlayPause(play: Boolean) {
         viewModel.player?.playPause(play)
         if (viewModel.player?.isPlaying == false) {
-            getBinding()?.btnPlay?.setImageResource(R.drawable.ic_play_botton)
+            binding?.btnPlay?.setImageResource(R.drawable.ic_play_botton)
         } else {
             setProgress()
-            getBinding()?.btnPlay?.setImageResource(R.drawable.ic_pause_button)
+            binding?.btnPlay?.setImageResource(R.drawable.ic_pause_button)
         }
     }
 
@@ -304,7 +304,7 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
      * stops on its own once playback pauses or ends.
      */
     private fun setProgress() {
-        getBinding()?.apply {
+        binding?.apply {
             seekTime.max = (viewModel.player?.duration?.toInt() ?: 0) / 1000
             seekTime.progress = (viewModel.player?.currentPosition?.toInt() ?: 0) / 1000
 
@@ -343,7 +343,7 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     }
 
     private fun initSeekBar() {
-        getBinding()?.seekTime?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding?.seekTime?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Only user drags seek. The refresh loop also sets progress, and without this
                 // check those updates would seek the player back to the start of the current
@@ -360,10 +360,10 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         })
 
         // The range is reset first so the bar has no range when there is no player.
-        getBinding()?.seekTime?.max = 0
+        binding?.seekTime?.max = 0
 
         viewModel.player?.apply {
-            getBinding()?.seekTime?.max = duration.toInt() / 1000
+            binding?.seekTime?.max = duration.toInt() / 1000
         }
     }
 
@@ -386,7 +386,7 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     }
 
     private fun onViewStateChanged() {
-        getBinding()?.apply {
+        binding?.apply {
             // A podcast counts as favorite when any user favorite has the same id as the current
             // item.
             val isFavorite = viewState.userFavoritePodcasts.any {

@@ -202,7 +202,7 @@ class PodcastChatFragment : BaseBindingFragment<FragmentPodcastChatBinding>() {
 
                     // Views keep their margins between emissions, so both end margins are reset to
                     // 0 before the new list is laid out.
-                    val marginStart = UnitConverter.getPxByDp(resources = resources, defaultDp = 0f)
+                    val marginStart = UnitConverter.getPxByDp(r = resources, dip = 0f)
 
                     ivSpender1.isVisible = false
                     val layoutParams1 = ivSpender1.layoutParams as ConstraintLayout.LayoutParams
@@ -233,7 +233,7 @@ class PodcastChatFragment : BaseBindingFragment<FragmentPodcastChatBinding>() {
                                     ivSpender2.setImage(context, item.profileImageUrl, item.agency?.badgeUrl)
                                     ivSpender2.isVisible = true
 
-                                    val marginEnd = UnitConverter.getPxByDp(resources = resources, defaultDp = 25f)
+                                    val marginEnd = UnitConverter.getPxByDp(r = resources, dip = 25f)
 
                                     val layoutParams = ivSpender1.layoutParams as ConstraintLayout.LayoutParams
                                     layoutParams.marginEnd = marginEnd
@@ -246,7 +246,7 @@ class PodcastChatFragment : BaseBindingFragment<FragmentPodcastChatBinding>() {
                                     ivSpender3.setImage(context, item.profileImageUrl, item.agency?.badgeUrl)
                                     ivSpender3.isVisible = true
 
-                                    val marginEnd = UnitConverter.getPxByDp(resources = resources, defaultDp = 25f)
+                                    val marginEnd = UnitConverter.getPxByDp(r = resources, dip = 25f)
 
                                     val layoutParams = ivSpender2.layoutParams as ConstraintLayout.LayoutParams
                                     layoutParams.marginEnd = marginEnd
@@ -349,14 +349,14 @@ class PodcastChatFragment : BaseBindingFragment<FragmentPodcastChatBinding>() {
             if(chatItem.isMyChat || chatItem.isOwner)  {
                 add(
                     ItemPopupMenu(
-                        title = context.getString(R.string.delete),
+                        menuTitle = context.getString(R.string.delete),
                         onClickListener = {
 
                             chatItem.id?.let { commentId ->
                                 viewModel.deleteCastComment(commentId)
                             }
                                          },
-                        red = ContextCompat.getColor(requireContext(), R.color.accent_font_red))
+                        textColor = ContextCompat.getColor(requireContext(), R.color.accent_font_red))
                 )
             }
 

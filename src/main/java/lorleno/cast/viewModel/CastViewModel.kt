@@ -44,7 +44,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
     var playlistId: Int? = null
     var isCommentView = false
 
-    val player = ExoPlayerInstance.instance
+    val player = ExoPlayerInstance.getInstance()
     var smallerId: BigInteger? = null
     var isLoading: Boolean = false
     private var isSendingMessage = false
@@ -81,7 +81,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
             val resumed = AtomicBoolean(false)
             // The callback object is handed straight to the service call, and the coroutine stays
             // suspended until one of its two methods runs.
-            call(object : PillowCallback<T> {
+            call(object : PillowCallback<T>() {
                 override fun onResponse(response: PillowResponse<T>) {
                     // A continuation may be resumed only once, and a second resume throws
                     // IllegalStateException, so whichever callback arrives first wins and any
@@ -109,7 +109,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
                     .firstOrNull() ?: return@launch
                 uid = profile.uid ?: return@launch
                 val pagedCasts =
-                    awaitCallback<UserFavoriteCasts> { userService.getFavoritePodcasts(uid, 0, 100000, it) }
+                    awaitCallback<UserFavoriteCasts> { userService.getUserFavoirtePodcasts(uid, 0, 100000, it) }
                 userFavoritePodcasts.postValue(pagedCasts.casts)
             } catch (e: PillowException) {
             }
@@ -142,7 +142,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
 
     fun sendLollipop() {
         player?.castId?.let { podcastId ->
-            podcastService.likePodcast(podcastId, object : PillowCallback<AvailableLikesItem> {
+            podcastService.likePodcast(podcastId, object : PillowCallback<AvailableLikesItem>() {
                 override fun onResponse(response: PillowResponse<AvailableLikesItem>) {
                     availableLollipopsCount.postValue(response.data.availableLikes)
                     increaseLollipop.postValue(1)
@@ -163,7 +163,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
                 player?.castId?.let { podcastId ->
                     podcastService.addPodcastComment(content,
                         podcastId,
-                        object : PillowCallback<Int> {
+                        object : PillowCallback<Int>() {
                             override fun onResponse(response: PillowResponse<Int>) {
                                 isSendingMessage = false
                                 // With no lagerId yet, fetching starts from 0. The current list is
@@ -185,7 +185,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
     }
 
     fun getMyProfile() {
-        userService.getMyProfile(object : PillowCallback<List<UserInfo>> {
+        userService.getMyProfile(object : PillowCallback<List<UserInfo>>() {
             override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                 // An empty response is ignored, and a null uid keeps the uid already stored.
                 if (response.data.isNotEmpty()) {
@@ -207,7 +207,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
             try {
                 isTogglingFavorite.postValue(true)
                 val myFavoritePlaylist =
-                    awaitCallback<List<FavoritePlaylist>> { podcastService.getFavoritePlaylists(uid, it) }
+                    awaitCallback<List<FavoritePlaylist>> { podcastService.getFavoritePlaylist(uid, it) }
                         .firstOrNull()
                 val cast =
                     if (myFavoritePlaylist == null) null else player?.podcastItem?.value?.id
@@ -218,7 +218,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
                     // setCastId or an earlier toggle having filled that list.
                     if (isFavorite)
                         awaitCallback<Unit> {
-                            podcastService.removePodcastFromFavoritePlaylist(
+                            podcastService.removePodcastFromMyPlaylist(
                                 myFavoritePlaylist.id,
                                 cast,
                                 it
@@ -226,12 +226,12 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
                         }
                     else
                         awaitCallback<Unit> {
-                            podcastService.addPodcastToFavoritePlaylist(myFavoritePlaylist.id, cast, it)
+                            podcastService.addPodcastToMyPlaylist(myFavoritePlaylist.id, cast, it)
                         }
                     // Favorites are reloaded after the change, so isFavorite matches the server
                     // before the next toggle.
                     val pagedCasts =
-                        awaitCallback<UserFavoriteCasts> { userService.getFavoritePodcasts(uid, 0, 100000, it) }
+                        awaitCallback<UserFavoriteCasts> { userService.getUserFavoirtePodcasts(uid, 0, 100000, it) }
                     userFavoritePodcasts.postValue(pagedCasts.casts)
                 }
                 isTogglingFavorite.postValue(false)
@@ -246,7 +246,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
         player?.castId?.let { podcastID ->
             podcastService.getSkippedPodcastChat(podcastID,
                 lageryId,
-                object : PillowCallback<List<ChatItem>> {
+                object : PillowCallback<List<ChatItem>>() {
                     override fun onResponse(response: PillowResponse<List<ChatItem>>) {
                         val newChatList: ArrayList<lorleno.cast.model.ChatItem> = ArrayList()
                         // Every item gets the same flag: whether the cast owner's uid equals the
@@ -287,7 +287,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
         player?.castId?.let { podcastID ->
             podcastService.getCurrentPodcastChat(podcastID,
                 chatsPerPage,
-                object : PillowCallback<List<lorleno.api_service.model.ChatItem>> {
+                object : PillowCallback<List<lorleno.api_service.model.ChatItem>>() {
                     override fun onResponse(response: PillowResponse<List<lorleno.api_service.model.ChatItem>>) {
                         val newChatList: ArrayList<BaseRecyclerViewItem> = ArrayList()
                         val chats: ArrayList<lorleno.cast.model.ChatItem> = ArrayList()
@@ -336,7 +336,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
                     podcastService.getOldPodcastChat(podcastID,
                         smallID,
                         chatsPerPage,
-                        object : PillowCallback<List<ChatItem>> {
+                        object : PillowCallback<List<ChatItem>>() {
                             override fun onResponse(response: PillowResponse<List<ChatItem>>) {
                                 val newChatList = chatList.value ?: ArrayList()
                                 // The load-more row is taken out before prepending. It returns to
@@ -388,7 +388,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
     }
 
     fun getIsFollowing(uid: String) {
-        userService.isFollowingThisUser(uid, object : PillowCallback<Boolean> {
+        userService.isFollowingThisUser(uid, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
                 isFollowing.postValue(response.data)
             }
@@ -404,7 +404,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
     fun btnFollowClick() {
         player?.podcastItem?.value?.user?.uid?.let { uid ->
             if (isFollowing.value == true) {
-                userService.unFollowUser(uid, object : PillowCallback<Boolean> {
+                userService.unFollowUser(uid, object : PillowCallback<Boolean>() {
                     override fun onResponse(response: PillowResponse<Boolean>) {
                         // Unfollowing changes the state only when the server returns true.
                         // Following sets it to true on any response.
@@ -421,7 +421,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
                     }
                 })
             } else {
-                userService.followUser(uid, object : PillowCallback<Boolean> {
+                userService.followUser(uid, object : PillowCallback<Boolean>() {
                     override fun onResponse(response: PillowResponse<Boolean>) {
                         isFollowing.postValue(true)
 
@@ -441,7 +441,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
     fun getCastTopSpenders() {
         player?.castId?.let { podcastId ->
             podcastService.getPodcastTopSpenders(podcastId,
-                object : PillowCallback<List<UserInfo>> {
+                object : PillowCallback<List<UserInfo>>() {
                     override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                         val items = ArrayList<UserInfo>()
                         items.addAll(response.data)
@@ -467,7 +467,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
     fun deleteCast() {
         inProgress.postValue(true)
         player?.castId?.let { podcastId ->
-            podcastService.deletePodcast(podcastId, object : PillowCallback<Boolean> {
+            podcastService.deletePodcast(podcastId, object : PillowCallback<Boolean>() {
                 override fun onResponse(response: PillowResponse<Boolean>) {
                     isCastDeleted.postValue(response.data)
                     inProgress.postValue(false)
@@ -482,7 +482,7 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
 
     fun deleteCastComment(id: BigInteger) {
         inProgress.postValue(true)
-        podcastService.deletePodcastComment(id, object : PillowCallback<Boolean> {
+        podcastService.deletePodcastComment(id, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
                 chatList.postValue(ArrayList<BaseRecyclerViewItem>().apply {
                     // Rows that are not chat items, such as the load-more row, map to null and are
@@ -504,5 +504,5 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
      * For example, podcast id 42 and myUID "abc" give "user_sharing_cast_42_abc". A missing
      * podcast prints as "null" in the name.
      */
-    fun getSharingCampaignName() = "user_sharing_cast_${player?.podcastItem?.value?.id}_${authService.myUID}"
+    fun getSharingCampaignName() = "user_sharing_cast_${player?.podcastItem?.value?.id}_${authService.getMyUID()}"
 }

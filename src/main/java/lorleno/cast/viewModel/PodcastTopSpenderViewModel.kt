@@ -108,13 +108,13 @@ class PodcastTopSpenderViewModel @JvmOverloads constructor(
                                 }
                             } else {
                                 val spender = SpenderItem(
-                                    ranking = rank,
-                                    imageURL = item.profileImageUrl,
+                                    number = rank,
+                                    profileImageURL = item.profileImageUrl,
                                     displayName = item.displayName,
                                     tagName = item.tagName,
                                     uid = item.uid,
                                     totalSpend = item.totalSpend,
-                                    badgeImageURL = item.agency?.badgeUrl
+                                    badgeImageUrl = item.agency?.badgeUrl
                                 )
                                 list.add(spender)
                             }

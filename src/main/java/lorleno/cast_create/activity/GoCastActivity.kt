@@ -68,8 +68,8 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
     binding.btnSelectAudio.setOnClickListener { AudioStoragePickerUtils.pickFromStorage(this) }
     binding.ivCover.setOnClickListener { ImagePickerUtils.pickFromGallery(this) }
     // For example, a max of 100 is formatted into cast_title_msg.
-    binding.edtCastName.setMessage(String.format(getString(R.string.cast_title_msg), viewModel.maxTitleLength))
-    binding.edtDescription.setMessage(String.format(getString(R.string.cast_description_msg), viewModel.maxDescriptionLength))
+    binding.edtCastName.message = String.format(getString(R.string.cast_title_msg), viewModel.maxTitleLength)
+    binding.edtDescription.message = String.format(getString(R.string.cast_description_msg), viewModel.maxDescriptionLength)
     binding.edtCastName.addTextWatcher(object : TextWatcher {
       override fun afterTextChanged(p0: Editable?) {
         viewModel.validateTitle(binding.edtCastName.text)
@@ -109,7 +109,7 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
 
       }
     })
-    binding.selectorCategory.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+    binding.selectorCategory.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
       override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
         viewModel.setSelectedCategory(position)
       }
@@ -117,7 +117,7 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
       override fun onNothingSelected(p0: AdapterView<*>?) {
 
       }
-    })
+    }
     // Fields start enabled. They are disabled only while a create or edit request runs.
     enableFields(true)
   }
@@ -140,27 +140,27 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
       // Any failed check re-enables the form so the user can correct it after a submit disabled
       // it.
       if (it) {
-        binding.edtCastName.setValidationStatus(0)
+        binding.edtCastName.validationStatus = 0
       } else {
-        binding.edtCastName.setValidationStatus(2)
+        binding.edtCastName.validationStatus = 2
         enableFields(true)
       }
     })
 
     viewModel.isValidDescription.observe(this, Observer {
       if (it) {
-        binding.edtDescription.setValidationStatus(0)
+        binding.edtDescription.validationStatus = 0
       } else {
-        binding.edtDescription.setValidationStatus(2)
+        binding.edtDescription.validationStatus = 2
         enableFields(true)
       }
     })
 
     viewModel.isValidCategory.observe(this, Observer {
       if (it) {
-        binding.selectorCategory.setValidationStatus(0)
+        binding.selectorCategory.validationStatus = 0
       } else {
-        binding.selectorCategory.setValidationStatus(2)
+        binding.selectorCategory.validationStatus = 2
         enableFields(true)
       }
     })
@@ -185,9 +185,9 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
 
     viewModel.isValidTag.observe(this, Observer {
       if (it) {
-        binding.edtTag.setValidationStatus(0)
+        binding.edtTag.validationStatus = 0
       } else {
-        binding.edtTag.setValidationStatus(2)
+        binding.edtTag.validationStatus = 2
         enableFields(true)
       }
     })
@@ -238,13 +238,13 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
         tvSelectAudio.text = it.voiceFileUrl?.split("/")?.last()
         ImageLoader.setImage(this@GoCastActivity, it.coverImageURL ?: "", ivCover)
         hideUploadPlaceholder()
-        edtCastName.setText(
+        edtCastName.text = (
           it.name
         )
-            edtDescription.setText(it.description)
+            edtDescription.text = it.description
         // Matched by the name of the first category. This gives -1 if the name is not in the list,
         // or if categoryList holds no value yet.
-        selectorCategory.setSelectedPosition(
+        selectorCategory.selectedPosition = (
                 viewModel.categoryList.value?.run {
                   val listString = this.map { it.name }
                   val categoryString = it.categories?.first()?.name ?: "--"
@@ -256,7 +256,7 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
 
     viewModel.tagsResponseList.observe(this, Observer {
       // A list [a, b] becomes "[a, b]," and then "a, b,".
-      binding.edtTag.setText(
+      binding.edtTag.text = (
           "$it,".replace("[", "").replace("]", "")
       )
     })
@@ -310,13 +310,13 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
       optionMenuItem?.isEnabled = enable
       btnSelectAudio.isEnabled = if (isEditMode) false else enable
       ivCover.isEnabled = enable
-      edtCastName.setEnable(enable)
+      edtCastName.isEnable = enable
       edtDescription.isEnabled = enable
       edtTag.isEnabled = if (isEditMode) false else enable
-      selectorCategory.setEnable(enable)
+      selectorCategory.isEnable = enable
       tvSelectAudio.setTextColor(if (isEditMode) ContextCompat.getColor(this@GoCastActivity, R.color.accent_font_more_fade) else fieldsEnableColor)
-      edtCastName.setTextColor(fieldsEnableColor)
-      edtDescription.setTextColor(fieldsEnableColor)
+      edtCastName.textColor = fieldsEnableColor
+      edtDescription.textColor = fieldsEnableColor
     }
   }
 
@@ -402,10 +402,10 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
             // "x.cover.png" becomes "<millis>.png". A name without a dot keeps the whole name as
             // the extension.
             contentResolver.openInputStream(it)?.also { stream ->
-              viewModel.coverWrapper = UploadWrapper(
+              viewModel.setCoverWrapper(UploadWrapper(
                   stream,
                   "${System.currentTimeMillis()}.${FileUtils.getFileName(this, it).split(".").last()}"
-              )
+              ))
             }
           }
         }
@@ -429,11 +429,11 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
               contentResolver.openInputStream(uri)?.also {
                 // The duration is read from the same uri, separately from the stream handed to the
                 // wrapper.
-                viewModel.audioWrapper = PodcastUploadWrapper(
+                viewModel.setAudioWrapper(PodcastUploadWrapper(
                     it,
                     "${System.currentTimeMillis()}.${fileType}",
                     FileUtils.getFileDuration(this@GoCastActivity,uri)
-                )
+                ))
               }
             }
           }

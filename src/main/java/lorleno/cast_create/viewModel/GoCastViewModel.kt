@@ -359,11 +359,11 @@ class GoCastViewModel(
                                                     }
                                                     creatingProgress.postValue(80)
                                                     podcastService.createPodcast(
-                                                        coverImageURL = coverImageURL,
-                                                        title = name,
+                                                        imageUrl = coverImageURL,
+                                                        name = name,
                                                         description = description,
-                                                        audioURL = audioURL,
-                                                        duration = duration,
+                                                        fileUrl = audioURL,
+                                                        durationS = duration,
                                                         tags = tags,
                                                         categoryId = selectedCategory,
                                                         callback = object : PillowCallback<BigInteger>() {
@@ -459,9 +459,9 @@ class GoCastViewModel(
             creatingProgress.postValue(60)
             podcastService.editMyPodcast(
                 podcastId = podcastId,
-                title = name,
+                name = name,
                 description = description,
-                coverImageUrl = coverImageUrl,
+                coverImageURL = coverImageUrl,
                 categoryId = selectedCategory,
                 callback = object : PillowCallback<BigInteger>() {
                     override fun onResponse(response: PillowResponse<BigInteger>) {

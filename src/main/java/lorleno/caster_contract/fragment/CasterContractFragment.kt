@@ -48,7 +48,7 @@ class CasterContractFragment : BaseBindingFragment<FragmentCasterContractBinding
     }
 
     private val rvAdapter = BaseRecyclerViewAdapter(
-        createViewHolder = { itemViewType, itemView ->
+        viewHolderBindingCreator = { itemViewType, itemView ->
             // 1 = header, 2 = text, 3 = download
             when (itemViewType) {
                 1 -> HeaderViewHolder(itemView)
@@ -57,7 +57,7 @@ class CasterContractFragment : BaseBindingFragment<FragmentCasterContractBinding
                 else -> object : RecyclerView.ViewHolder(itemView) {}
             }
         },
-        bind = { viewHolder, viewItem, _ ->
+        viewHolderBinder = { viewHolder, viewItem, _ ->
             setupViewHolder(viewHolder, viewItem)
         }
     )
@@ -134,7 +134,7 @@ class CasterContractFragment : BaseBindingFragment<FragmentCasterContractBinding
             val ctx = context
             if (ctx != null) {
                 ImageLoader.setImage(
-                    ctx = ctx,
+                    context = ctx,
                     url = viewItem.imageUrl ?: "",
                     imageView = binding.ivAgreement
                 )
@@ -205,7 +205,7 @@ class CasterContractFragment : BaseBindingFragment<FragmentCasterContractBinding
             .toString()
 
         Uri.parse(authUri)?.run {
-            openWebActivity(this, ctx)
+            openWebActivity(ctx)
         }
     }
 

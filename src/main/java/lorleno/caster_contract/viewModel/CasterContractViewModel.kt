@@ -32,7 +32,7 @@ class CasterContractViewModel(
     val agreementAccepted: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
 
     fun getCheckLiveStatus() {
-        casterContractApiService.getCheckLiveStatus(object : PillowCallback<CheckLiveStatus> {
+        casterContractApiService.getCheckLiveStatus(object : PillowCallback<CheckLiveStatus>() {
             override fun onResponse(response: PillowResponse<CheckLiveStatus>) {
                 // Posted even when agreement is null; postValue may be called from any thread.
                 liveAgreementStatus.postValue(response.data)

@@ -106,7 +106,7 @@ class ComboRewardDialogFragment(val items: List<ComboItem?>? = null) :
                             ImageLoader.setImage(
                                 context = context,
                                 url = viewItem.comboItem.imageUrl ?: "",
-                                view = ivItem
+                                imageView = ivItem
                             )
                         }
 

@@ -57,7 +57,7 @@ class DailyRewardDialogFragment(val reward: ClaimLoginReward? = null):
                     ImageLoader.setImage(
                         context = context,
                         url = reward.imageUrl ?: "",
-                        view = binding.ivReward
+                        imageView = binding.ivReward
                     )
                 }
                 binding.tvRewardTitle.text = reward.name

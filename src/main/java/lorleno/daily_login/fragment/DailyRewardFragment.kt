@@ -41,7 +41,7 @@ class DailyRewardFragment: BaseBindingDialogFragment<FragmentDailyRewardBinding>
     private var rvComboRewardLayoutManager: RecyclerView.LayoutManager? = null
 
     private val rvCalendarAdapter = BaseRecyclerViewAdapter(
-        createViewHolder = { viewType, view ->
+        viewHolderBindingCreator = { viewType, view ->
             when (viewType) {
                 // View type 1 is the only type bound on the calendar; other types get an empty
                 // holder.
@@ -51,13 +51,13 @@ class DailyRewardFragment: BaseBindingDialogFragment<FragmentDailyRewardBinding>
                 }
             }
         },
-        setupViewHolderRecyclerItem = { holder, item, _ ->
+        viewHolderBinder = { holder, item, _ ->
             setupViewHolder(holder, item)
         }
     )
 
     private val rvComboRewardAdapter = BaseRecyclerViewAdapter(
-        createViewHolder = { viewType, view ->
+        viewHolderBindingCreator = { viewType, view ->
             when (viewType) {
                 // View type 2 is the only type bound in the combo list; other types get an empty
                 // holder.
@@ -67,7 +67,7 @@ class DailyRewardFragment: BaseBindingDialogFragment<FragmentDailyRewardBinding>
                 }
             }
         },
-        setupViewHolderRecyclerItem = { holder, item, _ ->
+        viewHolderBinder = { holder, item, _ ->
             setupViewHolder(holder, item)
         }
     )

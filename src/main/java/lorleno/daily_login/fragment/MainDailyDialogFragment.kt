@@ -37,7 +37,7 @@ class MainDailyDialogFragment :
     }
 
     private val rvAdapter = BaseRecyclerViewAdapter(
-        onCreateViewHolder = { viewType, view ->
+        viewHolderBindingCreator = { viewType, view ->
             when (viewType) {
                 // view type 1 is a daily reward item
                 1 -> {
@@ -50,7 +50,7 @@ class MainDailyDialogFragment :
                 }
             }
         },
-        onSetupViewHolder = { vh, item, position ->
+        viewHolderBinder = { vh, item, position ->
             setupViewHolder(vh, item)
         })
 

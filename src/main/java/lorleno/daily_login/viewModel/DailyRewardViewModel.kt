@@ -96,7 +96,7 @@ class DailyRewardViewModel(
         loginRewardService.getLoginReward(
             beginTimeCal.time,
             endTimeCal.time,
-            object : PillowCallback<LoginRewards> {
+            object : PillowCallback<LoginRewards>() {
                 override fun onResponse(response: PillowResponse<LoginRewards>) {
                     loginRewardResponseHandle(response)
                 }
@@ -124,7 +124,7 @@ class DailyRewardViewModel(
         loginRewardService.getLoginReward(
             beginWeek.time,
             endTimeCal.time,
-            object : PillowCallback<LoginRewards> {
+            object : PillowCallback<LoginRewards>() {
                 override fun onResponse(response: PillowResponse<LoginRewards>) {
                     loginRewardResponseHandle(response)
                 }
@@ -161,7 +161,7 @@ class DailyRewardViewModel(
      *
      */
     fun getLoginCombo() {
-        loginRewardService.getLoginCombo(object : PillowCallback<LoginCombo> {
+        loginRewardService.getLoginCombo(object : PillowCallback<LoginCombo>() {
             override fun onResponse(response: PillowResponse<LoginCombo>) {
                 // A missing day count is shown as 0.
                 _currentDays.postValue(response.data.currentDays ?: 0)
@@ -205,7 +205,7 @@ class DailyRewardViewModel(
      * @param id selected item id for reward
      */
     fun claimLoginReward(id: Int) {
-        loginRewardService.claimLoginReward(id, object : PillowCallback<ClaimLoginReward>{
+        loginRewardService.claimLoginReward(id, object : PillowCallback<ClaimLoginReward>() {
             override fun onResponse(response: PillowResponse<ClaimLoginReward>) {
                 _receivedReward.postValue(response.data)
             }

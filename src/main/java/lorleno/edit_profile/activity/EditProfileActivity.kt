@@ -106,7 +106,7 @@ class EditProfileActivity : BaseBindingActivity<ActivityEditProfileBinding>(), E
         setToolbarTitle(getString(resId))
     }
 
-    override fun setToolbarTitle(title: String?) {
+    override fun setToolbarTitle(title: String) {
         supportActionBar?.let {
             actionBarView?.tvCenterActionbarTitle?.let { textView -> textView.text = title }
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import lorleno.edit_profile.R
-import lorleno.edit_profile.adapter.InventoryViewPagerAdapter
+import lorleno.ui_components.adapter.BaseFragmentPagerAdapter
 import lorleno.edit_profile.databinding.ActivityInventoryBinding
 import lorleno.edit_profile.fragment.InventoryBadgeFragment
 import lorleno.edit_profile.fragment.InventoryFrameFragment
@@ -85,7 +85,7 @@ class InventoryActivity : BaseBindingActivity<ActivityInventoryBinding>() {
 
     private fun setupPager() {
         // Tab order follows the addFragment calls: frames, themes, badges.
-        InventoryViewPagerAdapter(supportFragmentManager).apply {
+        BaseFragmentPagerAdapter(supportFragmentManager).apply {
             addFragment(
                 InventoryFrameFragment.newInstance(),
                 getString(R.string.all_frames)

@@ -62,12 +62,12 @@ class BadgeSelectDialogFragment(private val badge: FandomPin? = null) :
         binding?.apply {
             // A null badge shows empty strings and a count of 1.
             pinView.setData(
-                backgroundUrl = badge?.badgeBackgroundUrl?: "",
-                iconUrl = badge?.badgeIconUrl?:"",
+                bgUrl = badge?.badgeBackgroundUrl?: "",
+                badgeIconUrl = badge?.badgeIconUrl?:"",
                 fandomName = badge?.fandomName?:"",
-                countText = badge?.badgeCounterColor?:"",
-                count = badge?.vipCount ?:"1".toBigInteger(),
-                fandomNameTextColor = badge?.fandomTextColor?:""
+                counterColor = badge?.badgeCounterColor?:"",
+                vipCount = badge?.vipCount ?:"1".toBigInteger(),
+                textColor = badge?.fandomTextColor?:""
             )
 
             tvTitle.text = String.format(getString(R.string.vip_pin_of_s), badge?.fandomName?:"")

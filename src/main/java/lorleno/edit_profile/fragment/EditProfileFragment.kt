@@ -172,7 +172,7 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
 
             // Until the first edit, the message shows the allowed range as "min - max"; the first
             // change replaces it with the remaining count.
-            binding.editProfileDescription.setMessage(
+            binding.editProfileDescription.message = (
                 viewModel.minDescriptionLength.toString() +
                         " - " +
                         viewModel.maxDescriptionLength
@@ -189,7 +189,7 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
                     // The remaining count is max minus current length and is not clamped. With a
                     // max of 150 and 20 characters typed it shows 130, and it goes negative past
                     // the max.
-                    binding.editProfileDescription.setMessage(
+                    binding.editProfileDescription.message = (
                         String.format(
                             getString(R.string.remaining_char),
                             (viewModel.maxDescriptionLength - (s?.length ?: 0)).toString()
@@ -199,7 +199,7 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
             })
 
             //  監聽性別變動
-            binding.editProfileSex.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+            binding.editProfileSex.onItemSelectedListener = (object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // Positions outside the resource list post 0. No string resource id is 0, so
                     // the genderResourceId observer finds no index and leaves the selection as it
@@ -215,7 +215,7 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
                 }
             })
             // The keyboard is hidden whenever the spinner gains focus.
-            binding.editProfileSex.setOnSpinnerFocusChangeListener { spinner, hasFocus ->
+            binding.editProfileSex.onSpinnerFocusChangeListener = View.OnFocusChangeListener { spinner, hasFocus ->
                 if (hasFocus) {
                     activity?.let {
                         SoftKeyboardUtils.hideSoftKeyboard(it)
@@ -224,7 +224,7 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
             }
 
             //  監聽出生日期變動
-            binding.editProfileDateOfBirth.setOnDateSet {
+            binding.editProfileDateOfBirth.onDateSet = {
                 viewModel.dateOfBirth.postValue(it)
             }
         }
@@ -533,7 +533,7 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
 
         //  監聽出生日期的變動
         viewModel.dateOfBirth.observe(viewLifecycleOwner) { newDateOfBirth ->
-            binding?.editProfileDateOfBirth?.setDate(newDateOfBirth)
+            binding?.editProfileDateOfBirth?.date = newDateOfBirth
         }
 
         //  編輯成功，關閉視窗
@@ -550,7 +550,7 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
 
         //  暱稱輸入錯誤，設置驗證狀態
         viewModel.displayNameError.observe(viewLifecycleOwner) {
-            binding?.editProfileName?.setValidationStatus(
+            binding?.editProfileName?.validationStatus = (
                 if (it) {
                     2
                 } else {
@@ -561,7 +561,7 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
 
         //  ID輸入錯誤，設置驗證狀態
         viewModel.tagNameError.observe(viewLifecycleOwner) {
-            binding?.editProfileTagName?.setValidationStatus(
+            binding?.editProfileTagName?.validationStatus = (
                 if (it) {
                     2
                 } else {
@@ -572,7 +572,7 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
 
         //  簡介輸入錯誤，設置驗證狀態
         viewModel.descriptionError.observe(viewLifecycleOwner) {
-            binding?.editProfileDescription?.setValidationStatus(
+            binding?.editProfileDescription?.validationStatus = (
                 if (it) {
                     2
                 } else {

@@ -54,7 +54,7 @@ class InventoryBadgeFragment : BaseBindingFragment<FragmentInventoryBadgeBinding
 
     private fun setupViewModel() = viewModel.apply {
         selectedBadge.observe(viewLifecycleOwner) {
-            recyclerViewAdapter.recyclerItem.forEachIndexed { index, item ->
+            recyclerViewAdapter.getRecyclerItem().forEachIndexed { index, item ->
                 (item as? SelectableBadgeItem)?.also { selectable ->
                     val isSelect = selectable.badgeItem?.id == it?.id
                     // Only rows whose selection actually flips are rebound, so one change redraws

@@ -47,7 +47,7 @@ class InventoryFrameFragment: BaseBindingFragment<FragmentInventoryFrameBinding>
             ?: ViewModelProvider(this).get(RenewViewModel::class.java)
     }
     private val recyclerViewAdapter = FrameSelectorRecyclerViewAdapter().apply {
-        setOnItemClick(object : FrameSelectorRecyclerViewAdapter.OnItemClickAction {
+        onItemClick = (object : FrameSelectorRecyclerViewAdapter.OnItemClickAction {
             override fun frameClick(holder: SelectableFrameItemViewHolder, item: SelectableFrameItem) {
                 FameSelectDialogFragment(item.frameItem).show(parentFragmentManager, "SelectDialog")
             }

@@ -56,7 +56,7 @@ class InventoryThemeFragment : BaseBindingFragment<FragmentInventoryThemeBinding
     }
 
     private fun setupViewModel() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding?.progressTheme?.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 

@@ -24,7 +24,7 @@ class RenewFrameFragment (private val frameUserItem: FrameUser? = null)  : BaseB
             ?: ViewModelProvider(this).get(RenewViewModel::class.java)
     }
     private val rvAdapter by lazy { FrameSelectorRecyclerViewAdapter().apply {
-        setOnItemClick(
+        onItemClick = (
             object : FrameSelectorRecyclerViewAdapter.OnItemClickAction{
                 override fun frameClick(holder: SelectableFrameItemViewHolder, item: SelectableFrameItem) {
 

@@ -295,13 +295,13 @@ class EditProfileViewModel(
         userService.editUserProfile(
             displayName = displayNameText,
             gender = gender,
-            birthDate = birthDate,
-            bio = descriptionText,
-            profileImage = mainProfileImage,
-            imagesUpload = listImagesUpload,
-            imagesDelete = listImagesDelete,
-            callback = object : PillowCallback<Collection<*>>() {
-                override fun onResponse(response: PillowResponse<Collection<*>>) {
+            dateOfBirth = birthDate,
+            description = descriptionText,
+            userImageUrl = mainProfileImage,
+            userImages = listImagesUpload,
+            deleteImageOrders = listImagesDelete,
+            callback = object : PillowCallback<List<UserInfo>>() {
+                override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                     // Success is signalled only for non-empty data. Empty data just clears
                     // loading.
                     if (response.data?.isNotEmpty() == true) {

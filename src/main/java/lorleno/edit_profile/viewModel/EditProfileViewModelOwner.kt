@@ -5,5 +5,5 @@ package lorleno.edit_profile.viewModel
  */
 interface EditProfileViewModelOwner {
 
-    fun getEditProfileViewModel(): EditProfileViewModel
+    val editProfileViewModel: EditProfileViewModel
 }

@@ -131,8 +131,8 @@ class CommentActivity : BaseBindingActivity<ActivityCommentBinding>() {
     private fun setupRecyclerView() {
         binding.rvReply.run {
             layoutManager = liveLayoutManager
-            recyclerViewAdapter.setViewModel(viewModel)
-            recyclerViewAdapter.setOnItemClick(object : FanboardCommentRecyclerViewAdapter.OnItemClickAction {
+            recyclerViewAdapter.viewModel = viewModel
+            recyclerViewAdapter.onItemClick = (object : FanboardCommentRecyclerViewAdapter.OnItemClickAction {
 
                 override fun moreBtnClick(
                     holder: CommentItemViewHolder,

@@ -153,8 +153,8 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
     private fun setupRecyclerView() {
         binding.rvComment.apply {
             layoutManager = liveLayoutManager
-            recyclerViewAdapter.setViewModel(viewModel)
-            recyclerViewAdapter.setOnItemClick(object : FanboardPostRecyclerViewAdapter.OnItemClickAction{
+            recyclerViewAdapter.viewModel = viewModel
+            recyclerViewAdapter.onItemClick = (object : FanboardPostRecyclerViewAdapter.OnItemClickAction{
                 override fun moreBtnClick(holder: CommentItemViewHolder, item: CommentRecyclerItem) {
                     showMoreCommentActionsPopup(item);
                 }
@@ -200,7 +200,7 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
 
         viewModel.fanboardCommentList.observe(this) {
             if(it != null)
-                recyclerViewAdapter.setRecyclerItem(it)
+                recyclerViewAdapter.setRecyclerItem(it.toMutableList())
         }
 
         viewModel.reloadNeeded.observe(this) {
@@ -223,7 +223,7 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
             CustomToastBuilder.makeCustomToast(this, getString(R.string.deleted_comment_toast))
         }
 
-        viewModel.isCanComment().observe(this) {
+        viewModel.isCanComment.observe(this) {
             if (it) {
                 // setTextAppearance can replace the text size from the style. The explicit 16sp is
                 // set after it in both branches so the size stays the same.
@@ -256,7 +256,7 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
     @SuppressLint("SetTextI18n")
     private fun setupPost(postItem: FanboardPostItem) {
         // Hidden posts are shown only to the owner. Other users leave with RESULT_OK.
-        if (!postItem.isPublished && !viewModel.isOwner()) {
+        if (!postItem.isPublished && !viewModel.isOwner) {
             setResult(Activity.RESULT_OK)
             finish()
             return
@@ -464,7 +464,7 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
         val campaignName = viewModel.getSharingCampaignName()
 
         ItemPopupMenu(
-            label = getString(R.string.share_post),
+            menuTitle = getString(R.string.share_post),
             onClickListener = View.OnClickListener {
                 val params = createShareParams()
                 // The post content is wrapped in quotes for the share preview. The chooser opens
@@ -494,7 +494,7 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
         // The story entries appear only when the matching app is installed.
         if (ShareUtils.isInstagramPackageInstalled(this)) {
             ItemPopupMenu(
-                label = getString(R.string.share_to_instagram_stories),
+                menuTitle = getString(R.string.share_to_instagram_stories),
                 onClickListener = View.OnClickListener {
                     // Sharing proceeds only when requestPermissionsForSticker returns true.
                     if (ShareUtils.requestPermissionsForSticker(this, 0)) {
@@ -516,7 +516,7 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
 
         if (ShareUtils.isFacebookPackageInstalled(this)) {
             ItemPopupMenu(
-                label = getString(R.string.share_to_facebook_stories),
+                menuTitle = getString(R.string.share_to_facebook_stories),
                 onClickListener = View.OnClickListener {
                     if (ShareUtils.requestPermissionsForSticker(this, 0)) {
                         ShareUtils.shareToFacebookStories(
@@ -536,7 +536,7 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
         }
 
         ItemPopupMenu(
-                label = getString(R.string.copy_comment),
+                menuTitle = getString(R.string.copy_comment),
                 onClickListener =  View.OnClickListener {
                     viewModel.postItem.value?.let { post ->
                         post.content?.let {
@@ -552,11 +552,11 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
 
         // Hide/unhide, edit and delete are offered to the board owner only, and only once the post
         // has loaded.
-        if (viewModel.isOwner()) {
+        if (viewModel.isOwner) {
             viewModel.postItem.value?.let { post->
                 if (post.isPublished == true) {
                     ItemPopupMenu(
-                        label = getString(R.string.hide_post),
+                        menuTitle = getString(R.string.hide_post),
                         onClickListener =  View.OnClickListener {
                             post.id?.let { viewModel.hidePost(it) }
                             // The local flag flips right away, before any server reply, so the
@@ -569,7 +569,7 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
                     }
                 } else {
                     ItemPopupMenu(
-                        label = getString(R.string.unhide_post),
+                        menuTitle = getString(R.string.unhide_post),
                         onClickListener =  View.OnClickListener {
                             // Unhiding asks for confirmation; hiding above does not.
                             AlertPopupDialogFragment.Builder(this)
@@ -588,7 +588,7 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
                 }
 
                 ItemPopupMenu(
-                        label = getString(R.string.edit_post),
+                        menuTitle = getString(R.string.edit_post),
                         onClickListener =  View.OnClickListener {
                             // A post without id opens the editor with -1.
                             resultLauncher.launch(Actions.openEditFanboardPostIntent(this, post.id ?: -1))
@@ -598,7 +598,7 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
                 }
 
                 ItemPopupMenu(
-                        label = getString(R.string.delete_post),
+                        menuTitle = getString(R.string.delete_post),
                         onClickListener =  View.OnClickListener {
                             AlertPopupDialogFragment.Builder(this)
                                 .setMessage(getString(R.string.delete_post_dialog_title))
@@ -653,7 +653,7 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
 
         // Copying is always offered. A comment without content copies nothing.
         val copy = ItemPopupMenu(
-                label = getString(R.string.copy_comment),
+                menuTitle = getString(R.string.copy_comment),
                 onClickListener =  View.OnClickListener {
                     item.content?.let {
                         ClipboardUtils.copyToClipboard(this, it)
@@ -663,9 +663,9 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
         itemList.add(copy)
 
         // Delete is offered only to the comment's author or to the board owner.
-        if (item.user?.uid == AuthService.myUID || viewModel.isOwner()) {
+        if (item.user?.uid == AuthService.myUID || viewModel.isOwner) {
             val remove = ItemPopupMenu(
-                    label = getString(R.string.delete_comment),
+                    menuTitle = getString(R.string.delete_comment),
                     onClickListener =  View.OnClickListener {
                         AlertPopupDialogFragment.Builder(this)
                             .setMessage(getString(R.string.delete_comment_dialog_title))

@@ -92,8 +92,8 @@ class FanboardFeedFragment : BaseBindingFragment<FragmentFanboardFeedBinding>() 
         // When the binding is null, no layout manager, adapter or listeners are attached.
         binding?.rvFanboardFeed?.let { recyclerView ->
             recyclerView.layoutManager = liveLayoutManager
-            recyclerViewAdapter.setViewModel(viewModel)
-            recyclerViewAdapter.setOnItemClick(object :
+            recyclerViewAdapter.viewModel = viewModel
+            recyclerViewAdapter.onItemClick = (object :
                 FanboardRecyclerViewAdapter.OnItemClickAction {
                 override fun moreBtnClick(
                     holder: PostItemViewHolder,
@@ -261,7 +261,7 @@ class FanboardFeedFragment : BaseBindingFragment<FragmentFanboardFeedBinding>() 
 
         // Hide or unhide, edit and delete are only offered to the board owner. Exactly one of hide
         // and unhide is shown, depending on isPublished.
-        if (viewModel.isOwner) {
+        if (viewModel.isOwner()) {
             menuItemList.add(
                 if (item.isPublished)
                     ItemPopupMenu(

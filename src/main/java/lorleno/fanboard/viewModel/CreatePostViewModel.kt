@@ -27,6 +27,8 @@ class CreatePostViewModel(
 
     var isImageUploading = false
     var selectedImageUri: Uri? = null
+    /** The id of the post made by submitPost, once it succeeded. */
+    var postId: Int? = null
 
     //region Subscriber
     val myProfile by lazy { MutableLiveData<UserInfo>() }
@@ -71,11 +73,12 @@ class CreatePostViewModel(
                 uid,
                 content,
                 FanboardData(
-                    media = imageUrls.value ?: emptyList()
+                    images = imageUrls.value ?: emptyList()
                 ),
                 object : PillowCallback<Int>() {
                     override fun onResponse(response: PillowResponse<Int>) {
-
+                        postId = response.data
+                        postingResult.postValue(true)
                     }
 
                     override fun onFailure(e: PillowException) {
@@ -85,8 +88,6 @@ class CreatePostViewModel(
                 }
             )
         }
-        // Success is reported right away; a failed request posts false afterwards
-        postingResult.postValue(true)
 
     }
 
@@ -106,7 +107,7 @@ class CreatePostViewModel(
 
         // Two steps: get the presigned pair first, then send the stream to uploadUrl. Only
         // downloadUrl is kept for the post.
-        uploadService.preSignUploadProfileImage(fileName, object: PillowCallback<S3FunctionResponse>() {
+        uploadService.preSignUploadFanboardImage(fileName, object: PillowCallback<S3FunctionResponse>() {
             override fun onResponse(response: PillowResponse<S3FunctionResponse>) {
                 val uploadUrl = response.data.uploadUrl
                 val downloadUrl = response.data.downloadUrl

@@ -125,7 +125,7 @@ class EditPostViewModel(
         if (isImageUploading) return
         isImageUploading = true
 
-        uploadService.preSignUploadProfileImage(
+        uploadService.preSignUploadFanboardImage(
             fileName,
             object : PillowCallback<S3FunctionResponse>() {
                 override fun onResponse(response: PillowResponse<S3FunctionResponse>) {

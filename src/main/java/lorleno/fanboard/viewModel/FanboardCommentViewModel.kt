@@ -66,7 +66,7 @@ class FanboardCommentViewModel(
                     totalComment = response.data?.totalComment ?: 0,
                     totalDislikes = response.data?.totalDislikes ?: 0,
                     totalLikes = response.data?.totalLikes ?: 0,
-                    type = response.data?.type
+                    postType = response.data?.type
                 )
                 postItem.postValue(parsedResult)
             }
@@ -154,8 +154,8 @@ class FanboardCommentViewModel(
             commentId,
             ITEM_PER_PAGE,
             offsetId,
-            object : PillowCallback<List<FanboardCommentItem?>>() {
-                override fun onResponse(response: PillowResponse<List<FanboardCommentItem?>>) {
+            object : PillowCallback<List<FanboardCommentItem>>() {
+                override fun onResponse(response: PillowResponse<List<FanboardCommentItem>>) {
                     val itemList: MutableList<BaseRecyclerViewItem> = mutableListOf()
                     // The cursor is checked before this page's items move it. A later page is
                     // appended to the current list, and the first page starts a new list with the
@@ -173,8 +173,8 @@ class FanboardCommentViewModel(
                                 content = it?.content,
                                 createdAt = it?.createdAt,
                                 id = it?.id,
-                                totalDislike = it?.totalDislikes,
-                                totalLike = it?.totalLikes,
+                                totalDislikes = it?.totalDislikes,
+                                totalLikes = it?.totalLikes,
                                 refPostId = it?.refPostId,
                                 totalReply = it?.totalReply,
                                 user = it?.user,

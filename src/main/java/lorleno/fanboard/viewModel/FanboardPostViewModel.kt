@@ -143,9 +143,9 @@ class FanboardPostViewModel(
                 offsetId = null
             }
 
-            fanboardService.getFanboardComment(postIdRefId = postId,
-                itemPerPage = ITEM_PER_PAGE,
-                offsetId = offsetId,
+            fanboardService.getFanboardComment(boardId = postId,
+                limit = ITEM_PER_PAGE,
+                offset = offsetId,
                 object : PillowCallback<List<FanboardCommentItem>>() {
                     override fun onResponse(response: PillowResponse<List<FanboardCommentItem>>) {
                         val list = mutableListOf<BaseRecyclerViewItem>()
@@ -262,7 +262,7 @@ class FanboardPostViewModel(
                     1,
                     CommentRecyclerItem(
                         content = content,
-                        refId = -1,
+                        refPostId = -1,
                         user = myUserInfo
                     )
                 )

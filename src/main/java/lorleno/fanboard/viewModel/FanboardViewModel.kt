@@ -131,9 +131,9 @@ class FanboardViewModel(
                   totalComment = it.totalComment ?: 0,
                   totalDislikes = it.totalDislikes ?: 0,
                   totalLikes = it.totalLikes ?: 0,
-                  type = it.type,
-                  data = it.data?.images ?: listOf(),
-                  mySentiment = sentiment
+                  postType = it.type,
+                  images = it.data?.images ?: listOf(),
+                  sentiment = sentiment
                 )
               )
             }

@@ -79,14 +79,14 @@ class FaqRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The listener is set again on every bind, so a recycled holder opens the item it
         // currently shows.
         holder.itemView.setOnClickListener {
-            holder.itemView.context.startActivity(
-                faqItem.id?.let { it1 ->
+            faqItem.id?.let { it1 ->
+                holder.itemView.context.startActivity(
                     Actions.openFAQContentIntent(
                         holder.itemView.context,
                         it1
                     )
-                }
-            )
+                )
+            }
         }
     }
 }

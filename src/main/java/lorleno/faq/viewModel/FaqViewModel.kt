@@ -23,11 +23,11 @@ class FaqViewModel(var faqService : IFAQApiService = FAQApiService()): ViewModel
     val alreadyFeedback: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent<Boolean>() }
 
     fun loadFaqList() {
-        faqService.getFAQ(object : PillowCallback<MutableList<FAQItem>>{
-            override fun onResponse(response: PillowResponse<MutableList<FAQItem>>) {
+        faqService.getFAQ(object : PillowCallback<List<FAQItem>>() {
+            override fun onResponse(response: PillowResponse<List<FAQItem>>) {
                 // faqList keeps the full list, and filterList always starts from it, so one search
                 // never narrows the next.
-                faqList = response.data.map { FaqItemRecyclerView(it.question, it.answer, it.id, it.keyword) }
+                faqList = response.data.map { FaqItemRecyclerView(it.question, it.answer, it.id, it.keywords) }
 
                 // Show every item once loading finishes.
                 filterList(null)
@@ -49,7 +49,7 @@ class FaqViewModel(var faqService : IFAQApiService = FAQApiService()): ViewModel
         else filteredFaqList.postValue(faqList.filter { it.keyword?.contains(keyword) == true })
 
     fun loadFaqById(contentId: Int) {
-        faqService.getFAQByPk(contentId, object : PillowCallback<FAQItem> {
+        faqService.getFAQByPk(contentId, object : PillowCallback<FAQItem>() {
             override fun onResponse(response: PillowResponse<FAQItem>) {
                 faqItem.postValue(response.data)
             }

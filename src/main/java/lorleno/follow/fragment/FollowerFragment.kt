@@ -51,7 +51,7 @@ class FollowerFragment : BaseBindingFragment<FragmentFollowerBinding>() {
         setupRecyclerView()
         setupObserve()
 
-        getBinding()?.swipeFollower?.let {
+        binding?.swipeFollower?.let {
             it.setOnRefreshListener {
                 getMyFollowers()
                 // The spinner is cleared at once and does not wait for the load to finish.
@@ -66,7 +66,7 @@ class FollowerFragment : BaseBindingFragment<FragmentFollowerBinding>() {
 
     private fun setupObserve() {
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.getFollowerList().observe(viewLifecycleOwner) {
+        viewModel.followerList.observe(viewLifecycleOwner) {
             adapter.setRecyclerItem(it)
         }
     }
@@ -88,7 +88,7 @@ class FollowerFragment : BaseBindingFragment<FragmentFollowerBinding>() {
             }
         )
         layoutManager = LinearLayoutManager(context)
-        getBinding()?.let {
+        binding?.let {
             it.recyclerFollower.adapter = adapter
             it.recyclerFollower.layoutManager = layoutManager
         }
@@ -111,7 +111,7 @@ class FollowerFragment : BaseBindingFragment<FragmentFollowerBinding>() {
 
         // Your own row shows neither button. INVISIBLE rather than GONE keeps the button space so
         // rows stay aligned.
-        if (viewItem.user?.uid == viewModel.myUid) {
+        if (viewItem.user?.uid == viewModel.getMyUid()) {
             viewHolder.btnFollow.visibility = View.INVISIBLE
             viewHolder.btnFollowing.visibility = View.INVISIBLE
         } else if (viewItem.user?.isFollowing == true) {

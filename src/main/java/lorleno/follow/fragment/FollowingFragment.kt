@@ -94,7 +94,7 @@ class FollowingFragment : BaseBindingFragment<FragmentFollowingBinding>() {
         )
         // The signed-in user's own row shows neither button. INVISIBLE rather than GONE keeps the
         // row layout the same as other rows.
-        if (viewItem.user?.uid == viewModel.myUid) {
+        if (viewItem.user?.uid == viewModel.getMyUid()) {
             viewHolder.btnFollow.visibility = View.INVISIBLE
             viewHolder.btnFollowing.visibility = View.INVISIBLE
         } else {

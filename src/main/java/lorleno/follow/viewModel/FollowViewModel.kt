@@ -50,7 +50,7 @@ class FollowViewModel(
      */
     fun getMyFollowing() {
         if (authService.isLogin()) {
-            userService.getMyFollowing(object : PillowCallback<List<String>> {
+            userService.getMyFollowing(object : PillowCallback<List<String>>() {
                 override fun onResponse(response: PillowResponse<List<String>>) {
                     followingUidList.postValue(response.data)
 
@@ -78,7 +78,7 @@ class FollowViewModel(
             userService.getFollowers(
                 uid,
                 list,
-                object : PillowCallback<List<FollowerItem>> {
+                object : PillowCallback<List<FollowerItem>>() {
                     override fun onResponse(response: PillowResponse<List<FollowerItem>>) {
                         // The profile owner is dropped from their own follower list.
                         followerList.postValue(response.data.filter {
@@ -105,7 +105,7 @@ class FollowViewModel(
             userService.getFollowing(
                 uid,
                 followingUidList,
-                object : PillowCallback<List<FollowingItem>> {
+                object : PillowCallback<List<FollowingItem>>() {
                     override fun onResponse(response: PillowResponse<List<FollowingItem>>) {
                         // The profile owner is dropped from their own following list.
                         followingList.postValue(response.data.filter {
@@ -128,7 +128,7 @@ class FollowViewModel(
     }
 
     fun followUser(targetUid: String) {
-        userService.followUser(targetUid, object : PillowCallback<Boolean> {
+        userService.followUser(targetUid, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
                 // The lists change only when the server returns true; false or null leaves them as
                 // they are.
@@ -196,7 +196,7 @@ class FollowViewModel(
      * the entry stays and is only flagged isFollowing = false.
      */
     fun unfollowUser(targetUid: String) {
-        userService.unFollowUser(targetUid, object : PillowCallback<Boolean> {
+        userService.unFollowUser(targetUid, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
                 // The lists change only on a true response, as in followUser.
                 if (response.data == true) {

@@ -127,7 +127,7 @@ class GangFragment: BaseBindingFragment<FragmentGangBinding>(), CoroutineScope b
             setToolbarTitle(R.string.gang_title)
             setToolbarStartActionText(R.string.cancel)
             onToolbarStartActionClick({
-                onBackPressed()
+                activity?.onBackPressed()
             })
             setToolbarEndActionImage(R.drawable.ic_history)
             onToolbarEndActionClick({
@@ -173,7 +173,7 @@ class GangFragment: BaseBindingFragment<FragmentGangBinding>(), CoroutineScope b
                 // shown again in this method.
                 viewHolder.titleTextView.visibility = View.GONE
                 viewHolder.expireLayout.visibility = View.GONE
-                var set = viewItem.username?.let {
+                var set: Any? = viewItem.username?.let {
                     // A blank username is treated as absent, so no "gang of" title is shown for
                     // it.
                     if (it.isNullOrBlank()) null else it
@@ -274,7 +274,7 @@ class GangFragment: BaseBindingFragment<FragmentGangBinding>(), CoroutineScope b
                 }
                 // The selection is restored while the empty listener is still set, so restoring it
                 // does not trigger a reload.
-                viewHolder.segmentedGroup.setSelectedPosition(viewItem.currentPosition)
+                viewHolder.segmentedGroup.selectedPosition = viewItem.currentPosition
                 viewHolder.segmentedGroup.setOnTabChangeListener { position ->
                     viewItem.currentPosition = position
                     viewModel.loadCandyGang(false)

@@ -64,8 +64,8 @@ class GangHistoryFragment : BaseBindingFragment<FragmentGangHistoryBinding>() {
     setupObserve()
 
     // This is null when newInstance was given a null uid, because the key is then never stored.
-    viewModel.setUid(arguments?.getString("uid"))
-    viewModel.setHistoryTitle(getString(R.string.gang_history_sub_title))
+    viewModel.uid = arguments?.getString("uid")
+    viewModel.historyTitle = getString(R.string.gang_history_sub_title)
     viewModel.loadGangHistory(true)
   }
 
@@ -85,7 +85,7 @@ class GangHistoryFragment : BaseBindingFragment<FragmentGangHistoryBinding>() {
     adapter =
       BaseRecyclerViewAdapter(
         // view types: user row, section title, section subtitle, empty state
-        viewHolderResolver = { viewType, view ->
+        viewHolderBindingCreator = { viewType, view ->
           when (viewType) {
             // Any view type not listed falls back to a bare holder, which setupViewHolder leaves
             // unbound.
@@ -104,7 +104,7 @@ class GangHistoryFragment : BaseBindingFragment<FragmentGangHistoryBinding>() {
             else -> object : RecyclerView.ViewHolder(view) {}
           }
         },
-        setupViewHolder = { viewHolder, viewItem, _ ->
+        viewHolderBinder = { viewHolder, viewItem, _ ->
           setupViewHolder(viewHolder, viewItem)
         },
       )

@@ -48,7 +48,7 @@ class GangViewModel(
      */
     private val isMe: Boolean
         get() {
-            return authService.myUID == uid
+            return authService.getMyUID() == uid
         }
 
     var uid: String? = null
@@ -57,12 +57,14 @@ class GangViewModel(
      * The flag is read synchronously for the re-entry check, and the LiveData mirrors it for
      * observers through postValue.
      */
-    private var loading: Boolean = false set(value) {
+    private var loading: Boolean = false
+        set(value) {
         field = value
         isLoading.postValue(value)
     }
     val isLoaded: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
-    private var loaded: Boolean = false set(value) {
+    private var loaded: Boolean = false
+        set(value) {
         field = value
         isLoaded.postValue(value)
     }
@@ -279,7 +281,7 @@ class GangViewModel(
         if (isMe) {
             val userName = userInfo?.displayName
             val headerViewItems = listOfNotNull(userInfo?.let { GangHeaderUserViewItem(it) })
-            viewItems.add(GangHeaderViewItem(userName = userName, userColor = null, gangName = null, headerViewItem = headerViewItems))
+            viewItems.add(GangHeaderViewItem(username = userName, colorText = null, colorName = null, gangViewItems = headerViewItems))
         } else {
             val userName = gangColor?.displayNameColor
             val gangName = gangColor?.name
@@ -291,7 +293,7 @@ class GangViewModel(
                         myProfile.copy(color = it)
                     } ?: myProfile
                 }?.let { GangHeaderUserViewItem(it) })
-            viewItems.add(GangHeaderViewItem(userName = null, userColor = userName, gangName = gangName, headerViewItem = headerViewItems))
+            viewItems.add(GangHeaderViewItem(username = null, colorText = userName, colorName = gangName, gangViewItems = headerViewItems))
         }
 
         //add tabViewItem
@@ -313,9 +315,9 @@ class GangViewModel(
                         try {
                             GangConditionTableDataViewItem(
                                 rankColor = Color.parseColor(it.displayNameColor ?: ""),
-                                coins = it.minCoins ?: 0,
-                                rankItemUrl = it.pin?.imageUrl,
-                                myImageUrl = myProfile?.profileImageUrl
+                                coin = it.minCoins ?: 0,
+                                pinImageUrl = it.pin?.imageUrl,
+                                avatarImageUrl = myProfile?.profileImageUrl
                             )
                         } catch (e: Exception) {
                             // Rows whose color string is missing or does not parse are dropped,
@@ -331,8 +333,8 @@ class GangViewModel(
                         val list = mutableListOf<BaseRecyclerViewItem>()
                         try {
                             val headerViewItem = GangColorHeaderViewItem(
-                                rankColor = Color.parseColor(it.displayNameColor ?: ""),
-                                rankName = it.name ?: ""
+                                colorResId = Color.parseColor(it.displayNameColor ?: ""),
+                                title = it.name ?: ""
                             )
                             list.add(headerViewItem)
                             val colorId = it.id ?: 0
@@ -363,10 +365,10 @@ class GangViewModel(
                                         GangColorUserViewItem(
                                             uid = it.uid,
                                             profileImageUrl = it.profileImageUrl,
-                                            displayName = it.displayName,
-                                            rankName = it.color?.pin?.name ?: localName,
-                                            rankItemUrl = it.color?.pin?.imageUrl,
-                                            userColor = Color.parseColor(it.color?.displayNameColor ?: "")
+                                            name = it.displayName,
+                                            rank = it.color?.pin?.name ?: localName,
+                                            rankImageUrl = it.color?.pin?.imageUrl,
+                                            commentColor = Color.parseColor(it.color?.displayNameColor ?: "")
                                         )
                                     )
                                 }

@@ -206,9 +206,9 @@ class GiftListDisplayableAdapter() :
                                 // neither present, no frame is passed.
                                 profileImageView.setImage(
                                     context = context,
-                                    imageUrl = item.userInfo.profileImageUrl,
-                                    agencyImageUrl = item.userInfo.agency?.badgeUrl,
-                                    paidFrameImageUrl = if (item.userInfo.paidFrame?.imageUrl != null)
+                                    avatarUrl = item.userInfo.profileImageUrl,
+                                    badgeUrl = item.userInfo.agency?.badgeUrl,
+                                    frameUrl = if (item.userInfo.paidFrame?.imageUrl != null)
                                         item.userInfo.paidFrame?.imageUrl
                                     else
                                         if (item.userInfo.levelDetail?.tag?.frame?.imageUrl != null)

@@ -49,7 +49,7 @@ class BuffGiftFragment: BaseBindingFragment<FragmentGiftBuffBinding>(), Coroutin
         else ViewModelProvider(this).get(GiftSelectorViewModel::class.java))
             ?: ViewModelProvider(this).get(GiftSelectorViewModel::class.java)
 
-        viewModel.buffList_2
+        viewModel.getBuffList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

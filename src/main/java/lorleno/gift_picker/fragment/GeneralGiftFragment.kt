@@ -66,7 +66,7 @@ class GeneralGiftFragment: BaseBindingFragment<FragmentGiftGenaralBinding>(), Co
 
         giftCategory = GiftCategory.convertType(arguments?.getString("category"))
 
-        viewModel.getGiftList_2()
+        viewModel.getGiftList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -184,7 +184,7 @@ class GeneralGiftFragment: BaseBindingFragment<FragmentGiftGenaralBinding>(), Co
         // category is UNKNOWN, which shows all categories. It is never BUFF. It carries the
         // selected tag, or the selected tag has a null tagId.
         return giftList.filter {
-            ((giftCategory(it) === giftCategory) || (giftCategory == GiftCategory.UNKNOWN)) && (giftCategory(it) !== GiftCategory.BUFF) && ((it.tags?.contains(giftTag) ?: false) || (giftTag.tagId == null))
+            ((it.giftCategory() === giftCategory) || (giftCategory == GiftCategory.UNKNOWN)) && (it.giftCategory() !== GiftCategory.BUFF) && ((it.tags?.contains(giftTag) ?: false) || (giftTag.tagId == null))
         }
     }
 

@@ -59,16 +59,16 @@ class GiftComboFragment : BaseBindingFragment<FragmentGiftComboBinding>(), Corou
     private fun setupViews() {
         // Starts hidden; only checkEnableView makes it visible again.
         getView()?.visibility = View.GONE
-        getBinding()?.comboGiftProgress?.let { progress ->
-            progress.progressColor = Color.parseColor("#FFCD00")
-            progress.progressBackgroundColor = Color.TRANSPARENT
+        binding?.comboGiftProgress?.let { progress ->
+            progress.setProgressColor(Color.parseColor("#FFCD00"))
+            progress.setProgressBackgroundColor(Color.TRANSPARENT)
             progress.setRounded(true)
-            progress.progressWidth = UnitConverter.getPxByDp(progress.resources, 3f)
+            progress.setProgressWidth(UnitConverter.getPxByDp(progress.resources, 3f).toFloat())
         }
     }
 
     private fun setupActions() {
-        getBinding()?.comboGiftImage?.setOnClickListener {
+        binding?.comboGiftImage?.setOnClickListener {
             // Each tap adds to the combo, then restarts the timeout.
             viewModel.increaseComboGift()
             viewModel.restartTimer()
@@ -78,29 +78,29 @@ class GiftComboFragment : BaseBindingFragment<FragmentGiftComboBinding>(), Corou
     private fun setupViewWithViewModel() {
         // Listener is read at send time, so it may be set after creation; while null, sends are
         // dropped.
-        viewModel.setOnSendGift { giftItem, amount, isCombo, userCoin ->
+        viewModel.onSendGift = { giftItem, amount, isCombo, userCoin ->
             listener?.onSendComboGift(giftItem, amount, isCombo, userCoin)
         }
         viewModel.coinAmount.observe(viewLifecycleOwner, Observer { coinAmount ->
             checkEnableView()
             // Grouped digits, e.g. 12345 becomes "12,345" in an English locale; a null amount
             // clears the text.
-            getBinding()?.comboGiftCoinText?.text = coinAmount?.let { String.format("%,d", it) }
+            binding?.comboGiftCoinText?.text = coinAmount?.let { String.format("%,d", it) }
         })
         viewModel.comboGift.observe(viewLifecycleOwner, Observer { gift ->
             checkEnableView()
             val imageUrl = gift?.imageUrl
             if (imageUrl != null) {
-                getBinding()?.comboGiftItemImage?.let { imageView ->
+                binding?.comboGiftItemImage?.let { imageView ->
                     ImageLoader.setImage(this, imageUrl, imageView)
                 }
             } else {
                 // Resource 0 clears the image when there is no gift URL.
-                getBinding()?.comboGiftItemImage?.setImageResource(0)
+                binding?.comboGiftItemImage?.setImageResource(0)
             }
         })
         viewModel.timeoutProgress.observe(viewLifecycleOwner, Observer { timeout ->
-            getBinding()?.comboGiftProgress?.progress = timeout
+            binding?.comboGiftProgress?.setProgress(timeout)
         })
         viewModel.sendGiftResponseMessage.observe(viewLifecycleOwner, Observer<String> { message ->
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

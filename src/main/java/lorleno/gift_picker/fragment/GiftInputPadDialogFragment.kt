@@ -40,13 +40,13 @@ class GiftInputPadDialogFragment : BaseBindingFragment<FragmentGiftInputPadBindi
         // only then fall back to one scoped to this fragment. The same fallback applies if an
         // owner returns null. The amount set here reaches other screens only through a shared
         // instance.
-        viewModel = if (activity is GiftSelectorViewModelOwner) {
-            (activity as? GiftSelectorViewModelOwner)?.getGiftSelectorViewModel()
+        viewModel = (if (activity is GiftSelectorViewModelOwner) {
+            (activity as? GiftSelectorViewModelOwner)?.giftSelectorViewModel
         } else if (parentFragment is GiftSelectorViewModelOwner) {
-            (parentFragment as? GiftSelectorViewModelOwner)?.getGiftSelectorViewModel()
+            (parentFragment as? GiftSelectorViewModelOwner)?.giftSelectorViewModel
         } else {
             ViewModelProvider(this)[GiftSelectorViewModel::class.java]
-        } ?: ViewModelProvider(this)[GiftSelectorViewModel::class.java]
+        }) ?: ViewModelProvider(this)[GiftSelectorViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class GiftInputPadDialogFragment : BaseBindingFragment<FragmentGiftInputPadBindi
     }
 
     private fun setupViews() {
-        val binding: FragmentGiftInputPadBinding = getBinding() ?: return
+        val binding: FragmentGiftInputPadBinding = binding ?: return
 
         binding.giftAmountInputBackButton.setOnClickListener {
             (parentFragment as? ToolbarActions)?.dismissPopup()
@@ -103,7 +103,7 @@ class GiftInputPadDialogFragment : BaseBindingFragment<FragmentGiftInputPadBindi
 
         binding.giftAmountInputSubmitButton.setOnClickListener {
             // The amount is stored only when the text parses. The popup is dismissed either way.
-            getBinding()?.giftAmountInputEditText?.text?.toString()?.toIntOrNull()?.let {
+            binding?.giftAmountInputEditText?.text?.toString()?.toIntOrNull()?.let {
                 viewModel.setGiftAmount(it)
             }
             (parentFragment as? ToolbarActions)?.dismissPopup()
@@ -111,8 +111,8 @@ class GiftInputPadDialogFragment : BaseBindingFragment<FragmentGiftInputPadBindi
     }
 
     private fun setupViewWithViewModel() {
-        viewModel.getCoinAmount().observe(viewLifecycleOwner) {
-            getBinding()?.giftAmountInputCoinAmount?.text = StrFormatter.decimal(it)
+        viewModel.coinAmount.observe(viewLifecycleOwner) {
+            binding?.giftAmountInputCoinAmount?.text = StrFormatter.decimal(it)
 
             // A changed balance can flip the button even when the typed amount stays the same.
             checkValidAmount()
@@ -128,16 +128,16 @@ class GiftInputPadDialogFragment : BaseBindingFragment<FragmentGiftInputPadBindi
      * isCoinEnough.
      */
     private fun checkValidAmount() {
-        getBinding()?.giftAmountInputEditText?.text?.toString()?.toIntOrNull()?.let {
-            val giftItem: GiftItem? = viewModel.getSelectedGift().value
-            getBinding()?.giftAmountInputSubmitButton?.isEnabled = viewModel.isCoinEnough(giftItem, it)
+        binding?.giftAmountInputEditText?.text?.toString()?.toIntOrNull()?.let {
+            val giftItem: GiftItem? = viewModel.selectedGift.value
+            binding?.giftAmountInputSubmitButton?.isEnabled = viewModel.isCoinEnough(giftItem, it)
         } ?: run {
-            getBinding()?.giftAmountInputSubmitButton?.isEnabled = false
+            binding?.giftAmountInputSubmitButton?.isEnabled = false
         }
     }
 
     private fun insertNum(num: Int) {
-        getBinding()?.giftAmountInputEditText?.apply {
+        binding?.giftAmountInputEditText?.apply {
             // Every inserted digit fires onTextChanged, so the button is re-checked on each press.
             // For example, 1 then 2 gives "12", and "007" parses as 7.
             setText(text.append(num.toString()))
@@ -145,7 +145,7 @@ class GiftInputPadDialogFragment : BaseBindingFragment<FragmentGiftInputPadBindi
     }
 
     private fun deleteNum() {
-        getBinding()?.giftAmountInputEditText?.apply {
+        binding?.giftAmountInputEditText?.apply {
             val length = text.length
             // Guard so that delete on an empty field does nothing instead of using a negative
             // start.

@@ -90,7 +90,7 @@ class GiftSelectorDialogFragment :
 
         // Called after the ids are copied from the arguments, so they are already set on the view
         // model when loading starts.
-        viewModel.getGiftList_2()
+        viewModel.getGiftList()
         viewModel.getCoinAmount()
     }
 
@@ -275,7 +275,7 @@ class GiftSelectorDialogFragment :
 
     private fun setupViewItems(giftList: List<GiftItem>, selectedGift: GiftItem? = null) {
         val viewItems =
-            giftList.map { GiftViewItem(it, it == selectedGift).apply { onClick = { viewModel.selectedGift = it } } }
+            giftList.map { GiftViewItem(it, it == selectedGift).apply { onClick = { viewModel.selectedGift.value = it } } }
 
         // Groups the gifts into pages of six
         val giftPageList = mutableListOf<GiftPageViewItem>()
@@ -295,7 +295,7 @@ class GiftSelectorDialogFragment :
         // Pages count as the same only when they hold the same gift ids in the same order.
         giftRecyclerViewAdapter.setRecyclerItem(
             giftPageList,
-            isSameItem = { old, new ->
+            areItemsTheSameFunction = { old, new ->
                 val oldPage = old as? GiftPageViewItem
                 val newPage = new as? GiftPageViewItem
 

@@ -70,7 +70,7 @@ class GiftSheetFragment : BaseBindingFragment<FragmentGiftSheetBinding>(),
             viewModel.receiveUid = it.getString("receiveUid")
         }
         viewModel.getCoinAmount()
-        viewModel.getGiftList2()
+        viewModel.getGiftList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +100,7 @@ class GiftSheetFragment : BaseBindingFragment<FragmentGiftSheetBinding>(),
             override fun onPageSelected(position: Int) {
                 // Any tab switch drops the current selection, so a gift picked on one tab is never
                 // sent from another.
-                viewModel.selectedGift = null
+                viewModel.selectedGift.value = null
             }
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
@@ -188,8 +188,8 @@ class GiftSheetFragment : BaseBindingFragment<FragmentGiftSheetBinding>(),
      * zero amount.
      */
     override fun onDetach() {
-        viewModel.giftAmount = 0
-        viewModel.selectedGift = null
+        viewModel.giftAmount.value = 0
+        viewModel.selectedGift.value = null
         super.onDetach()
     }
 

@@ -128,7 +128,7 @@ class GiftComboViewModel(
         }
 
         isCoinsLoading = true
-        transactionService.getCoinAmount(object : PillowCallback<Int> {
+        transactionService.getCoinAmount(object : PillowCallback<Int>() {
             override fun onResponse(response: PillowResponse<Int>) {
                 userCoin = response.data
                 isCoinsLoading = false
@@ -204,7 +204,7 @@ class GiftComboViewModel(
             amount,
             receiveUid,
             missionUserId,
-            object : PillowCallback<Boolean> {
+            object : PillowCallback<Boolean>() {
                 override fun onResponse(response: PillowResponse<Boolean>) {
                     if (response.errors.isEmpty()) {
                         // Moves the in-flight taps to sent and sets the in-flight count to zero.

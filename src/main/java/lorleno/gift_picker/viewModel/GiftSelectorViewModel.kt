@@ -145,7 +145,7 @@ class GiftSelectorViewModel(
         // leaves isGiftsLoaded false, so it can be retried.
         if (isGiftsLoaded || isGiftsLoading) return
         setGiftsLoading(true)
-        giftService.getGiftList(object : PillowCallback<List<GiftItem>> {
+        giftService.getGiftList(object : PillowCallback<List<GiftItem>>() {
             override fun onResponse(response: PillowResponse<List<GiftItem>>) {
                 giftList.postValue(response.data)
                 loadCacheAnimation(response.data)
@@ -184,7 +184,7 @@ class GiftSelectorViewModel(
         // There is no in-progress flag here, so calls made before the first response each start a
         // request.
         if (isBuffLoaded) return
-        giftService.getBuffList(object : PillowCallback<List<GiftItem>> {
+        giftService.getBuffList(object : PillowCallback<List<GiftItem>>() {
             override fun onResponse(response: PillowResponse<List<GiftItem>>) {
                 buffList.postValue(response.data)
                 isBuffLoaded = true
@@ -199,7 +199,7 @@ class GiftSelectorViewModel(
     fun getCoinAmount(forceReload: Boolean = false) {
         if (isCoinsLoaded && !forceReload) return
         isLoadingCoin.postValue(true)
-        transactionService.getCoinAmount(object : PillowCallback<Int> {
+        transactionService.getCoinAmount(object : PillowCallback<Int>() {
             override fun onResponse(response: PillowResponse<Int>) {
                 isLoadingCoin.postValue(false)
                 // The fetched balance already reflects confirmed spends, so those are zeroed to
@@ -254,7 +254,7 @@ class GiftSelectorViewModel(
         if (giftId != null && amount != null && amount > 0) {
             // The copy captures the current message, so it must be made before message is cleared
             // below.
-            val sentGift = selectedGift.value?.copy(amount = amount, message = message)
+            val sentGift = selectedGift.value?.copy(amount = amount, content = message)
             // This truncates toward zero: 3 units at 2.5 give 7.5, which becomes 7.
             val totalPrice = selectedGift.value?.price?.let { (amount * it).toInt() } ?: 0
 
@@ -276,7 +276,7 @@ class GiftSelectorViewModel(
             dismissBottomSheet.postValue(true)
             message = ""
             setSelectedGift(null)
-            val callback = object : PillowCallback<Boolean> {
+            val callback = object : PillowCallback<Boolean>() {
                 override fun onResponse(response: PillowResponse<Boolean>) {
                     if (response.errors.isEmpty()) {
                         sentPrice += totalPrice

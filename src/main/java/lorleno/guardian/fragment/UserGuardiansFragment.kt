@@ -67,7 +67,7 @@ class UserGuardiansFragment : BaseBindingFragment<FragmentUserGuardiansBinding>(
         super.onCreate(savedInstanceState)
         // Without arguments, uid and displayName are never set, but loadGuardian still runs.
         arguments?.let {
-            viewModel.setUid(it.getString("uid"))
+            viewModel.uid = it.getString("uid")
             viewModel.displayName.postValue(it.getString("displayName"))
         }
         viewModel.loadGuardian()
@@ -83,7 +83,7 @@ class UserGuardiansFragment : BaseBindingFragment<FragmentUserGuardiansBinding>(
     private fun setupViews() {
         val context = context ?: return
         binding?.guardianUserAvatarImage?.setOnClickListener {
-            viewModel.getGuardianUid()?.let { openProfileView(it) }
+            viewModel.guardianUid?.let { openProfileView(it) }
         }
         binding?.guardianUserInfo?.setOnClickListener {
             // Fall back to the configured leader frame when no badge image is known
@@ -96,7 +96,7 @@ class UserGuardiansFragment : BaseBindingFragment<FragmentUserGuardiansBinding>(
                     frame = ""
                 }
             }
-            GuardianRuleDialogFragment.newInstance(frame, RemoteConfig.getGuardianDescription())
+            GuardianRuleDialogFragment.newInstance(frame, RemoteConfig.guardianDescription)
                 .show(childFragmentManager, "GuardianRuleDialogFragment")
         }
     }

@@ -95,12 +95,12 @@ class GuardianViewModel(private val guardianApiService: IGuardianApiService = Gu
                     this@GuardianViewModel.guardianImageUrl.postValue(it.currentGuardian?.profileImageUrl)
                     this@GuardianViewModel.expiryDate.postValue(it.expiredAt?.time)
                     // Null rewards post an empty list, so observers never see null here.
-                    this@GuardianViewModel.signatureList.postValue(it.rewards?.map { reward -> SignatureVerticalViewItem(url = reward.imageUrl, text = reward.name) } ?: listOf())
+                    this@GuardianViewModel.signatureList.postValue(it.rewards?.map { reward -> SignatureVerticalViewItem(imageUrl = reward.imageUrl, name = reward.name) } ?: listOf())
                     // The frame is the second reward and the badge the first. Each posts null when
                     // there are too few rewards, e.g. one reward gives a badge but no frame.
                     this@GuardianViewModel.guardianFrameImageUrl.postValue(it.rewards?.takeIf { rewards -> rewards.size >= 2 }?.get(1)?.imageUrl)
                     this@GuardianViewModel.guardianBadgeImageUrl.postValue(it.rewards?.takeIf { rewards -> rewards.isNotEmpty() }?.get(0)?.imageUrl)
-                    this@GuardianViewModel.formerList.postValue(it.formerGuardians?.map { former -> FormerGuardianViewItem(url = former.profileImageUrl, name = former.displayName, null) } ?: listOf())
+                    this@GuardianViewModel.formerList.postValue(it.formerGuardians?.map { former -> FormerGuardianViewItem(imageUrl = former.profileImageUrl, name = former.displayName, expiryDate = null) } ?: listOf())
                 }
             } catch (e: Exception) {}
             setLoading(false)

@@ -39,7 +39,10 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import lorleno.actions.Actions
 import lorleno.analytics.Analytics
+import lorleno.api_service.model.ContentCategoryItem
 import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.api_service.model.response.PillowResponse
 import lorleno.api_service.service.auth.WebAuthApiService
 import lorleno.auth.AuthService
 import lorleno.configs.isEnablePodcastGift
@@ -65,7 +68,10 @@ import lorleno.home.model.PkToggleItem
 import lorleno.home.model.PodcastRecyclerViewListItem
 import lorleno.home.model.PodcastSmallFixRecyclerViewListItem
 import lorleno.home.model.PodcastSmallRecyclerViewListItem
+import lorleno.home.model.PopularCasterPodcastItem
+import lorleno.home.model.RecentCasterPodcastItem
 import lorleno.home.model.RecentPlayPodcastItem
+import lorleno.home.model.TrendingCasterPodcastItem
 import lorleno.home.model.RecommendItem
 import lorleno.home.model.RecommendSessionItem
 import lorleno.home.model.TopBannerItem
@@ -384,8 +390,12 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 setupPkToggleItem(holder, baseRecyclerViewItem)
             }
         } else if (holder is RecentPlayPodcastItemViewHolder) {
-            if (baseRecyclerViewItem is RecentPlayPodcastItem) {
-                setupRecentPlayPodcast(holder, baseRecyclerViewItem)
+            // The podcast rows of the home feed share the recent-play card.
+            when (baseRecyclerViewItem) {
+                is RecentPlayPodcastItem -> setupRecentPlayPodcast(holder, baseRecyclerViewItem)
+                is PopularCasterPodcastItem -> with(baseRecyclerViewItem) { setupRecentPlayPodcast(holder, RecentPlayPodcastItem(id, coverImageUrl, name, displayName.orEmpty())) }
+                is RecentCasterPodcastItem -> with(baseRecyclerViewItem) { setupRecentPlayPodcast(holder, RecentPlayPodcastItem(id, coverImageUrl, name, displayName.orEmpty())) }
+                is TrendingCasterPodcastItem -> with(baseRecyclerViewItem) { setupRecentPlayPodcast(holder, RecentPlayPodcastItem(id, coverImageUrl, name, displayName.orEmpty())) }
             }
         } else if (holder is FollowingPodcastItemViewHolder) {
             if (baseRecyclerViewItem is FollowingPodcastItem) {
@@ -587,7 +597,7 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             it.startActivity(
                                 Actions.openPodcastFilterIntent(
                                     holder.itemView.context,
-                                    arrayListOf(categoryFilterItem.id)
+                                    ArrayList(listOfNotNull(categoryFilterItem.id))
                                 )
                             )
                         }
@@ -597,7 +607,7 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             it.startActivity(
                                 Actions.openLiveFilterIntent(
                                     holder.itemView.context,
-                                    arrayListOf(categoryFilterItem.id)
+                                    ArrayList(listOfNotNull(categoryFilterItem.id))
                                 )
                             )
                         }
@@ -769,7 +779,7 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
             // The gift count appears only when the podcast-gift preference is enabled.
             tvTotalGift.visibility =
-                if (isEnablePodcastGift(itemView.context.pref())) View.VISIBLE else View.GONE
+                if (itemView.context.pref().isEnablePodcastGift()) View.VISIBLE else View.GONE
             tvTitle.text = verticalPodcastItem.name.orEmpty()
             tvTotalListener.text = StrFormatter.prettyCount(verticalPodcastItem.totalListeners)
             tvTotalGift.text = StrFormatter.prettyCount(verticalPodcastItem.totalGifts)
@@ -806,7 +816,7 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             ImageLoader.setImageRoundCorner(ivCover.context,
                 podcastItem.coverImageUrl.orEmpty(), 4, ivCover)
             tvTotalGifts.visibility =
-                if (isEnablePodcastGift(itemView.context.pref())) View.VISIBLE else View.GONE
+                if (itemView.context.pref().isEnablePodcastGift()) View.VISIBLE else View.GONE
             tvTitle.text = podcastItem.name
             tvUsername.text = podcastItem.user?.displayName
             tvTotalListeners.text = StrFormatter.prettyCount(podcastItem.totalListeners)
@@ -844,7 +854,7 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 podcastItem.coverImageUrl.orEmpty(), 4, coverImageView
             )
             giftsTextView.visibility =
-                if (isEnablePodcastGift(itemView.context.pref())) View.VISIBLE else View.GONE
+                if (itemView.context.pref().isEnablePodcastGift()) View.VISIBLE else View.GONE
 
             titleTextView.text = podcastItem.name
             // The row is zero-based but shown one-based: row 0 displays "1".
@@ -883,7 +893,7 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 podcastItem.coverImageUrl.orEmpty(), 4, coverImageView
             )
             giftsTextView.visibility =
-                if (isEnablePodcastGift(itemView.context.pref())) View.VISIBLE else View.GONE
+                if (itemView.context.pref().isEnablePodcastGift()) View.VISIBLE else View.GONE
 
             titleTextView.text = podcastItem.name
             numberTextView.text = (podcastItem.row + 1).toString()
@@ -1020,14 +1030,14 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // opened.
                         val token: String = suspendCoroutine { continuation ->
                             val ab = AtomicBoolean(false)
-                            WebAuthApiService().getCustomToken(object : PillowCallback<String> {
-                                override fun onSuccess(data: String) {
+                            WebAuthApiService().getCustomToken(object : PillowCallback<String>() {
+                                override fun onResponse(response: PillowResponse<String>) {
                                     if (ab.compareAndSet(false, true)) {
-                                        continuation.resume(data)
+                                        continuation.resume(response.data)
                                     }
                                 }
 
-                                override fun onFailure(throwable: Throwable) {
+                                override fun onFailure(throwable: PillowException) {
                                     if (ab.compareAndSet(false, true)) {
                                         continuation.resumeWithException(throwable)
                                     }
@@ -1039,11 +1049,11 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // query string; for example, x?a=1 becomes x?a=1&token=….
                         val uriString = "$url&token=$token"
                         val uri = Uri.parse(uriString)
-                        uri?.let { openWebActivity(uri, ctx) }
+                        uri?.let { uri.openWebActivity(ctx) }
                     }
                 } else {
                     val uri = Uri.parse(url)
-                    uri?.let { openWebActivity(uri, ctx) }
+                    uri?.let { uri.openWebActivity(ctx) }
                 }
                 // The tap is logged immediately, without waiting for the token request.
                 Analytics.getInstance().logTapHomeBanner(item.id.toString())
@@ -1087,7 +1097,7 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 // A user who is live gets the live border and opens their room. Otherwise the
                 // border is transparent and the tap opens the profile.
                 user.liveId?.let { _ ->
-                    ivAvatar.setBorderColor(ContextCompat.getColor(ivAvatar.context, R.color.live_status))
+                    ivAvatar.borderColor = ContextCompat.getColor(ivAvatar.context, R.color.live_status)
                     itemView.setOnClickListener {
                         val intent = if (AuthService.getMyUID() == user.uid) {
                             Actions.openMyLiveRoomIntent(itemView.context, user.liveId.toString())
@@ -1097,7 +1107,7 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         itemView.context.startActivity(intent)
                     }
                 } ?: run {
-                    ivAvatar.setBorderColor(ContextCompat.getColor(ivAvatar.context, R.color.transparent))
+                    ivAvatar.borderColor = ContextCompat.getColor(ivAvatar.context, R.color.transparent)
                     user.uid?.let { uid ->
                         itemView.setOnClickListener {
                             val intent = Actions.openProfileByUidIntent(itemView.context, uid)
@@ -1281,8 +1291,8 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         with(holder) {
             user1AvatarView.setImage(context, item.imageAvatar1Url, item.imageBadgeAvatar1Url)
             user2AvatarView.setImage(context, item.imageAvatar2Url, item.imageBadgeAvatar2Url)
-            user1AvatarView.setBorderWidth(if (item.isStarted) 2.px.toFloat() else 1f)
-            user2AvatarView.setBorderWidth(if (item.isStarted) 2.px.toFloat() else 1f)
+            user1AvatarView.borderWidth = if (item.isStarted) 2.px.toFloat() else 1f
+            user2AvatarView.borderWidth = if (item.isStarted) 2.px.toFloat() else 1f
             username1TextView.text = item.username1
             username2TextView.text = item.username2
             username1TextView.isSelected = true
@@ -1352,8 +1362,8 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
                 if (total != BigInteger.ZERO) {
                     if (coin1.compareTo(coin2) > 0) {
-                        user1AvatarView.setBorderWidth(2.px.toFloat())
-                        user2AvatarView.setBorderWidth(1f)
+                        user1AvatarView.borderWidth = 2.px.toFloat()
+                        user2AvatarView.borderWidth = 1f
                         username1TextView.setTextColor(colorAccentLink)
                         username2TextView.setTextColor(colorAccentFontFade)
                         userCoin1TextView.setTextColor(colorAccentLink)
@@ -1363,8 +1373,8 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         winnerFrame1.visibility = View.VISIBLE
                         winnerFrame2.visibility = View.GONE
                     } else if (coin1.compareTo(coin2) < 0) {
-                        user1AvatarView.setBorderWidth(1f)
-                        user2AvatarView.setBorderWidth(2.px.toFloat())
+                        user1AvatarView.borderWidth = 1f
+                        user2AvatarView.borderWidth = 2.px.toFloat()
                         username1TextView.setTextColor(colorAccentFontFade)
                         username2TextView.setTextColor(colorAccentLink)
                         userCoin1TextView.setTextColor(colorAccentFontFade)
@@ -1660,24 +1670,32 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
                 this.layoutParams = layoutParams
 
-                setOnClickListener {
-                    adapterResult.viewModel?.resetLiveList()
-                    // A category without an id is stored, and logged, as 1000.
-                    adapterResult.viewModel?.currentLiveCategories = arrayListOf(category.id ?: 1000)
-
-                    holder.layoutCategory.children.forEach { subView ->
-                        subView.isEnabled = true
-                    }
-                    isEnabled = false
-
-                    // Rebinding the toggle row runs setupCategory again, which rebuilds the chips
-                    // from the new selection.
-                    adapterResult.notifyItemChanged(actualPosition)
-                    adapterResult.viewModel?.loadLiveList()
-                    Analytics.getInstance().logTapHomeFeedRoomCategory(category.id ?: 1000)
-                }
+                setOnClickListener(FeedToggleClickListener(adapterResult, category, holder, this, actualPosition))
             })
         }
+    }
+
+    fun handleFeedToggleClick(
+        category: ContentCategoryItem,
+        holder: FeedToggleViewHolder,
+        textView: TextView,
+        actualPosition: Int,
+        v: View?
+    ) {
+        viewModel?.resetLiveList()
+        // A category without an id is stored, and logged, as 1000.
+        viewModel?.currentLiveCategories = arrayListOf(category.id ?: 1000)
+
+        holder.layoutCategory.children.forEach { subView ->
+            subView.isEnabled = true
+        }
+        textView.isEnabled = false
+
+        // Rebinding the toggle row runs setupCategory again, which rebuilds the chips
+        // from the new selection.
+        notifyItemChanged(actualPosition)
+        viewModel?.loadLiveList()
+        Analytics.getInstance().logTapHomeFeedRoomCategory(category.id ?: 1000)
     }
 
     private fun setupNotificationBanner(

@@ -45,7 +45,7 @@ class AchievementNotificationDialogFragment :
     var onDismissCallback: (() -> Unit)? = null
 
     val rvAdapter = BaseRecyclerViewAdapter(
-        createViewHolder = { viewType, parent ->
+        viewHolderBindingCreator = { viewType, parent ->
             when (viewType) {
                 // Only view type 1 gets a reward holder. Any other type gets a bare holder that
                 // setupViewHolder leaves untouched.
@@ -53,7 +53,7 @@ class AchievementNotificationDialogFragment :
                 else -> object : RecyclerView.ViewHolder(parent) {}
             }
         },
-        bind = { viewHolder, viewItem, _ ->
+        viewHolderBinder = { viewHolder, viewItem, _ ->
             // binding item view
             setupViewHolder(viewHolder, viewItem)
 

@@ -63,8 +63,8 @@ class AllEventFragment : BaseBindingFragment<FragmentAllEventBinding>() {
                 if (tab != null) {
                     // create tab view
                     val tabItem = LorleNoTabItem(context)
-                    tabItem.setSelectStyleResId(R.style.TabTextSelect)
-                    tabItem.setUnselectStyleResId(R.style.TabTextUnSelect)
+                    tabItem.selectStyleResId = R.style.TabTextSelect
+                    tabItem.unselectStyleResId = R.style.TabTextUnSelect
                     // Only the first tab starts selected, matching the pager's initial page 0.
                     tabItem.isTabSelected = i == 0
                     tabItem.text = tab.text.toString()

@@ -58,7 +58,7 @@ class CreateContentDialogFragment : BaseBindingDialogFragment<LayoutPopupCreateC
 
         setStyle(STYLE_NO_INPUT, R.style.PillowTheme)
 
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         // The root layout covers the whole screen, so tapping outside the buttons closes the
         // popup.
         binding.layoutDialog.setOnClickListener { dismiss() }

@@ -46,7 +46,7 @@ class EventFragment : BaseBindingFragment<FragmentEventBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.rvEvent?.apply {
+        binding?.rvEvent?.apply {
             layoutManager = mLayoutManager
             adapter = mRecyclerViewAdapter
         }
@@ -68,7 +68,7 @@ class EventFragment : BaseBindingFragment<FragmentEventBinding>() {
 
             // Ends the refresh spinner whenever banners arrive, whether from the first load or a
             // swipe.
-            getBinding()?.swipeEvent?.isRefreshing = false
+            binding?.swipeEvent?.isRefreshing = false
         }
 
         val bannerList = viewModel.eventBanners.value
@@ -78,7 +78,7 @@ class EventFragment : BaseBindingFragment<FragmentEventBinding>() {
             viewModel.loadTopBanner()
         }
 
-        getBinding()?.swipeEvent?.setOnRefreshListener {
+        binding?.swipeEvent?.setOnRefreshListener {
             // Reloads all banners; every EventFragment observing the same ViewModel receives the
             // new list.
             viewModel.loadTopBanner()

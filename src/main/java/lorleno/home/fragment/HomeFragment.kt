@@ -41,16 +41,16 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         adapter?.addFragment(LiveFragment.newInstance(), getString(R.string.label_live))
         adapter?.addFragment(PodcastFragment.newInstance(), getString(R.string.label_podcast))
 
-        getBinding()?.pagerHomeFragment?.adapter = adapter
+        binding?.pagerHomeFragment?.adapter = adapter
 
         setupTabLayout()
     }
 
     private fun setupTabLayout() {
         val context = context ?: return
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val pager = binding.pagerHomeFragment ?: return
-        val tabLayout = getBinding()?.tabHome ?: return
+        val tabLayout = binding?.tabHome ?: return
 
         // This creates the tabs from the adapter's page titles, so custom views can only be
         // attached afterwards.
@@ -60,11 +60,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             val tab = tabLayout.getTabAt(i)
             if (tab != null) {
                 val lorleNoTabItem = LorleNoTabItem(context).apply {
-                    setSelectStyleResId(R.style.TabTextSelect)
-                    setUnselectStyleResId(R.style.TabTextUnSelect)
+                    selectStyleResId = R.style.TabTextSelect
+                    unselectStyleResId = R.style.TabTextUnSelect
                     // Page 0 is shown first, so only the first tab starts in the selected style.
-                    setTabSelected(i == 0)
-                    setText("${tab.text}")
+                    isTabSelected = i == 0
+                    text = "${tab.text}"
                 }
 
                 tab.customView = lorleNoTabItem
@@ -82,7 +82,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     val tab = tabLayout.getTabAt(i)
                     val isSelected = tab == selectedTab
 
-                    (tab?.customView as? LorleNoTabItem)?.setTabSelected(isSelected)
+                    (tab?.customView as? LorleNoTabItem)?.isTabSelected = isSelected
 
                     if (isSelected) {
 

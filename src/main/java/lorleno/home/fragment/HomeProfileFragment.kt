@@ -306,21 +306,21 @@ class HomeProfileFragment : BaseBindingFragment<FragmentHomeProfileBinding>() {
                 } else {
                     levelTagView.setupLevelTag(
                         level = level,
-                        bg1HexColor = tag.backgroundColor1,
-                        bg2HexColor = tag.backgroundColor2,
-                        borderHexColor = tag.borderColor,
-                        textHexColor = tag.textColor,
-                        levelIconUrl = tag.iconUrl,
-                        showTagName = false,
+                        backgroundColor1Text = tag.backgroundColor1,
+                        backgroundColor2Text = tag.backgroundColor2,
+                        borderColorText = tag.borderColor,
+                        textColorText = tag.textColor,
+                        iconImageUrl = tag.iconUrl,
+                        withLvTag = false,
                     )
                     levelTagView2.setupLevelTag(
                         level = level,
-                        bg1HexColor = tag.backgroundColor1,
-                        bg2HexColor = tag.backgroundColor2,
-                        borderHexColor = tag.borderColor,
-                        textHexColor = tag.textColor,
-                        levelIconUrl = tag.iconUrl,
-                        showTagName = false,
+                        backgroundColor1Text = tag.backgroundColor1,
+                        backgroundColor2Text = tag.backgroundColor2,
+                        borderColorText = tag.borderColor,
+                        textColorText = tag.textColor,
+                        iconImageUrl = tag.iconUrl,
+                        withLvTag = false,
                     )
                     levelTagView.isVisible = true
                     levelTagView2.isVisible = true
@@ -328,13 +328,13 @@ class HomeProfileFragment : BaseBindingFragment<FragmentHomeProfileBinding>() {
                 if (it.fandomPin != null) {
                     it.fandomPin?.let { fandomPin ->
                         pinView.setData(
-                            urlBgImg = fandomPin.badgeBackgroundUrl
+                            bgUrl = fandomPin.badgeBackgroundUrl
                                 ?: return@let,
-                            urlIconImg = fandomPin.badgeIconUrl ?: "",
+                            badgeIconUrl = fandomPin.badgeIconUrl ?: "",
                             fandomName = fandomPin.fandomName ?: "",
-                            colorCounter = fandomPin.badgeCounterColor ?: "",
+                            counterColor = fandomPin.badgeCounterColor ?: "",
                             vipCount = fandomPin.vipCount ?: BigInteger("1"),
-                            hexColorTextFandom = fandomPin.fandomTextColor ?: ""
+                            textColor = fandomPin.fandomTextColor ?: ""
                         )
                         pinView.isVisible = true
                     }

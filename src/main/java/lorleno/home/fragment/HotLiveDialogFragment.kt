@@ -78,7 +78,7 @@ class HotLiveDialogFragment : BaseBindingDialogFragment<FragmentHotLivePopupBind
 
         // A missing image URL is passed as an empty string because the loader takes a non-null
         // url.
-        ImageLoader.setImageRoundCorner(context, url = live.data.imageUrl ?: "", corner = 10, imageView =  binding.ivLive)
+        ImageLoader.setImageRoundCorner(context, url = live.data.imageUrl ?: "", radius = 10, imageView =  binding.ivLive)
         binding.avatarView.setImage(context,live.data.user?.profileImageUrl,live.data.user?.agency?.badgeUrl)
         binding.avatarView.setOnClickListener {
             live.data.user?.uid?.let{

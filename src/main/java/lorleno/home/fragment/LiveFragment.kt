@@ -171,7 +171,7 @@ class LiveFragment : BaseBindingFragment<FragmentLiveBinding>(),
 
     private fun setupLiveFeedRecyclerView() {
         mLiveFeedRecyclerViewAdapter = HomeRecyclerViewAdapter()
-        mLiveFeedRecyclerViewAdapter.setViewModel(viewModel)
+        mLiveFeedRecyclerViewAdapter.viewModel = viewModel
 
         // start with two spans
         var spanCount = 2

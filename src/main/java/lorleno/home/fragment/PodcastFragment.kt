@@ -35,13 +35,13 @@ class PodcastFragment : BaseBindingFragment<FragmentPodcastBinding>() {
         super.onViewCreated(view, savedInstanceState)
         setupPodcastFeedRecyclerView()
         // Titles are set before setupObserve starts the first load.
-        viewModel.setFollowingCastSessionTitle(getString(R.string.followed_feed))
-        viewModel.setTopCastSessionTitle(getString(R.string.cast_top))
-        viewModel.setTopCastSessionMoreText(getString(R.string.all))
-        viewModel.setRecentPlaySessionTitle(getString(R.string.cast_recent_play))
-        viewModel.setRecentCastSessionTitle(getString(R.string.cast_recent))
-        viewModel.setRecentCastSessionMoreText(getString(R.string.all))
-        viewModel.setCategoryCastSessionTitle(getString(R.string.cast_popular))
+        viewModel.followingCastSessionTitle = getString(R.string.followed_feed)
+        viewModel.topCastSessionTitle = getString(R.string.cast_top)
+        viewModel.topCastSessionMoreText = getString(R.string.all)
+        viewModel.recentPlaySessionTitle = getString(R.string.cast_recent_play)
+        viewModel.recentCastSessionTitle = getString(R.string.cast_recent)
+        viewModel.recentCastSessionMoreText = getString(R.string.all)
+        viewModel.categoryCastSessionTitle = getString(R.string.cast_popular)
         binding?.swipePodcast?.setOnRefreshListener {
             loadData(viewModel)
         }

@@ -122,7 +122,7 @@ class PodcastListFragment: BaseBindingFragment<FragmentPodcastListBinding>() {
                             }
                             lastClickTime = SystemClock.elapsedRealtime()
                             val intent = item.id?.let { id ->
-                                Actions.openCastIntent(it, id, item.user?.uid == viewModel.myUid, openedFrom = when(viewModel.viewType) {
+                                Actions.openCastIntent(it, id, item.user?.uid == viewModel.myUid, playlistType = when(viewModel.viewType) {
                                     "top" -> "popular"
                                     "recent" -> "recent"
                                     else -> null

@@ -6,7 +6,7 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
 /**
  * Equality covers title, users and openFor, so a reordered users list counts as a different item.
  */
-data class LeaderItem(var title: String, var users: List<UserInfo>,
+data class LeaderItem(var title: String, var users: List<UserInfo?>,
                       var openFor: Int)
 
          : BaseRecyclerViewItem(16)

@@ -5,5 +5,5 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
 /**
  * Entries may be null, so anything reading items must handle null elements.
  */
-data class LeaderSessionItem(var items: List<BaseRecyclerViewItem?>)
+data class LeaderSessionItem(var items: List<BaseRecyclerViewItem>)
     : BaseRecyclerViewItem(15)

@@ -12,5 +12,5 @@ data class TopBannerItem(
     var eventType: BannerEventType? = null,
     var id: BigInteger? = null
 ) : BaseRecyclerViewItem(
-    viewType = 10
+    type = 10
 )

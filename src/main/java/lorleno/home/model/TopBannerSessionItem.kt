@@ -6,5 +6,5 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
 data class TopBannerSessionItem(
     var list: List<BaseRecyclerViewItem>
 ) : BaseRecyclerViewItem(
-    viewType = 11
+    type = 11
 )

@@ -18,5 +18,5 @@ data class VerticalPodcastRecyclerViewListItem(
     val totalGifts: Int? = null,
     val categories: List<ContentCategory>? = null
 ) : BaseRecyclerViewItem(
-    viewType = 6
+    type = 6
 )

@@ -19,15 +19,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lorleno.actions.Actions
 import lorleno.api_service.model.Achievement
-import lorleno.api_service.model.AppConfigs
 import lorleno.api_service.model.BannerItem
 import lorleno.api_service.model.BlockedUser
 import lorleno.api_service.model.CheckLiveStatus
 import lorleno.api_service.model.ContentCategoryItem
 import lorleno.api_service.model.CurrencyItem
 import lorleno.api_service.model.CurrencyType
-import lorleno.api_service.model.HotLiveDataItem
-import lorleno.api_service.model.HttpResponseMessage
+import lorleno.api_service.model.HotLive
 import lorleno.api_service.model.LiveFeedCategorise
 import lorleno.api_service.model.LiveItem
 import lorleno.api_service.model.NotificationBanner
@@ -73,7 +71,7 @@ import lorleno.api_service.service.user.UserApiService
 import lorleno.auth.AuthService
 import lorleno.cast_player.ExoPlayerInstance
 import lorleno.configs.pref
-import lorleno.configs.subscriptionUrl
+import lorleno.configs.getSubscriptionUrl
 import lorleno.home.model.BannerEventType
 import lorleno.home.model.CategoryFilterItem
 import lorleno.home.model.CategorySessionItem
@@ -157,7 +155,7 @@ class HomeViewModel(
      * each, and live pages hold liveFeedItemPerPage each.
      */
     private val castFeedLimit = 50
-    private val castFeedItemPerPage = 20
+    internal val castFeedItemPerPage = 20
     private val liveFeedItemPerPage = 50
     var podcastHasNextPage = true
     var isPodcastLoading = false
@@ -182,7 +180,7 @@ class HomeViewModel(
     var pkEndedEventText: String? = null
 
     val openFor: MutableLiveData<Int> by lazy {
-        MutableLiveData<Int>()
+        OpenFor()
     }
 
     var followingCastSessionTitle: String? = null
@@ -190,19 +188,19 @@ class HomeViewModel(
 
     var topCastSessionTitle: String? = null
     var topCastSessionMoreText: String? = null
-    private var topPodcastSessionItem: HorizontalGridSessionItem? = null
+    internal var topPodcastSessionItem: HorizontalGridSessionItem? = null
 
     var recentPlaySessionTitle: String? = null
     private var recentPlaySessionItem: HorizontalListSessionItem? = null
 
     var recentCastSessionTitle: String? = null
     var recentCastSessionMoreText: String? = null
-    private var recentPodcastSessionItem: HorizontalListSessionItem? = null
+    internal var recentPodcastSessionItem: HorizontalListSessionItem? = null
 
     var categoryCastSessionTitle: String? = null
     private var categoryPodcastSessionItem: CategorySessionItem? = null
 
-    private val newCastList = ArrayList<BaseRecyclerViewItem>()
+    internal val newCastList = ArrayList<BaseRecyclerViewItem>()
 
     val podcastList: MutableLiveData<ArrayList<BaseRecyclerViewItem>> by lazy {
         MutableLiveData<ArrayList<BaseRecyclerViewItem>>()
@@ -329,7 +327,7 @@ class HomeViewModel(
      * banner, leader bar, feed toggle, then the feed body. Sections that are still null are left
      * out, so responses may arrive in any order. postValue lets this run from callback threads.
      */
-    private fun updateLiveItems() {
+    internal fun updateLiveItems() {
         val listItems: ArrayList<BaseRecyclerViewItem> = ArrayList()
         notificationBannerItem?.let {
             listItems.add(it)
@@ -371,7 +369,7 @@ class HomeViewModel(
                             if (it is HotLiveItem) {
                                 // This flag is set on the shared items held in hotLiveList, not on
                                 // copies.
-                                it.setCompactView(true)
+                                it.isCompactView = true
                             }
                             hotLiveListItems.add(it)
                         }
@@ -406,7 +404,7 @@ class HomeViewModel(
     }
 
     fun loadTopBanner() {
-        contentService.getBanners(object : PillowCallback<List<BannerItem>> {
+        contentService.getBanners(object : PillowCallback<List<BannerItem>>() {
             override fun onResponse(response: PillowResponse<List<BannerItem>>) {
                 val topBannerItems: MutableList<TopBannerItem> = mutableListOf()
                 response.data.asSequence().map {
@@ -439,7 +437,7 @@ class HomeViewModel(
     }
 
     private fun loadTopLeader(topCreatorTitle: String, topSpenderTitle: String) {
-        leaderBoardService.getTopLeaderBar(object : PillowCallback<TopLeaderWrapper> {
+        leaderBoardService.getTopLeaderBar(object : PillowCallback<TopLeaderWrapper>() {
             override fun onResponse(response: PillowResponse<TopLeaderWrapper>) {
                 val items: MutableList<LeaderItem> = mutableListOf()
 
@@ -472,7 +470,7 @@ class HomeViewModel(
         // Categories are fetched only once. Later refreshes reuse the cached lists until
         // allCategoryList is null or empty.
         if (feedToggleItem.allCategoryList.isNullOrEmpty()) {
-            contentService.getLiveFeedCate(object : PillowCallback<List<LiveFeedCategorise>> {
+            contentService.getLiveFeedCate(object : PillowCallback<List<LiveFeedCategorise>>() {
                 override fun onResponse(response: PillowResponse<List<LiveFeedCategorise>>) {
                     // Fields are set on a copy, which then replaces feedToggleItem. The instance
                     // inside an already posted list is never changed. The new lists show on the
@@ -566,7 +564,7 @@ class HomeViewModel(
         }
     }
 
-    private val liveCallback = object : PillowCallback<List<LiveItem>> {
+    private val liveCallback = object : PillowCallback<List<LiveItem>>() {
         override fun onResponse(response: PillowResponse<List<LiveItem>>) {
             val list: List<LiveRecyclerViewItem> = response.data.map {
                 LiveRecyclerViewItem(
@@ -613,7 +611,7 @@ class HomeViewModel(
         }
     }
 
-    private val mainVideoCallback = object : PillowCallback<List<LiveItem>> {
+    private val mainVideoCallback = object : PillowCallback<List<LiveItem>>() {
         override fun onResponse(response: PillowResponse<List<LiveItem>>) {
             val list: List<LiveRecyclerViewItem> = response.data.map {
                 LiveRecyclerViewItem(
@@ -672,7 +670,7 @@ class HomeViewModel(
      * The order is fixed: recent play, following, top, recent, category, then the paged trending
      * list. Null sections are skipped.
      */
-    private fun updateCastItems() {
+    internal fun updateCastItems() {
         val listItems: ArrayList<BaseRecyclerViewItem> = ArrayList()
 
         recentPlaySessionItem?.let {
@@ -701,7 +699,7 @@ class HomeViewModel(
 
     private fun getRecentPlay() {
         val list = arrayListOf<BaseRecyclerViewItem>()
-        ExoPlayerInstance.getInstance()?.recentPlay?.forEach { item ->
+        ExoPlayerInstance.getInstance()?.getRecentPlay()?.forEach { item ->
             list.add(
                     RecentPlayPodcastItem(
                         item.podcastId,
@@ -736,7 +734,7 @@ class HomeViewModel(
     }
 
     private fun loadTopPodcastList() {
-        contentService.getPopularPodcasts(0, castFeedLimit, object : PillowCallback<List<PodcastItem>> {
+        contentService.getPopularPodcasts(0, castFeedLimit, object : PillowCallback<List<PodcastItem>>() {
             override fun onResponse(response: PillowResponse<List<PodcastItem>>) {
                 viewModelScope.launch(Dispatchers.IO) {
                     val popularPodcasts = response.data.asSequence()
@@ -744,23 +742,19 @@ class HomeViewModel(
                             it.id.toString(),
                             it.coverImageURL ?: "",
                             it.name ?: "",
-                            it.totalListeners ?: 0,
+                            it.totalListener ?: 0,
                             it.user?.displayName
                         ) }
                         .toList()
                     // The session field is written and the list rebuilt on the main thread, after
                     // mapping on IO.
                     withContext(Dispatchers.Main) {
+                        // The grid's "more" opens the full top list by itself.
                         topPodcastSessionItem = if (popularPodcasts.isEmpty()) null else HorizontalGridSessionItem(
                             topCastSessionTitle ?: "",
                             topCastSessionMoreText ?: "",
-                            popularPodcasts
-                        ) {
-                            // The tap opens the full list only when the view's context is an
-                            // Activity.
-                            val activity = it.context as? Activity
-                            activity?.startActivity(Actions.openPopularCastListIntent(it.context))
-                        }
+                            ArrayList<BaseRecyclerViewItem>(popularPodcasts)
+                        )
                         updateCastItems()
                     }
                 }
@@ -774,7 +768,7 @@ class HomeViewModel(
     }
 
     private fun loadRecentPodcastList() {
-        contentService.getRecentPodcasts(0, castFeedLimit, object : PillowCallback<List<PodcastItem>> {
+        contentService.getRecentPodcasts(0, castFeedLimit, object : PillowCallback<List<PodcastItem>>() {
             override fun onResponse(response: PillowResponse<List<PodcastItem>>) {
                 viewModelScope.launch(Dispatchers.IO) {
                     val recentCasterPodcastList = response.data.asSequence()
@@ -807,7 +801,7 @@ class HomeViewModel(
     }
 
     private fun loadFollowingPodcastList() {
-        contentService.getFollowingPodcast(object : PillowCallback<List<PodcastItem>> {
+        contentService.getFollowingPodcast(object : PillowCallback<List<PodcastItem>>() {
             override fun onResponse(response: PillowResponse<List<PodcastItem>>) {
                 val list = arrayListOf<BaseRecyclerViewItem>()
                 response.data.forEach { item ->
@@ -848,7 +842,7 @@ class HomeViewModel(
     }
 
     private fun loadPodcastCategoryList() {
-        podcastService.getPodcastCategories(object : PillowCallback<List<ContentCategoryItem>> {
+        podcastService.getPodcastCategories(object : PillowCallback<List<ContentCategoryItem>>() {
             override fun onResponse(response: PillowResponse<List<ContentCategoryItem>>) {
                 val list = arrayListOf<CategoryFilterItem>()
                 response.data.forEach { item ->
@@ -861,8 +855,7 @@ class HomeViewModel(
                 } else {
                     categoryPodcastSessionItem =
                         CategorySessionItem(categoryCastSessionTitle ?: "", 1).apply {
-                            listItems.clear()
-                            listItems.addAll(list)
+                            listItems = list
                         }
                     updateCastItems()
                 }
@@ -885,7 +878,7 @@ class HomeViewModel(
 
         isPodcastLoading = true
 
-        contentService.getTrendingPodcast(podcastOffset * castFeedItemPerPage, castFeedItemPerPage, object : PillowCallback<List<PodcastItem>> {
+        contentService.getTrendingPodcast(podcastOffset * castFeedItemPerPage, castFeedItemPerPage, object : PillowCallback<List<PodcastItem>>() {
             override fun onResponse(response: PillowResponse<List<PodcastItem>>) {
                 viewModelScope.launch(Dispatchers.IO) {
                     val popularPodcasts: List<BaseRecyclerViewItem> = response.data.asSequence()
@@ -894,7 +887,7 @@ class HomeViewModel(
                             it.coverImageURL ?: "",
                             it.name ?: "",
                             it.user?.displayName,
-                            it.podcastCategories?.firstOrNull()?.name
+                            it.categories?.firstOrNull()?.name
                         ) }
                         .toList()
 
@@ -931,7 +924,7 @@ class HomeViewModel(
         })
     }
 
-    private fun getIgnoredUidList(): List<String> {
+    internal fun getIgnoredUidList(): List<String> {
         val list: MutableList<String> = ArrayList()
         myUid?.let { uid ->
             list.addAll(blockUserDb?.blockUserDao()?.getAll(uid)?.map { it.blockUid } ?: emptyList())
@@ -941,7 +934,7 @@ class HomeViewModel(
     }
 
     fun getProfile() {
-        userService.getMyProfile(object : PillowCallback<List<UserInfo>> {
+        userService.getMyProfile(object : PillowCallback<List<UserInfo>>() {
             override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                 if (response.data.isNotEmpty()) {
                     userInfo.postValue(response.data.first())
@@ -957,18 +950,18 @@ class HomeViewModel(
     /**
      * A currency missing from the response is posted as 0, not left at its old value.
      */
-    fun getCoinAmount_2() {
+    fun getCoinAmount() {
         AuthService.myUID?.let {
-            transactionService.getCurrencyAmount(it, object : PillowCallback<List<CurrencyItem>> {
+            transactionService.getCurrencyAmount(it, object : PillowCallback<List<CurrencyItem>>() {
                 override fun onResponse(response: PillowResponse<List<CurrencyItem>>) {
                     coinAmount.postValue(response.data.firstOrNull {
-                        it.currencyType == CurrencyType.Coin
+                        it.getCurrencyType() == CurrencyType.Coin
                     }?.amount ?: 0)
                     rubyAmount.postValue(response.data.firstOrNull {
-                        it.currencyType == CurrencyType.Ruby
+                        it.getCurrencyType() == CurrencyType.Ruby
                     }?.amount ?: 0)
                     diamondAmount.postValue(response.data.firstOrNull {
-                        it.currencyType == CurrencyType.Diamond
+                        it.getCurrencyType() == CurrencyType.Diamond
                     }?.amount ?: 0)
                 }
 
@@ -983,7 +976,7 @@ class HomeViewModel(
      * are no live ones. A failure leaves hasNewNoti unchanged.
      */
     fun getLiveNotification() {
-        notificationService.getMyLiveNotification(object : PillowCallback<List<NotificationItem>> {
+        notificationService.getMyLiveNotification(object : PillowCallback<List<NotificationItem>>() {
             override fun onResponse(response: PillowResponse<List<NotificationItem>>) {
                 if (response.data.isNotEmpty()) {
                     hasNewNoti.postValue(true)
@@ -1023,7 +1016,7 @@ class HomeViewModel(
                         // suspendCoroutine needs the callback to fire exactly once; a second
                         // resume throws. A failure is rethrown here and ends the whole sync.
                         val response: List<BlockedUser> = suspendCoroutine { continuation ->
-                            blockUserService.getBlockUsers(itemPerRequest * requestTime, itemPerRequest, myUid, object : PillowCallback<List<BlockedUser>> {
+                            blockUserService.getBlockedUsers(itemPerRequest * requestTime, itemPerRequest, myUid, object : PillowCallback<List<BlockedUser>>() {
                                 override fun onResponse(response: PillowResponse<List<BlockedUser>>) {
                                     continuation.resume(response.data)
                                 }
@@ -1050,7 +1043,7 @@ class HomeViewModel(
                     // size, offset rule and stop rule as the first pass.
                     do {
                         val response: List<BlockedUser> = suspendCoroutine { continuation ->
-                            blockUserService.getBlockedByUsers(itemPerRequest * requestTime, itemPerRequest, myUid, object : PillowCallback<List<BlockedUser>> {
+                            blockUserService.getBlockedMeUsers(itemPerRequest * requestTime, itemPerRequest, myUid, object : PillowCallback<List<BlockedUser>>() {
                                 override fun onResponse(response: PillowResponse<List<BlockedUser>>) {
                                     continuation.resume(response.data)
                                 }
@@ -1074,10 +1067,7 @@ class HomeViewModel(
                     // Each table is cleared for this uid and then refilled, so the tables end up
                     // as an exact copy of the fetched lists.
                     launch(Dispatchers.IO) {
-                        blockUserDb?.blockUserDao()?.deleteUsers(myUid)
-                        blockUserDb?.blockUserDao()?.insertAll(blockUsers)
-                        blockUserDb?.blockedUserDao()?.deleteUsers(myUid)
-                        blockUserDb?.blockedUserDao()?.insertAll(blockedUsers)
+                        saveBlockUsers(blockUsers, blockedUsers)
                     }
                 } catch (e: Exception) {
                     Timber.e(e)
@@ -1087,7 +1077,7 @@ class HomeViewModel(
     }
 
     fun getActivityNotification() {
-        notificationService.getMyActivityNotification(object : PillowCallback<List<NotificationItem>> {
+        notificationService.getMyActivityNotification(object : PillowCallback<List<NotificationItem>>() {
             override fun onResponse(response: PillowResponse<List<NotificationItem>>) {
                 if (response.data.isNotEmpty()) {
                     hasNewNoti.postValue(true)
@@ -1107,7 +1097,7 @@ class HomeViewModel(
     }
 
     fun checkInForLoginReward() {
-        logInRewardService.checkInReward(object: PillowCallback<Boolean> {
+        logInRewardService.checkInReward(object: PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
                 popupDailyReward.postValue(response.data)
             }
@@ -1119,7 +1109,7 @@ class HomeViewModel(
     }
 
     fun getPopupMessages_2() {
-        contentService.getPopupMessage(object : PillowCallback<List<PopupMessageItem>> {
+        contentService.getPopupMessage(object : PillowCallback<List<PopupMessageItem>>() {
             override fun onResponse(response: PillowResponse<List<PopupMessageItem>>) {
                 popupMessages.postValue(response.data)
             }
@@ -1145,7 +1135,7 @@ class HomeViewModel(
     }
 
     fun loadProfileFrames() {
-        contentService.getProfileFrames(object : PillowCallback<List<ProfileFrame>> {
+        contentService.getProfileFrames(object : PillowCallback<List<ProfileFrame>>() {
             override fun onResponse(response: PillowResponse<List<ProfileFrame>>) {
                 profileFrames.postValue(response.data)
             }
@@ -1158,7 +1148,7 @@ class HomeViewModel(
     }
 
     fun loadEntranceAnimationUrls() {
-        configsApiService.getFrameAnimations(object : PillowCallback<List<ProfileFrame>> {
+        configsApiService.getFrameAnimations(object : PillowCallback<List<ProfileFrame>>() {
             override fun onResponse(response: PillowResponse<List<ProfileFrame>>) {
                 entranceAnimationUrls.postValue(response.data)
             }
@@ -1170,9 +1160,9 @@ class HomeViewModel(
     }
 
     fun subscriptionPkFeed(context: Context, pkTitle: String, pkStartedEventText: String, pkEndedEventText: String, pkRoundText: String) {
-        val subscriptionUrl = context.pref().subscriptionUrl
+        val subscriptionUrl = context.pref().getSubscriptionUrl()
         pkApiService.subscriptionPkFeed(subscriptionUrl, object :
-            PillowSubscriptionCallback<List<PkInfo>> {
+            PillowSubscriptionCallback<List<PkInfo>>() {
             override fun onConnected() {
             }
 
@@ -1295,7 +1285,7 @@ class HomeViewModel(
     }
 
     fun loadPopupAchievements() {
-        achievementApiService.getAchievements("monthly", null, object : PillowCallback<List<Achievement>> {
+        achievementApiService.getAchievements("monthly", null, object : PillowCallback<List<Achievement>>() {
             override fun onResponse(response: PillowResponse<List<Achievement>>) {
                 popupAchievements.postValue(response.data)
             }
@@ -1307,7 +1297,7 @@ class HomeViewModel(
     }
 
     private fun loadNotificationBanners(uid: String) {
-        notificationBannerService.getNotificationBanners(uid, object : PillowCallback<List<NotificationBanner>> {
+        notificationBannerService.getNotificationBanners(uid, object : PillowCallback<List<NotificationBanner>>() {
             override fun onResponse(response: PillowResponse<List<NotificationBanner>>) {
                 // None clears the banner and one shows it as is. Several banners collapse into a
                 // single summary that carries the count. The full list is kept either way, so that
@@ -1324,8 +1314,8 @@ class HomeViewModel(
                     else -> {
                         val totalNoti = response.data.size
                         val banner = NotificationBanner(
-                            message = "คุณได้รับ $totalNoti เข็มใหม่",
-                            buttonText = "กดเพื่อดูเข็มรางวัล",
+                            title = "คุณได้รับ $totalNoti เข็มใหม่",
+                            body = "กดเพื่อดูเข็มรางวัล",
                             imageUrl = ""
                         )
                         notificationBannerItem = NotificationBannerItem(banner)
@@ -1353,8 +1343,8 @@ class HomeViewModel(
     }
 
     private fun deleteNotificationBanners(id: List<Int>) {
-        notificationBannerService.deleteNotificationBanners(id, object : PillowCallback<Any> {
-            override fun onResponse(response: PillowResponse<Any>) {
+        notificationBannerService.deleteNotificationBanners(id, object : PillowCallback<Int>() {
+            override fun onResponse(response: PillowResponse<Int>) {
 
             }
 
@@ -1365,7 +1355,7 @@ class HomeViewModel(
     }
 
     private fun loadNotificationPopups(uid: String) {
-        notificationBannerService.getNotificationPopups(uid, object : PillowCallback<List<NotificationBanner>> {
+        notificationBannerService.getNotificationPopups(uid, object : PillowCallback<List<NotificationBanner>>() {
             override fun onResponse(response: PillowResponse<List<NotificationBanner>>) {
                 openNotificationPopupDialog.postValue(response.data)
             }
@@ -1376,8 +1366,8 @@ class HomeViewModel(
     }
 
     fun deleteNotificationPopups(id: List<Int>) {
-        notificationBannerService.deleteNotificationPopups(id, object : PillowCallback<Any> {
-            override fun onResponse(response: PillowResponse<Any>) {
+        notificationBannerService.deleteNotificationPopups(id, object : PillowCallback<Int>() {
+            override fun onResponse(response: PillowResponse<Int>) {
             }
 
             override fun onFailure(e: PillowException) {
@@ -1439,14 +1429,7 @@ class HomeViewModel(
     }
 
     fun getReadOnlyApi(context: Context) {
-        configsApiService.getAppConfigsAll(object : PillowCallback<AppConfigs> {
-            override fun onResponse(response: PillowResponse<AppConfigs>) {
-                configsApi(context, response)
-            }
-
-            override fun onFailure(e: PillowException) {
-            }
-        })
+        configsApiService.getAppConfigsAll(ReadOnlyApiCallback(context))
     }
 
     /**
@@ -1454,7 +1437,7 @@ class HomeViewModel(
      */
     suspend fun getUserStatisticsUrl(): Uri {
         val token = suspendCoroutine<String> { continuation ->
-            webAuthService.getUserStatisticsToken(object : PillowCallback<String> {
+            webAuthService.getUserStatisticsToken(object : PillowCallback<String>() {
                 override fun onResponse(response: PillowResponse<String>) {
                     continuation.resume(response.data)
                 }
@@ -1470,15 +1453,7 @@ class HomeViewModel(
 
     fun getMyNotEndedLive(ctx: Context) {
         AuthService.myUID?.let {
-            contentService.getMyNotEndedLiveRoom(it, object : PillowCallback<LiveItem?> {
-                override fun onResponse(response: PillowResponse<LiveItem?>) {
-                    getMyNotEndedLiveHandled(ctx, response)
-                }
-
-                override fun onFailure(e: PillowException) {
-                }
-
-            })
+            contentService.getMyNotEndedLiveRoom(it, OpenMyNotEndedLiveCallback(ctx))
         }
     }
 
@@ -1488,7 +1463,7 @@ class HomeViewModel(
      */
     suspend fun getLiveActiveStatus(): Boolean {
         return suspendCoroutine<CheckLiveStatus> { continuation ->
-            casterContractApiService.checkLiveStatus(object : PillowCallback<CheckLiveStatus> {
+            casterContractApiService.getCheckLiveStatus(object : PillowCallback<CheckLiveStatus>() {
             override fun onResponse(response: PillowResponse<CheckLiveStatus>) {
                 continuation.resume(response.data)
             }
@@ -1497,14 +1472,19 @@ class HomeViewModel(
                 continuation.resumeWithException(e)
             }
         })
-        }.createLiveActive
+        }.createLiveActive == true
     }
 
     fun loadHotLiveData() {
-        contentService.getHotLiveFeed(object : PillowCallback<List<HotLiveDataItem>> {
-            override fun onResponse(response: PillowResponse<List<HotLiveDataItem>>) {
+        contentService.getHotLiveFeed(object : PillowCallback<List<HotLive>>() {
+            override fun onResponse(response: PillowResponse<List<HotLive>>) {
                 viewModelScope.launch {
-                    handleHotLive(response)
+                    // A failed following lookup leaves the hot lives as they were.
+                    try {
+                        updateHotLives(response)
+                    } catch (e: PillowException) {
+                        Timber.e(e)
+                    }
                 }
             }
 
@@ -1516,8 +1496,8 @@ class HomeViewModel(
     }
 
     fun followUser(targetUid: String) {
-        userService.followUser(targetUid, object : PillowCallback<HttpResponseMessage> {
-            override fun onResponse(response: PillowResponse<HttpResponseMessage>) {
+        userService.followUser(targetUid, object : PillowCallback<Boolean>() {
+            override fun onResponse(response: PillowResponse<Boolean>) {
             }
 
             override fun onFailure(e: PillowException) {
@@ -1526,8 +1506,8 @@ class HomeViewModel(
     }
 
     fun unfollowUser(targetUid: String) {
-        userService.unFollowUser(targetUid, object : PillowCallback<HttpResponseMessage> {
-            override fun onResponse(response: PillowResponse<HttpResponseMessage>) {
+        userService.unFollowUser(targetUid, object : PillowCallback<Boolean>() {
+            override fun onResponse(response: PillowResponse<Boolean>) {
             }
 
             override fun onFailure(e: PillowException) {

@@ -17,13 +17,13 @@ internal fun HomeViewModel.updatePodcastList(response: PillowResponse<List<Podca
         )
         // Position counts across pages, e.g. index 3 on offset 2 with 10 per page gives 23.
         PodcastRecyclerViewListItem(
-            position = index + podcastOffset * castFeedItemPerPage,
-            totalComment = podcastItem.totalComment,
-            coverImgURL = podcastItem.coverImageURL,
+            row = index + podcastOffset * castFeedItemPerPage,
+            totalComments = podcastItem.totalComment,
+            coverImageUrl = podcastItem.coverImageURL,
             name = podcastItem.name,
             totalListeners = podcastItem.totalListener,
-            createDate = dateString,
-            castId = podcastItem.id.toString(),
+            createdAt = dateString,
+            id = podcastItem.id.toString(),
             totalLikes = podcastItem.totalLikes,
             user = podcastItem.user,
             totalGifts = podcastItem.totalGifts,
@@ -47,10 +47,10 @@ internal fun HomeViewModel.updatePodcastList(response: PillowResponse<List<Podca
     }
     
     // A null user is matched as an empty uid.
-    castList = castList.filter { !ignoredUidList.contains(it.user?.uid.orEmpty()) }
+    castList = castList.filter { !getIgnoredUidList().contains(it.user?.uid.orEmpty()) }
     
     newCastList.addAll(castList)
     updateCastItems()
     // Loading is cleared only after the list has been rebuilt.
-    podcastLoading = false
+    isPodcastLoading = false
 }

@@ -46,8 +46,8 @@ class PodcastListViewModel(
         if (!hasNextPage) {
             return
         }
-        val callback = object : PillowCallback {
-            override fun onResponse(response: PillowResponse) {
+        val callback = object : PillowCallback<List<PodcastItem>>() {
+            override fun onResponse(response: PillowResponse<List<PodcastItem>>) {
                 val podcastItems = response.data as List<PodcastItem>
                 // Positions are numbered before blocked users are filtered, so a removed item
                 // leaves a gap in the numbering.
@@ -89,13 +89,13 @@ class PodcastListViewModel(
             "top" ->
                 contentService.getPopularPodcasts(
                     offset = nextPage * itemsPerPage,
-                    itemsPerPage = itemsPerPage,
+                    limit = itemsPerPage,
                     callback = callback
                 )
             "recent" ->
                 contentService.getRecentPodcasts(
                     offset = nextPage * itemsPerPage,
-                    itemsPerPage = itemsPerPage,
+                    limit = itemsPerPage,
                     callback = callback
                 )
             "following" ->

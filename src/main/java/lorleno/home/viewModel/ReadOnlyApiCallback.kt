@@ -14,9 +14,9 @@ class ReadOnlyApiCallback(private val context: Context) : PillowCallback<ConfigI
     override fun onResponse(response: PillowResponse<ConfigItem>) {
         // A missing apiBaseUrl makes url null, and that null is still saved.
         val url = response.data.apiBaseUrl?.hasuraReadOnlyUrl
-        setSubscriptionUrl(context.pref(), url)
+        context.pref().setSubscriptionUrl(url)
         // A missing flag is stored as false.
-        setEnablePodcastGift(context.pref(), response.data.podcastGiftEnabled ?: false)
+        context.pref().setEnablePodcastGift(response.data.podcastGiftEnabled ?: false)
     }
 
     /**

@@ -41,7 +41,7 @@ internal class RecentPodcastListResponse(val response: PillowResponse<List<Podca
         }
 
         if (arr.isNotEmpty()) {
-            val ignoredUidList = viewModel.ignoredUidList
+            val ignoredUidList = viewModel.getIgnoredUidList()
             arr.removeAll { item ->
                 var uid = ""
                 if (item is VerticalPodcastRecyclerViewListItem) {

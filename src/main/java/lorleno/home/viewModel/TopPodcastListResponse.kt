@@ -25,8 +25,8 @@ internal class TopPodcastListResponse(val response: PillowResponse<List<PodcastI
                     item.totalComment,
                     item.coverImageURL,
                     name = item.name,
-                    totalListener = item.totalListener,
-                    duration = StrFormatter.dateDuration(item.createAt, Calendar.getInstance().time),
+                    totalListeners = item.totalListener,
+                    createdAt = StrFormatter.dateDuration(item.createAt, Calendar.getInstance().time),
                     id = item.id.toString(),
                     totalLikes = item.totalLikes,
                     user = item.user,
@@ -36,7 +36,7 @@ internal class TopPodcastListResponse(val response: PillowResponse<List<PodcastI
         }
 
         if (arr.isNotEmpty()) {
-            val ignoredUidList = viewModel.ignoredUidList
+            val ignoredUidList = viewModel.getIgnoredUidList()
             arr.removeAll { item ->
                 var uid = ""
                 if (item is PodcastSmallFixRecyclerViewListItem) {

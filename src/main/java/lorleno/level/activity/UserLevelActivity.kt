@@ -73,7 +73,7 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), Toolb
         setToolbarTitle(getString(resId))
     }
 
-    override fun setToolbarTitle(title: String?) {
+    override fun setToolbarTitle(title: String) {
         supportActionBar?.let {
             actionBarView?.tvCenterActionbarTitle?.text = title
         }

@@ -72,7 +72,7 @@ class UserLevelRewardsActivity : BaseBindingActivity<ActivityUserLevelRewardsBin
         setToolbarTitle(getString(resId))
     }
 
-    override fun setToolbarTitle(title: String?) {
+    override fun setToolbarTitle(title: String) {
         supportActionBar?.let {
             actionBarView?.tvCenterActionbarTitle?.text = title
         }

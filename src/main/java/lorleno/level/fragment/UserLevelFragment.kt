@@ -99,8 +99,8 @@ class UserLevelFragment : BaseBindingFragment<FragmentUserLevelBinding>(), Corou
 
         // The section titles are handed over before loading starts, so the view model has them
         // when it builds the list.
-        viewModel.setLevelStatusSectionViewItem(SectionCenterLineTitleViewItem(title = getString(R.string.level_status_title)))
-        viewModel.setMedalRewardsSectionViewItem(SectionCenterLineTitleViewItem(title = getString(R.string.medal_rewards_title)))
+        viewModel.levelStatusSectionViewItem = SectionCenterLineTitleViewItem(title = getString(R.string.level_status_title))
+        viewModel.medalRewardsSectionViewItem = SectionCenterLineTitleViewItem(title = getString(R.string.medal_rewards_title))
 
         viewModel.loadUserLevel(true)
     }
@@ -124,18 +124,18 @@ class UserLevelFragment : BaseBindingFragment<FragmentUserLevelBinding>(), Corou
 
     private fun setupRecyclerView() {
         // Holders of this nested list are bound through the same setupViewHolder as the main list.
-        levelTagsAdapter = BaseRecyclerViewAdapter(viewHolderBuilder = { viewType, view ->
+        levelTagsAdapter = BaseRecyclerViewAdapter(viewHolderBindingCreator = { viewType, view ->
             when (viewType) {
                 285 -> UserLevelSmallTagItemViewHolder(
                     view
                 )
                 else -> object : RecyclerView.ViewHolder(view) {}
             }
-        }, viewHolderSelector = { viewHolder, viewItem, _ -> setupViewHolder(viewHolder, viewItem) })
+        }, viewHolderBinder = { viewHolder, viewItem, _ -> setupViewHolder(viewHolder, viewItem) })
 
         // Any view type not listed falls back to a plain holder that setupViewHolder leaves
         // untouched.
-        adapter = BaseRecyclerViewAdapter(viewHolderBuilder = { viewType, view ->
+        adapter = BaseRecyclerViewAdapter(viewHolderBindingCreator = { viewType, view ->
             when (viewType) {
                 281 -> UserLevelHeaderItemViewHolder(
                     view
@@ -160,7 +160,7 @@ class UserLevelFragment : BaseBindingFragment<FragmentUserLevelBinding>(), Corou
 
                 else -> object : RecyclerView.ViewHolder(view) {}
             }
-        }, viewHolderSelector = { viewHolder, viewItem, _ -> setupViewHolder(viewHolder, viewItem) })
+        }, viewHolderBinder = { viewHolder, viewItem, _ -> setupViewHolder(viewHolder, viewItem) })
 
         binding?.apply {
             userLevelList.apply {
@@ -208,7 +208,7 @@ class UserLevelFragment : BaseBindingFragment<FragmentUserLevelBinding>(), Corou
                     viewHolder.progressView.apply {
                         setProgress(activePercentage)
                         setStartAngle(90f)
-                        setProgressWidth(6.px)
+                        setProgressWidth(6.px.toFloat())
                         setProgressBackgroundColor(ContextCompat.getColor(context, R.color.step_nature))
                         setProgressColors(ContextCompat.getColor(context, R.color.step_highlight_1), ContextCompat.getColor(context, R.color.step_highlight_2))
                     }
@@ -446,17 +446,17 @@ class UserLevelFragment : BaseBindingFragment<FragmentUserLevelBinding>(), Corou
         // The spinner shows only while loading and not yet loaded. Both observers apply the same
         // rule because either value can change first. A null isLoaded value counts as not false,
         // so the spinner stays hidden.
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding?.let { binding ->
                 binding.userLevelProgress.isVisible =
-                    it && viewModel.isLoaded().value == false
+                    it && viewModel.isLoaded.value == false
             }
         }
 
-        viewModel.isLoaded().observe(viewLifecycleOwner) {
+        viewModel.isLoaded.observe(viewLifecycleOwner) {
             binding?.let { binding ->
                 binding.userLevelProgress.isVisible =
-                    !it && viewModel.isLoading().value == true
+                    !it && viewModel.isLoading.value == true
             }
         }
 

@@ -242,10 +242,10 @@ class UserLevelRewardsFragment : BaseBindingFragment<FragmentUserLevelRewardsBin
             adapter.setRecyclerItem(it)
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             // Shown only on a first load, while loading and not yet loaded. If isLoaded has no
             // value yet, the result is GONE, because null is not equal to false.
-            binding?.userLevelRewardsProgress?.visibility = if (it && viewModel.isLoaded().value == false) {
+            binding?.userLevelRewardsProgress?.visibility = if (it && viewModel.isLoaded.value == false) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -254,8 +254,8 @@ class UserLevelRewardsFragment : BaseBindingFragment<FragmentUserLevelRewardsBin
 
         // Mirrors the isLoading observer, since a change to either flag must recompute the same
         // visibility.
-        viewModel.isLoaded().observe(viewLifecycleOwner) {
-            binding?.userLevelRewardsProgress?.visibility = if (!it && viewModel.isLoading().value == true) {
+        viewModel.isLoaded.observe(viewLifecycleOwner) {
+            binding?.userLevelRewardsProgress?.visibility = if (!it && viewModel.isLoading.value == true) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -67,8 +67,8 @@ class UserLevelRewardsViewModel(
             try {
                 val resultUserLevel = suspendCoroutine<Level?> { cont ->
                     val isAlreadyResumed: AtomicBoolean = AtomicBoolean(false)
-                    val callback = object : PillowCallback<Level?>() {
-                        override fun onResponse(response: PillowResponse<Level?>) {
+                    val callback = object : PillowCallback<Level>() {
+                        override fun onResponse(response: PillowResponse<Level>) {
                             // Resumes the continuation at most once, because a second resume would
                             // throw if the callback fired again.
                             if (isAlreadyResumed.get()) return
@@ -92,8 +92,8 @@ class UserLevelRewardsViewModel(
             try {
                 val resultLevelRewards = suspendCoroutine<List<LevelReward>?> { cont ->
                     val isAlreadyResumed: AtomicBoolean = AtomicBoolean(false)
-                    val callback = object : PillowCallback<List<LevelReward>?>() {
-                        override fun onResponse(response: PillowResponse<List<LevelReward>?>) {
+                    val callback = object : PillowCallback<List<LevelReward>>() {
+                        override fun onResponse(response: PillowResponse<List<LevelReward>>) {
                             if (isAlreadyResumed.get()) return
                             isAlreadyResumed.set(true)
                             cont.resume(response.data)
@@ -140,11 +140,11 @@ class UserLevelRewardsViewModel(
         viewItems.postValue(
             levelRewards?.mapIndexed { index, levelReward ->
                 UserLevelRewardStepViewItem(
-                    isFirst = index == 0,
-                    isLast = index == maxIndex - 1,
-                    isCurrentReward = userRewardStepIndex == index,
-                    isAchievedReward = userRewardStepIndex > index,
-                    isCurrentRewardTopViewVisible = index == userRewardStepIndex - 1,
+                    isTop = index == 0,
+                    isBottom = index == maxIndex - 1,
+                    isActive = userRewardStepIndex == index,
+                    isHighlight = userRewardStepIndex > index,
+                    isBeforeActive = index == userRewardStepIndex - 1,
                     levelReward = levelReward,
                 )
             } ?: emptyList()

@@ -308,7 +308,7 @@ class UserLevelViewModel(
 
                     viewItems.add(
                         UserLevelTagsViewItem(
-                            tags = levelTags.map { levelTag ->
+                            levelTagViews = levelTags.map { levelTag ->
                                 UserLevelSmallTagViewItem(levelTag)
                             }
                         )
@@ -332,12 +332,12 @@ class UserLevelViewModel(
                     levelRewards?.mapIndexed { index, levelReward ->
                         viewItems.add(
                             UserLevelRewardStepViewItem(
-                                isFirst = index == 0,
-                                isLast = index == rewardsCount - 1,
-                                isCurrentLevelActivated = lastActivatedIndex == index,
-                                isActivated = lastActivatedIndex > index,
-                                isNotLastActivated = index == lastActivatedIndex - 1,
-                                reward = levelReward
+                                isTop = index == 0,
+                                isBottom = index == rewardsCount - 1,
+                                isActive = lastActivatedIndex == index,
+                                isHighlight = lastActivatedIndex > index,
+                                isBeforeActive = index == lastActivatedIndex - 1,
+                                levelReward = levelReward
                             )
                         )
                     }

@@ -74,8 +74,8 @@ class GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(), CoroutineSc
         super.onCreate(savedInstanceState)
 
         viewModel = ViewModelProvider(this)[GoLiveViewModel::class.java]
-        viewModel.setMaxTitleLength(resources.getInteger(R.integer.max_length_live_title))
-        viewModel.setMaxDescriptionLength(resources.getInteger(R.integer.max_length_live_description))
+        viewModel.maxTitleLength = resources.getInteger(R.integer.max_length_live_title)
+        viewModel.maxDescriptionLength = resources.getInteger(R.integer.max_length_live_description)
         viewModel.loadProfile()
         viewModel.loadCreatorBanner()
 
@@ -114,7 +114,7 @@ class GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(), CoroutineSc
                 binding.videoView.addView(vdoView)
             } catch (error: Throwable) {
                 // attaching the preview failed; reset the manager and try again
-                VdoLiveServiceManager.getInstance().initialized = false
+                VdoLiveServiceManager.getInstance().isInitialized = false
                 setupView()
                 return
             }
@@ -202,7 +202,7 @@ class GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(), CoroutineSc
                 } else {
                     0
                 }
-                viewModel.setSelectedMaxSpeakers(max)
+                viewModel.selectedMaxSpeakers = max
             }
             it.btnFilter.setOnClickListener { openFilterSelector() }
         }
@@ -392,7 +392,7 @@ class GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(), CoroutineSc
                     val linkUrl = bannerItem.linkUrl ?: "https://livehub.example"
                     MainScope().launch(Dispatchers.IO) {
                         Uri.parse(linkUrl)?.also { uri ->
-                            openWebActivity(uri, this@GoLiveActivity)
+                            uri.openWebActivity(this@GoLiveActivity)
                         }
                     }
                 }
@@ -416,7 +416,7 @@ class GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(), CoroutineSc
                 for (category in categories) {
                     binding.layoutCategory.addView(
                         EditableCategoryChip(this).also {
-                            it.text = "${category.emoticon} ${category.name}"
+                            it.setText("${category.emoticon} ${category.name}")
                             it.setRemoveAction {
                                 // A chip is removed by matching id, not by position. Posting the
                                 // filtered list re-runs this observer, which rebuilds every chip.
@@ -430,8 +430,8 @@ class GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(), CoroutineSc
                 }
             }
         }
-        viewModel.maxSpeaker // 面對面模式人數限制
-        viewModel.liveCategories // 所有直播分類
+        viewModel.getMaxSpeaker() // 面對面模式人數限制
+        viewModel.getLiveCategories() // 所有直播分類
     }
 
     private fun setupToolbar() {

@@ -50,8 +50,8 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(GoLiveViewModel::class.java)
         // Both maxima must be set before setupView, which reads them to build the length filters.
-        viewModel.setMaxTitleLength(resources.getInteger(R.integer.max_length_live_title))
-        viewModel.setMaxDescriptionLength(resources.getInteger(R.integer.max_length_live_description))
+        viewModel.maxTitleLength = resources.getInteger(R.integer.max_length_live_title)
+        viewModel.maxDescriptionLength = resources.getInteger(R.integer.max_length_live_description)
         viewModel.loadProfile()
         viewModel.loadCreatorBanner()
         setupToolbar()
@@ -63,7 +63,7 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
     private fun setupView() {
         binding.apply {
             btnAudio.setOnClickListener {
-                viewModel.isVoiceMode().postValue(true)
+                viewModel.isVoiceMode.postValue(true)
             }
 
             // Video mode is never selected on this screen; the button only shows a toast.
@@ -89,7 +89,7 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
             // Puts the view-model title cap first and drops any other LengthFilter, so only one
             // length limit applies; filters of other kinds are kept.
             liveName.filters =
-                arrayOf(InputFilter.LengthFilter(viewModel.getMaxTitleLength())) + liveName.filters.filter {
+                arrayOf<InputFilter>(InputFilter.LengthFilter(viewModel.maxTitleLength)) + liveName.filters.filter {
                     it !is InputFilter.LengthFilter
                 }
             liveName.addTextChangedListener(object : TextWatcher {
@@ -109,7 +109,7 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
             edtDescription.imeOptions = EditorInfo.IME_ACTION_DONE
             edtDescription.setRawInputType(InputType.TYPE_CLASS_TEXT)
             edtDescription.filters =
-                arrayOf(InputFilter.LengthFilter(viewModel.getMaxDescriptionLength())) + edtDescription.filters.filter {
+                arrayOf<InputFilter>(InputFilter.LengthFilter(viewModel.maxDescriptionLength)) + edtDescription.filters.filter {
                     it !is InputFilter.LengthFilter
                 }
             edtDescription.addTextChangedListener(object : TextWatcher {
@@ -139,9 +139,9 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
             }
 
             swSpeaker.setOnCheckedChangeListener { buttonView, isChecked ->
-                viewModel.setSelectedMaxSpeakers(
-                    if (isChecked) viewModel.getMaxSpeakers().value ?: 3 else 0
-                )
+                viewModel.selectedMaxSpeakers = 
+                    if (isChecked) viewModel.maxSpeakers.value ?: 3 else 0
+                
             }
         }
     }
@@ -149,7 +149,7 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
     private fun updateEventCategoriesViews() {
         val accentFontColor = ContextCompat.getColor(this, R.color.accent_font)
         var categoryFrameResId =
-            if (viewModel.isVoiceMode().value == true) R.drawable.background_round_white_alpha_x else R.drawable.background_round_dark_alpha_x
+            if (viewModel.isVoiceMode.value == true) R.drawable.background_round_white_alpha_x else R.drawable.background_round_dark_alpha_x
         binding.apply {
             categoryFrame.setBackgroundResource(categoryFrameResId)
             tvCategoryHint.setTextColor(accentFontColor)
@@ -178,7 +178,7 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
 
     private fun setupObserve() {
         viewModel.apply {
-            isVoiceMode().observe(this@x86GoLiveActivity) { isVoiceMode ->
+            isVoiceMode.observe(this@x86GoLiveActivity) { isVoiceMode ->
                 binding.apply {
                     if (isVoiceMode) {
                         btnAudio.setBackgroundResource(R.drawable.gradient_second_primary_5_round_medium)
@@ -193,7 +193,7 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
                 updateEventCategoriesViews()
             }
 
-            isVoiceOnly().observe(this@x86GoLiveActivity) { isVoiceOnly ->
+            isVoiceOnly.observe(this@x86GoLiveActivity) { isVoiceOnly ->
                 if (isVoiceOnly) {
                     binding.apply {
                         tvTitleGoLive.visibility = View.VISIBLE
@@ -209,17 +209,17 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
                 }
             }
 
-            getUserInfo().observe(this@x86GoLiveActivity) { userInfo ->
+            userInfo.observe(this@x86GoLiveActivity) { userInfo ->
                 setCoverImageUrl(userInfo.profileImageUrl)
             }
 
-            isValidTitle().observe(this@x86GoLiveActivity) {
+            isValidTitle.observe(this@x86GoLiveActivity) {
             }
 
-            isValidDescription().observe(this@x86GoLiveActivity) {
+            isValidDescription.observe(this@x86GoLiveActivity) {
             }
 
-            isCanStart().observe(this@x86GoLiveActivity) { canStart ->
+            isCanStart.observe(this@x86GoLiveActivity) { canStart ->
                 binding.apply {
                     if (canStart) {
                         btnStart.setBackgroundResource(R.drawable.button_default_round_gradient_background)
@@ -241,7 +241,7 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
                 }
             }
 
-            getStartingLiveEvent().observe(this@x86GoLiveActivity) {
+            startingLiveEvent.observe(this@x86GoLiveActivity) {
                 // A positive id means the live was created and the room opens; zero or a negative
                 // id restores the start label and re-arms the button for another try.
                 if (it > BigInteger("0")) {
@@ -266,13 +266,13 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
                 }
             }
 
-            getSetCoverImage().observe(this@x86GoLiveActivity) { imageUrl ->
+            setCoverImage.observe(this@x86GoLiveActivity) { imageUrl ->
                 ImageLoader.setImageRoundCorner(this@x86GoLiveActivity, imageUrl, 8, binding.ivCover)
                 // Each new cover re-runs validation with the current title and description.
                 validateData()
             }
 
-            getBannerItem().observe(this@x86GoLiveActivity) { event ->
+            bannerItem.observe(this@x86GoLiveActivity) { event ->
                 event.imageUrl?.let { imageUrl ->
                     ImageLoader.setImage(this@x86GoLiveActivity,imageUrl, binding.ivTopBannerGoLive)
                     binding.ivTopBannerGoLive.setOnClickListener {
@@ -280,7 +280,7 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
                         val gotoUrl = event.linkUrl ?: "https://home.example"
                         MainScope().launch(Dispatchers.IO) {
                             Uri.parse(gotoUrl)?.let {
-                                openWebActivity(it, this@x86GoLiveActivity)
+                                it.openWebActivity(this@x86GoLiveActivity)
                             }
 
                         }
@@ -292,11 +292,11 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
                 }
             }
 
-            getMaxSpeakers().observe(this@x86GoLiveActivity) { maxSpeakers ->
+            maxSpeakers.observe(this@x86GoLiveActivity) { maxSpeakers ->
                 binding.swSpeaker.isEnabled = maxSpeakers > 0
             }
 
-            getSelectedCategories().observe(this@x86GoLiveActivity) { categories ->
+            selectedCategories.observe(this@x86GoLiveActivity) { categories ->
                 binding.apply {
                     // Chips are rebuilt from scratch on each change, so the layout always matches
                     // the list; an empty or null list shows only the hint.
@@ -311,12 +311,12 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
                                 EditableCategoryChip(this@x86GoLiveActivity).apply {
                                     // For example, emoticon "🎮" and name "Games" give the label "🎮
                                     // Games".
-                                    text = "${category.emoticon} ${category.name}"
+                                    setText("${category.emoticon} ${category.name}")
                                     setRemoveAction {
                                         // Posts a copy without every entry of this id; the
                                         // observer then rebuilds all chips from the new list.
-                                        viewModel.getSelectedCategories().postValue(
-                                            viewModel.getSelectedCategories().value?.toMutableList()
+                                        viewModel.selectedCategories.postValue(
+                                            viewModel.selectedCategories.value?.toMutableList()
                                                 ?.filter { selectedCategory ->
                                                     selectedCategory.id != category.id
                                                 })

@@ -161,7 +161,7 @@ class GoLiveViewModel(
                 description,
                 coverImageURL,
                 maxSpeaker,
-                null,
+                selectedCategories.value?.mapNotNull { it.id } ?: emptyList(),
                 object : PillowCallback<BigInteger>() {
                     override fun onResponse(response: PillowResponse<BigInteger>) {
                         startingLiveEvent.postValue(response.data)
@@ -175,7 +175,7 @@ class GoLiveViewModel(
                 },
             )
         } else {
-            liveService.createVdoLive(title, description, coverImageURL, null, object : PillowCallback<BigInteger>() {
+            liveService.createVdoLive(title, description, coverImageURL, selectedCategories.value?.mapNotNull { it.id } ?: emptyList(), object : PillowCallback<BigInteger>() {
                 override fun onResponse(response: PillowResponse<BigInteger>) {
                     startingLiveVdoEvent.postValue(response.data)
                 }

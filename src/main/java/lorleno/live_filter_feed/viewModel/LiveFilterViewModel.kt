@@ -74,9 +74,9 @@ class LiveFilterViewModel(var transactionService: IContentApiService = ContentAp
             // The offset is page number times page size. For example, nextPage 2 requests items 40
             // to 59.
             transactionService.getLiveRooms(itemsPerPage, nextPage * itemsPerPage, null,
-                type = "general", my_id = AuthService.myUID,
-                callback = object : PillowCallback() {
-                    override fun onResponse(response: PillowResponse) {
+                type = "general", myUid = AuthService.myUID,
+                callback = object : PillowCallback<List<LiveItem>>() {
+                    override fun onResponse(response: PillowResponse<List<LiveItem>>) {
                         val adapterItems = ArrayList<BaseRecyclerViewItem>()
                         if (refresh) {
                             // The header is only placed at the top of a refreshed list. Appended
@@ -177,9 +177,9 @@ class LiveFilterViewModel(var transactionService: IContentApiService = ContentAp
         if (hasNextPage) {
             if (refresh) {
                 transactionService.getLiveRooms(itemsPerPage, nextPage * itemsPerPage, categoryIds,
-                    type = "general", my_id = AuthService.myUID,
-                    callback = object : PillowCallback() {
-                        override fun onResponse(response: PillowResponse) {
+                    type = "general", myUid = AuthService.myUID,
+                    callback = object : PillowCallback<List<LiveItem>>() {
+                        override fun onResponse(response: PillowResponse<List<LiveItem>>) {
                             val adapterItems = ArrayList<BaseRecyclerViewItem>()
                             val serviceItems = ArrayList<BaseRecyclerViewItem>()
                             val liveItems: List<LiveItem> = response.data as List<LiveItem>
@@ -256,9 +256,9 @@ class LiveFilterViewModel(var transactionService: IContentApiService = ContentAp
                     })
             } else {
                 transactionService.getLiveRooms(itemsPerPage, nextPage * itemsPerPage, categoryIds,
-                    type = "general", my_id = AuthService.myUID,
-                    callback = object : PillowCallback() {
-                        override fun onResponse(response: PillowResponse) {
+                    type = "general", myUid = AuthService.myUID,
+                    callback = object : PillowCallback<List<LiveItem>>() {
+                        override fun onResponse(response: PillowResponse<List<LiveItem>>) {
                             // Same mapping as the refresh branch, but the category header is not
                             // rebuilt, and the new page is appended after the existing rows.
                             val adapterItems = java.util.ArrayList<BaseRecyclerViewItem>()

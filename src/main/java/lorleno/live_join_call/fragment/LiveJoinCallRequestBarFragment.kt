@@ -134,9 +134,9 @@ class LiveJoinCallRequestBarFragment : BaseBindingFragment<FragmentJoinCallReque
         val liveServiceManager = LiveServiceManager.getInstance()
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so
         // view and binding updates stop with it.
-        liveServiceManager.getRequestCallMembers().observe(viewLifecycleOwner) { members ->
+        liveServiceManager.requestCallMembers.observe(viewLifecycleOwner) { members ->
             // The bar is shown only to the owner or to a user who is among the requesting members
-            if (liveServiceManager.isOwner() || members?.any { it.uid == AuthService.getMyUID() } == true) {
+            if (liveServiceManager.isOwner || members?.any { it.uid == AuthService.getMyUID() } == true) {
                 // A null or empty member list hides the bar even for the owner.
                 if (members?.isNotEmpty() == true) {
                     this.view?.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class LiveJoinCallRequestBarFragment : BaseBindingFragment<FragmentJoinCallReque
 
     companion object {
         @JvmStatic
-        fun newInstance(liveId: String, owner: Boolean) = LiveJoinCallRequestBarFragment().apply {
+        fun newInstance(liveId: String?, owner: Boolean) = LiveJoinCallRequestBarFragment().apply {
             // These keys must match the ones read in onCreate.
             arguments = Bundle().apply {
                 putString("liveId", liveId)
@@ -180,10 +180,10 @@ class LiveJoinCallRequestBarFragment : BaseBindingFragment<FragmentJoinCallReque
         val name = userInfo.tagName
         val profileImageUrl = userInfo.profileImageUrl
         val liveId = liveId.toString()
-        val currentSpeaker = LiveServiceManager.getInstance().getCurrentSpeaker().value
+        val currentSpeaker = LiveServiceManager.getInstance().currentSpeaker.value
         // A null speaker list counts as the target not speaking.
         val isTargetInSpeakers = currentSpeaker?.any { speaker -> speaker.uid == uid } ?: false
-        val liveRoomInfo = LiveServiceManager.getInstance().getLiveRoomInfo().value
+        val liveRoomInfo = LiveServiceManager.getInstance().liveRoomInfo.value
         // Gifting is allowed to a current speaker when the room permits speaker gifts, or to the
         // room's user. Missing room info makes both checks false.
         val isAbleToSendGift = (isTargetInSpeakers && liveRoomInfo?.allowSpeakerReceiveGift == true) || liveRoomInfo?.user?.uid == uid
@@ -193,8 +193,8 @@ class LiveJoinCallRequestBarFragment : BaseBindingFragment<FragmentJoinCallReque
             name,
             profileImageUrl,
             liveId,
-            isAbleToSendGift = isAbleToSendGift,
-            isGuardian = uid == liveRoomInfo?.user?.guardian?.uid
+            inRoomGift = isAbleToSendGift,
+            isRoomGuardian = uid == liveRoomInfo?.user?.guardian?.uid
         )
         val popupDialogFragment = BottomBlankPopupDialogFragment(fragment)
         popupDialogFragment.show(childFragmentManager, "ProfileBottomSheetPopupDialogFragment")

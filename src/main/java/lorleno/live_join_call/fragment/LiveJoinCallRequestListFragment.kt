@@ -100,7 +100,7 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
     private fun setupViews() {
         val context = context ?: return
         adapter = BaseRecyclerViewAdapter(
-            viewHolderFactory = { viewType, view ->
+            { viewType, view ->
                 when (viewType) {
                     3 -> LiveJoinCallSpeakerHeaderCreatorViewHolder(view)
                     6 -> LiveJoinCallSpeakerHeaderViewHolder(view)
@@ -110,7 +110,7 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
                     else -> object : RecyclerView.ViewHolder(view) {}
                 }
             },
-            viewHolderSetup = { holder, item, _ ->
+            { holder, item, _ ->
                 setupViewHolderWithItem(holder, item)
             }
         )
@@ -125,8 +125,8 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
         // Only an owner inside a ToolbarActions parent gets the end-call button.
         if (toolbarActions != null && isOwner) {
             toolbarActions.apply {
-                toolbarEndActionEnabled = true
-                toolbarEndActionImage = R.drawable.ic_button_end_call
+                setToolbarEndActionEnabled(true)
+                setToolbarEndActionImage(R.drawable.ic_button_end_call)
                 onToolbarEndActionClick {
                     showEndJoinCallDialog()
                 }
@@ -170,7 +170,7 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
             (this.parentFragment as? ToolbarActions)?.apply {
                 // The count is the size of the raw request list. It includes requesters who are
                 // already speaking.
-                toolbarTitle = String.format(getString(R.string.join_call_request_list_with_number_title), it?.size)
+                setToolbarTitle(String.format(getString(R.string.join_call_request_list_with_number_title), it?.size))
             }
         }
 
@@ -240,7 +240,7 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
         // sees one stable header. All other rows match by equals.
         adapter.setRecyclerItem(
             items,
-            areItemsTheSame = { oldItem, newItem ->
+            areItemsTheSameFunction = { oldItem, newItem ->
                 if (oldItem is LiveJoinCallUsersViewItem && newItem is LiveJoinCallUsersViewItem) {
                     oldItem.items.size == newItem.items.size && oldItem.items.indices.all { index ->
                         oldItem.items[index] == newItem.items[index]
@@ -258,7 +258,7 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
      */
     private fun createHeaderAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return BaseRecyclerViewAdapter(
-            viewHolderFactory = { viewType, view ->
+            { viewType, view ->
                 when(viewType) {
                     5 -> LiveJoinCallSpeakerCreatorViewHolder(view)
                     8 -> LiveJoinCallSpeakerViewHolder(view)
@@ -266,7 +266,7 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
                     else -> object : RecyclerView.ViewHolder(view) {}
                 }
             },
-            viewHolderSetup = { holder, item, _ ->
+            { holder, item, _ ->
                 setupViewHolderWithItem(holder, item)
             }
         )
@@ -473,9 +473,9 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
                 }
 
                 if (item.userInfo?.speaking == true) {
-                    viewHolder.avatarImageView.setBorderColor(ContextCompat.getColor(context, R.color.solid_2))
+                    viewHolder.avatarImageView.borderColor = ContextCompat.getColor(context, R.color.solid_2)
                 } else {
-                    viewHolder.avatarImageView.setBorderColor(ContextCompat.getColor(context, R.color.transparent))
+                    viewHolder.avatarImageView.borderColor = ContextCompat.getColor(context, R.color.transparent)
                 }
             }
 
@@ -517,9 +517,9 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
                 }
 
                 if (item.userInfo?.speaking == true) {
-                    viewHolder.avatarImageView.setBorderColor(ContextCompat.getColor(context, R.color.solid_2))
+                    viewHolder.avatarImageView.borderColor = ContextCompat.getColor(context, R.color.solid_2)
                 } else {
-                    viewHolder.avatarImageView.setBorderColor(ContextCompat.getColor(context, R.color.transparent))
+                    viewHolder.avatarImageView.borderColor = ContextCompat.getColor(context, R.color.transparent)
                 }
             }
 
@@ -707,13 +707,13 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
 
         val dialog = BottomBlankPopupDialogFragment(
             ProfileBottomSheetFragment.newInstance(
-                userId = uid,
-                userName = userName,
-                userTagName = userTagName,
+                uid = uid,
+                displayName = userName,
+                tagName = userTagName,
                 profileImageUrl = profileImageUrl,
                 liveId = roomID,
-                showMoreAction = showMoreButton,
-                isGuardian = isGuardian
+                inRoomGift = showMoreButton,
+                isRoomGuardian = isGuardian
             )
         )
         dialog.show(childFragmentManager, "ProfileBottomSheetPopupDialogFragment")

@@ -102,7 +102,7 @@ class LiveJoinCallSpeakerBarFragment : BaseBindingFragment<FragmentJoinCallSpeak
 
     private fun setupViews() {
         val context = context ?: return
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
 
             binding.joinCallSpeakerBarListImage.visibility = if (isOwner) View.VISIBLE else View.GONE
             binding.joinCallSpeakerBarRequestImage.visibility = if (isOwner) View.GONE else View.VISIBLE
@@ -110,7 +110,7 @@ class LiveJoinCallSpeakerBarFragment : BaseBindingFragment<FragmentJoinCallSpeak
             binding.joinCallSpeakerBarListCountText.visibility = View.GONE // 目前都是先關閉起來
 
             adapter = BaseRecyclerViewAdapter(
-                onCreateViewHolderType = { viewType, view ->
+                { viewType, view ->
                     when (viewType) {
                         // Type 2 matches the view items built in setupSpeakers. Any other type
                         // gets a bare holder that setupViewHolderWithItem leaves untouched.
@@ -118,7 +118,7 @@ class LiveJoinCallSpeakerBarFragment : BaseBindingFragment<FragmentJoinCallSpeak
                         else -> object : RecyclerView.ViewHolder(view) {}
                     }
                 },
-                onHandlerViewHolder = { holder, item, _ ->
+                { holder, item, _ ->
                     setupViewHolderWithItem(holder, item)
                 }
             )
@@ -132,7 +132,7 @@ class LiveJoinCallSpeakerBarFragment : BaseBindingFragment<FragmentJoinCallSpeak
     }
 
     private fun setupActions() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.joinCallSpeakerBarListImage?.setOnClickListener {
                 val dialog = BottomPopupDialogFragment(
                     getString(R.string.join_call_request_list_title),
@@ -202,7 +202,7 @@ class LiveJoinCallSpeakerBarFragment : BaseBindingFragment<FragmentJoinCallSpeak
         val isListenerInSpeakers = speakerUsers.any { it.uid == AuthService.myUID }
         val isListenerInRequest = requestUsers.any { it.uid == AuthService.myUID }
 
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             with(binding.joinCallSpeakerBarListCountText)
             {
                 visibility = if (isOwner && requestUsers.isNotEmpty()) View.VISIBLE else View.GONE
@@ -349,9 +349,9 @@ class LiveJoinCallSpeakerBarFragment : BaseBindingFragment<FragmentJoinCallSpeak
                 // Border priority is speaking, then VIP colour, then transparent. Color.parseColor
                 // throws IllegalArgumentException for a colour string it cannot parse.
                 when {
-                    isSpeaking -> viewHolder.avatarImageView.setBorderColor(ContextCompat.getColor(context, R.color.solid_2))
-                    vipPackage != null -> viewHolder.avatarImageView.setBorderColor(Color.parseColor(vipPackage.color))
-                    else -> viewHolder.avatarImageView.setBorderColor(ContextCompat.getColor(context, R.color.transparent))
+                    isSpeaking -> viewHolder.avatarImageView.borderColor = ContextCompat.getColor(context, R.color.solid_2)
+                    vipPackage?.color != null -> viewHolder.avatarImageView.borderColor = Color.parseColor(vipPackage.color)
+                    else -> viewHolder.avatarImageView.borderColor = ContextCompat.getColor(context, R.color.transparent)
                 }
             }
         }
@@ -490,7 +490,7 @@ class LiveJoinCallSpeakerBarFragment : BaseBindingFragment<FragmentJoinCallSpeak
                     },
                 ),
             )
-            userInfo.uid != AuthService.myUID && viewModel.isGuardian() -> { // 守護者選單 踢人
+            userInfo.uid != AuthService.myUID && viewModel.isGuardian -> { // 守護者選單 踢人
                 items.add(
                     ItemPopupMenu(
                         getString(R.string.join_call_request_kick_action),
@@ -588,13 +588,13 @@ class LiveJoinCallSpeakerBarFragment : BaseBindingFragment<FragmentJoinCallSpeak
 
         val dialog = BottomBlankPopupDialogFragment(
             ProfileBottomSheetFragment.newInstance(
-                roomUid = uid,
+                uid = uid,
                 displayName = displayName,
-                userTag = tagName,
-                avatar = profileImageUrl,
+                tagName = tagName,
+                profileImageUrl = profileImageUrl,
                 liveId = currentLiveId,
-                isGiftView = isShowGiftView,
-                isGuardianView = uid == guardUserUid,
+                inRoomGift = isShowGiftView,
+                isRoomGuardian = uid == guardUserUid,
             ),
         )
 
@@ -608,9 +608,9 @@ class LiveJoinCallSpeakerBarFragment : BaseBindingFragment<FragmentJoinCallSpeak
         // blank URL uses the default dark drawable; otherwise the image is loaded with 21dp
         // rounded top corners.
         if (bgImageUrl.isBlank()) {
-            getBinding()?.ivSpeakerBg?.setImageResource(R.drawable.background_round_dark_x)
+            binding?.ivSpeakerBg?.setImageResource(R.drawable.background_round_dark_x)
         } else {
-            getBinding()?.ivSpeakerBg?.let { background ->
+            binding?.ivSpeakerBg?.let { background ->
                 ImageLoader.setImageRoundCornerTopCrop(
                     context,
                     bgImageUrl,
@@ -629,7 +629,7 @@ class LiveJoinCallSpeakerBarFragment : BaseBindingFragment<FragmentJoinCallSpeak
          * The live id is passed as a string and parsed into a BigInteger in onCreate.
          */
         @JvmStatic
-        fun newInstance(liveId: String, owner: Boolean) =
+        fun newInstance(liveId: String?, owner: Boolean) =
             LiveJoinCallSpeakerBarFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_LIVE_ID, liveId)

@@ -38,7 +38,7 @@ class LiveSummaryActivity : BaseBindingActivity<ActivityLiveSummaryBinding>() {
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        val binding = getBinding()
+        val binding = this.binding
         // With no extras, none of these views are filled. Absent keys show 0 or empty text.
         intent.extras?.apply {
             binding.tvNewFollower.text = StrFormatter.decimal(getInt("totalFollower", 0))
@@ -94,7 +94,7 @@ class LiveSummaryActivity : BaseBindingActivity<ActivityLiveSummaryBinding>() {
     
     private fun takeScreenshot() {
         try {
-            val view = getBinding().layoutContent
+            val view = binding.layoutContent
             val bitmap = getBitmapFromView(view)
             // Save Image to Gallery
             bitmap?.apply {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Starts at 0, so observers get a count before any update.
  */
-private object AvailableLikesCountFactory : () -> MutableLiveData<Int> {
+internal object AvailableLikesCountFactory : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         return MutableLiveData(0)
     }

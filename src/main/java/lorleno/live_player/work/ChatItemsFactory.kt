@@ -6,7 +6,7 @@ import lorleno.utils.SingleLiveEvent
 /**
  * Every invoke returns a new SingleLiveEvent; no instance is shared here.
  */
-private object ChatItemsFactory : () -> SingleLiveEvent<List<ChatItem>> {
+internal object ChatItemsFactory : () -> SingleLiveEvent<List<ChatItem>> {
     override fun invoke(): SingleLiveEvent<List<ChatItem>> {
         return SingleLiveEvent()
     }

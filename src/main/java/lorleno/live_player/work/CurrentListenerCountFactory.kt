@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * No initial count; unlike the likes count, this starts unset.
  */
-private object CurrentListenerCountFactory : () -> MutableLiveData<Int> {
+internal object CurrentListenerCountFactory : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         return MutableLiveData()
     }

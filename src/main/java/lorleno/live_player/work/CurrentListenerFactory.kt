@@ -6,7 +6,7 @@ import lorleno.api_service.model.UserInfo
 /**
  * Starts with no value, so observers see nothing until first set.
  */
-private object CurrentListenerFactory : () -> MutableLiveData<List<UserInfo>> {
+internal object CurrentListenerFactory : () -> MutableLiveData<List<UserInfo>> {
     override fun invoke(): MutableLiveData<List<UserInfo>> {
         return MutableLiveData()
     }

@@ -6,7 +6,7 @@ import lorleno.api_service.model.UserInfo
 /**
  * Each call creates its own holder, initially empty of any value.
  */
-private object CurrentSpeakerFactory : () -> MutableLiveData<List<UserInfo>> {
+internal object CurrentSpeakerFactory : () -> MutableLiveData<List<UserInfo>> {
     override fun invoke(): MutableLiveData<List<UserInfo>> {
         return MutableLiveData()
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * A fresh instance per invoke; starts with no id set.
  */
-private object FinishedLiveIdFactory : () -> MutableLiveData<String> {
+internal object FinishedLiveIdFactory : () -> MutableLiveData<String> {
     override fun invoke(): MutableLiveData<String> {
         return MutableLiveData()
     }

@@ -27,7 +27,7 @@ class GmeLiveService :Service() {
         // A missing id, "-1", or the room already joined stops the service instead of joining
         // again.
         if(liveId != null && liveId != "-1"
-            && LiveServiceManager.getInstance().getRoomId() != liveId) {
+            && LiveServiceManager.getInstance().roomId != liveId) {
             try {
                 LiveServiceManager.getInstance().joinRoom(this.applicationContext, liveId)
                 // Runs only after joinRoom returns; if the join throws, the service is not put in
@@ -82,7 +82,7 @@ class GmeLiveService :Service() {
             val flag = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE}
             else PendingIntent.FLAG_CANCEL_CURRENT
-            getPendingIntent(0, flag)
+            getPendingIntent(0, flag)!!
         }
         return resultPendingIntent
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Starts unset, so observers cannot tell ownership until a value arrives.
  */
-private object IsLiveOwnerFactory : () -> MutableLiveData<Boolean> {
+internal object IsLiveOwnerFactory : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         return MutableLiveData()
     }

@@ -14,7 +14,7 @@ import lorleno.api_service.model.response.PillowResponse
  * Bridges the callback into a suspended coroutine; the shared flag makes later callbacks return
  * without resuming.
  */
-private class IsManagerCallback(
+internal class IsManagerCallback(
     private val isAlreadyResumed: AtomicBoolean,
     private val continuation: Continuation<List<UserInfo>>
 ) : PillowCallback<List<UserInfo>>() {

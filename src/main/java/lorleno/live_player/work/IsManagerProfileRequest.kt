@@ -7,5 +7,5 @@ import lorleno.api_service.service.user.IUserApiService
 /**
  * Invoking forwards the callback to getMyProfile on the receiver bound here.
  */
-private class IsManagerProfileRequest(receiver: IUserApiService) :
+internal class IsManagerProfileRequest(receiver: IUserApiService) :
     (PillowCallback<List<UserInfo>>) -> Unit by receiver::getMyProfile

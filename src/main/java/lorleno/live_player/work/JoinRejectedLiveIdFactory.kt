@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Every invoke yields a new holder with no id set.
  */
-private object JoinRejectedLiveIdFactory : () -> MutableLiveData<String> {
+internal object JoinRejectedLiveIdFactory : () -> MutableLiveData<String> {
     override fun invoke(): MutableLiveData<String> {
         return MutableLiveData()
     }

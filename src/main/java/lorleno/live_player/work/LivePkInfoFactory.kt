@@ -6,7 +6,7 @@ import lorleno.api_service.model.PkInfo
 /**
  * No initial PkInfo; observers get nothing until a value is set.
  */
-private object LivePkInfoFactory : () -> MutableLiveData<PkInfo> {
+internal object LivePkInfoFactory : () -> MutableLiveData<PkInfo> {
     override fun invoke(): MutableLiveData<PkInfo> {
         return MutableLiveData()
     }

@@ -6,7 +6,7 @@ import lorleno.api_service.model.LiveRoomInfo
 /**
  * Creates an unset holder; room info appears only after first update.
  */
-private object LiveRoomInfoFactory : () -> MutableLiveData<LiveRoomInfo> {
+internal object LiveRoomInfoFactory : () -> MutableLiveData<LiveRoomInfo> {
     override fun invoke(): MutableLiveData<LiveRoomInfo> {
         return MutableLiveData()
     }

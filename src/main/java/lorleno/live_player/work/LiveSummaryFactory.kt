@@ -6,7 +6,7 @@ import lorleno.utils.SingleLiveEvent
 /**
  * Each call builds a separate SingleLiveEvent for summaries; none cached.
  */
-private object LiveSummaryFactory : () -> SingleLiveEvent<LiveSummary> {
+internal object LiveSummaryFactory : () -> SingleLiveEvent<LiveSummary> {
     override fun invoke(): SingleLiveEvent<LiveSummary> {
         return SingleLiveEvent()
     }

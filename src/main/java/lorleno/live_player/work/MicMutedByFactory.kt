@@ -5,7 +5,7 @@ import lorleno.utils.SingleLiveEvent
 /**
  * Returns a fresh SingleLiveEvent per invoke; nothing shared between calls.
  */
-private object MicMutedByFactory : () -> SingleLiveEvent<String> {
+internal object MicMutedByFactory : () -> SingleLiveEvent<String> {
     override fun invoke(): SingleLiveEvent<String> {
         return SingleLiveEvent()
     }

@@ -6,7 +6,7 @@ import lorleno.api_service.model.MissionDetail
 /**
  * Unset at creation, so no MissionDetail is delivered before an update.
  */
-private object MissionDetailFactory : () -> MutableLiveData<MissionDetail> {
+internal object MissionDetailFactory : () -> MutableLiveData<MissionDetail> {
     override fun invoke(): MutableLiveData<MissionDetail> {
         return MutableLiveData()
     }

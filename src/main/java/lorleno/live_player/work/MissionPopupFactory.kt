@@ -6,7 +6,7 @@ import lorleno.utils.SingleLiveEvent
 /**
  * Fresh SingleLiveEvent per call for popups; no instance is reused.
  */
-private object MissionPopupFactory : () -> SingleLiveEvent<MissionPopup> {
+internal object MissionPopupFactory : () -> SingleLiveEvent<MissionPopup> {
     override fun invoke(): SingleLiveEvent<MissionPopup> {
         return SingleLiveEvent()
     }

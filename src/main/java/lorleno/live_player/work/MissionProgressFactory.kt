@@ -6,7 +6,7 @@ import lorleno.api_service.model.MissionStage
 /**
  * Starts with no stage list; empty and unset are different states.
  */
-private object MissionProgressFactory : () -> MutableLiveData<List<MissionStage>> {
+internal object MissionProgressFactory : () -> MutableLiveData<List<MissionStage>> {
     override fun invoke(): MutableLiveData<List<MissionStage>> {
         return MutableLiveData()
     }

@@ -6,7 +6,7 @@ import lorleno.utils.SingleLiveEvent
 /**
  * Each invoke returns a new SingleLiveEvent; no cached summary holder.
  */
-private object MissionSummaryFactory : () -> SingleLiveEvent<MissionSummaryItem> {
+internal object MissionSummaryFactory : () -> SingleLiveEvent<MissionSummaryItem> {
     override fun invoke(): SingleLiveEvent<MissionSummaryItem> {
         return SingleLiveEvent()
     }

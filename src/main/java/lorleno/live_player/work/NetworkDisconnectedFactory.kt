@@ -5,7 +5,7 @@ import lorleno.utils.SingleLiveEvent
 /**
  * New SingleLiveEvent per call; holds no disconnected flag until one is set.
  */
-private object NetworkDisconnectedFactory : () -> SingleLiveEvent<Boolean> {
+internal object NetworkDisconnectedFactory : () -> SingleLiveEvent<Boolean> {
     override fun invoke(): SingleLiveEvent<Boolean> {
         return SingleLiveEvent()
     }

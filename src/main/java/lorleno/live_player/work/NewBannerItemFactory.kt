@@ -6,7 +6,7 @@ import lorleno.utils.SingleLiveEvent
 /**
  * Builds a separate SingleLiveEvent each time; banners are not shared.
  */
-private object NewBannerItemFactory : () -> SingleLiveEvent<LiveBanner> {
+internal object NewBannerItemFactory : () -> SingleLiveEvent<LiveBanner> {
     override fun invoke(): SingleLiveEvent<LiveBanner> {
         return SingleLiveEvent()
     }

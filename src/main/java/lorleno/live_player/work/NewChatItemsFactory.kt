@@ -6,7 +6,7 @@ import lorleno.utils.SingleLiveEvent
 /**
  * A new SingleLiveEvent per invoke, distinct from the ChatItemsFactory one.
  */
-private object NewChatItemsFactory : () -> SingleLiveEvent<List<ChatItem>> {
+internal object NewChatItemsFactory : () -> SingleLiveEvent<List<ChatItem>> {
     override fun invoke(): SingleLiveEvent<List<ChatItem>> {
         return SingleLiveEvent()
     }

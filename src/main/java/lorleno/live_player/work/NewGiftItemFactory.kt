@@ -6,7 +6,7 @@ import lorleno.utils.SingleLiveEvent
 /**
  * Every call yields a fresh SingleLiveEvent for gift items.
  */
-private object NewGiftItemFactory : () -> SingleLiveEvent<GiftSenderItem> {
+internal object NewGiftItemFactory : () -> SingleLiveEvent<GiftSenderItem> {
     override fun invoke(): SingleLiveEvent<GiftSenderItem> {
         return SingleLiveEvent()
     }

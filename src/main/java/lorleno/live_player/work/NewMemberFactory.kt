@@ -6,7 +6,7 @@ import lorleno.utils.SingleLiveEvent
 /**
  * Creates a new SingleLiveEvent each invoke; nothing cached in the object.
  */
-private object NewMemberFactory : () -> SingleLiveEvent<UserInfo> {
+internal object NewMemberFactory : () -> SingleLiveEvent<UserInfo> {
     override fun invoke(): SingleLiveEvent<UserInfo> {
         return SingleLiveEvent()
     }

@@ -6,7 +6,7 @@ import lorleno.api_service.model.UserInfo
 /**
  * Starts unset; observers receive no member list until a value arrives.
  */
-private object RequestCallMembersFactory : () -> MutableLiveData<List<UserInfo>> {
+internal object RequestCallMembersFactory : () -> MutableLiveData<List<UserInfo>> {
     override fun invoke(): MutableLiveData<List<UserInfo>> {
         return MutableLiveData()
     }

@@ -6,4 +6,4 @@ import lorleno.api_service.model.UserInfo
 /**
  * Same captured type as UserInfoToken3; each token is its own class.
  */
-private class UserInfoToken5 : TypeToken<UserInfo>()
+internal class UserInfoToken5 : TypeToken<UserInfo>()

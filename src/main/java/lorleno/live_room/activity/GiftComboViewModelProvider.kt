@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import lorleno.gift_picker.viewModel.GiftComboViewModel
 import lorleno.ui_components.base.BaseBindingActivity
 
-class GiftComboViewModelProvider(private val activity: BaseBindingActivity) : () -> ViewModel {
+class GiftComboViewModelProvider(private val activity: BaseBindingActivity<*>) : () -> ViewModel {
     override fun invoke(): ViewModel {
         // Each invocation returns the one GiftComboViewModel held by the activity's
         // ViewModelStore.

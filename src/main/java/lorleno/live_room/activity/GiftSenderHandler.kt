@@ -94,7 +94,7 @@ suspend fun CoroutineScope.handleGiftSender(
     // Launched as children of the receiver scope, so this returns without waiting; this runs for
     // every type, "message" included.
     launch {
-        syncGiftSenderState(activity)
+        activity.fetchRoomNotifications()
     }
     launch {
         startGiftFullScreenQueue(activity)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import lorleno.live_room.viewModel.ListenerViewModel
 import lorleno.ui_components.base.BaseBindingActivity
 
-class ListenerViewModelProvider(private val activity: BaseBindingActivity) :
+class ListenerViewModelProvider(private val activity: BaseBindingActivity<*>) :
     () -> ViewModel {
     /**
      * Scoped to the activity, so every caller gets the same ListenerViewModel instance.

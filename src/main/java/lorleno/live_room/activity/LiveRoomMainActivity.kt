@@ -80,8 +80,6 @@ import lorleno.live_player.work.LiveServiceManager
 import lorleno.live_room.R
 import lorleno.live_room.adapter.LiveRoomRecyclerViewAdapter
 import lorleno.live_room.databinding.ActivityLiveRoomMainBinding
-import lorleno.live_room.databinding.GiftItemBuffSlideBinding
-import lorleno.live_room.databinding.ItemLiveRoomBannerBinding
 import lorleno.live_room.databinding.ItemMissionBannerBinding
 import lorleno.live_room.fragment.LiveRoomBottomControlFragment
 import lorleno.live_room.fragment.LiveRoomChatFragment
@@ -136,16 +134,16 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
     CoroutineScope by CoroutineScope(Dispatchers.Default),
     ProfileFollowViewModelOwner {
 
-    private lateinit var giftAnimationAdapter: GiftListDisplayableAdapter
-    private lateinit var bannerSlideAnimationAdapter: BaseRecyclerViewAdapter
+    internal lateinit var giftAnimationAdapter: GiftListDisplayableAdapter
+    internal lateinit var bannerSlideAnimationAdapter: BaseRecyclerViewAdapter
     private lateinit var eventBadgeRecyclerViewAdapter: LiveRoomRecyclerViewAdapter
 
     private var giftFloatingTransitionManager: FloatingTransitionManager? = null
 
-    private var liveId: String? = null
-    private lateinit var bannerPriorityQueue: ItemAnimationPriorityQueue<BaseRecyclerViewItem>
+    internal var liveId: String? = null
+    internal lateinit var bannerPriorityQueue: ItemAnimationPriorityQueue<BaseRecyclerViewItem>
     lateinit var roomNotificationListPriorityQueue: ItemAnimationPriorityQueue<BaseRecyclerViewItem>
-    private lateinit var giftFullScreenAnimationPriorityQueue: ItemAnimationPriorityQueue<BaseRecyclerViewItem>
+    internal lateinit var giftFullScreenAnimationPriorityQueue: ItemAnimationPriorityQueue<BaseRecyclerViewItem>
     private var speakerBarFragment: LiveJoinCallSpeakerBarFragment? = null
     private var isForce: Boolean = false
 
@@ -276,7 +274,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
         binding.liveRoomProgressBar.isVisible = true
 
         giftFloatingTransitionManager = FloatingTransitionManager(this).apply {
-            setAnchorView(binding.liveRoomGiftAnchor)
+            anchorView = binding.liveRoomGiftAnchor
         }
         setupFragments()
         setupGiftAnimationRecyclerView()
@@ -298,7 +296,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             .replace(
                 R.id.live_room_combo_gift_container, GiftComboFragment.newInstance()
                     .apply {
-                        setListener(createGiftComboListener())
+                        listener = createGiftComboListener()
                     },
                 "GiftComboFragment"
             )
@@ -501,7 +499,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
 
     private fun showMissionTutorial(mission: MissionDetail) {
         MissionTutorialDialogFragment.newInstance(
-            isMain = true,
+            isUseForStart = true,
             missionId = mission.mission?.id,
             rule = mission.mission?.rule,
             liveId = LiveServiceManager.getInstance().liveRoomInfo.value?.id
@@ -523,14 +521,14 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             layoutManager = linearLayoutManager
             isNestedScrollingEnabled = false
             eventBadgeRecyclerViewAdapter = LiveRoomRecyclerViewAdapter().apply {
-                setViewModel(viewModel)
+                viewModel = viewModel
             }
             adapter = eventBadgeRecyclerViewAdapter
             addOnScrollListener(
                 EventBadgeScrollListener(
                     snapHelper = snapHelper,
-                    linearLayoutManager = linearLayoutManager,
-                    rvEventBadge = this,
+                    layoutManager = linearLayoutManager,
+                    badgeView = this,
                     activity = this@LiveRoomMainActivity
                 )
             )
@@ -591,7 +589,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
         }
 
         viewModel.roomTheme.observe(this) {
-            speakerBarFragment?.setBgImageUrl(it?.speakerBoxBackgroundUrl.orEmpty())
+            speakerBarFragment?.bgImageUrl = it?.speakerBoxBackgroundUrl.orEmpty()
         }
 
         viewModel.loadEventBadge()
@@ -747,19 +745,19 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
         liveServiceManager.newMember.observe(this) {
             // launch here uses this class's Dispatchers.Default scope, not the main thread.
             launch {
-                showNewMember(it, this@LiveRoomMainActivity)
+                handleListenerEntrance(it)
             }
         }
 
         liveServiceManager.newGiftItem.observe(this) {
             launch {
-                showGiftSender(it, this@LiveRoomMainActivity, expandAnimDuration)
+                handleGiftSender(it, this@LiveRoomMainActivity, expandAnimDuration)
             }
         }
 
         liveServiceManager.newBannerItem.observe(this) {
             launch {
-                showBanner(it, this@LiveRoomMainActivity)
+                enqueueLiveBanner(it, this@LiveRoomMainActivity)
             }
         }
 
@@ -813,7 +811,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             ownerName,
             profileImageUrl,
             badgeUrl,
-            isVdo = false
+            isVideoLive = false
         )
         startActivity(intent)
         liveServiceManager.leaveRoom()
@@ -900,8 +898,8 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             avatarRightLeft.isEnabled = pkInfo.liveIdA != null
             avatarLeftRight.isEnabled = pkInfo.liveIdB != null
 
-            avatarRightLeft.setBorderColor(ContextCompat.getColor(this,if (pkInfo.liveIdA != null) R.color.solid_3 else R.color.gray_light))
-            avatarLeftRight.setBorderColor(ContextCompat.getColor(this,if (pkInfo.liveIdB != null) R.color.accent_enable_btn else R.color.gray_light))
+            avatarRightLeft.borderColor = ContextCompat.getColor(this,if (pkInfo.liveIdA != null) R.color.solid_3 else R.color.gray_light)
+            avatarLeftRight.borderColor = ContextCompat.getColor(this,if (pkInfo.liveIdB != null) R.color.accent_enable_btn else R.color.gray_light)
 
             if (pkInfo.startedAt != null) {
                 // The progress bar is updated only once the PK has started. Before that, the
@@ -984,7 +982,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                 pkTimer = Timer()
                 // This tick has no initial delay and repeats every 1000 ms until the next PK
                 // update or onDestroy cancels it.
-                pkTimer.schedule(PkTimeTask(this), 0, 1000)
+                pkTimer.schedule(LiveRoomMainActivityTimerTask(this), 0, 1000)
                 return
             }
         }
@@ -1015,7 +1013,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
      * These are view ids whose color spring is still running. They stop a second spring from
      * starting on the same view until onSpringEnd removes the id.
      */
-    private val animateCoinTextStatus: MutableSet<Int> = mutableSetOf()
+    internal val animateCoinTextStatus: MutableSet<Int> = mutableSetOf()
 
     private fun animateCoinText(coinTextView: TextView) {
         val viewId = coinTextView.id
@@ -1030,23 +1028,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             1f,
             15.0,
             25.0
-        ).reboundListener(object : ReboundListener {
-            override fun onSpringActivate(currentValue: Float) { }
-
-            override fun onSpringUpdate(currentValue: Float) {
-                val evaluatedColor = ArgbEvaluator().evaluate(
-                    currentValue,
-                    colorStart,
-                    colorEnd
-                ) as Int
-
-                coinTextView.setTextColor(evaluatedColor)
-            }
-
-            override fun onSpringEnd(currentValue: Float) {
-                animateCoinTextStatus.remove(viewId)
-            }
-        })
+        ).reboundListener(CoinTextReboundListener(coinTextView, colorStart, colorEnd, this, viewId))
         // The id is recorded before start, so an update arriving while the spring runs is ignored.
         animateCoinTextStatus.add(viewId)
         springHelper.start()
@@ -1180,22 +1162,22 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                 try {
                     theme?.chatBackgroundUrl?.let {
                         launch(Dispatchers.Main) {
-                            loadChatBackground(this@LiveRoomMainActivity, it)
+                            showCoverAnimation(it)
                         }
                     }
                 } catch (_: Exception) {
                 }
             } else {
                 launch(Dispatchers.Main) {
-                    loadDefaultChatBackground(this@LiveRoomMainActivity)
+                    hideCoverAnimation()
                 }
             }
         }
     }
 
-    private var giftRemoveTimer: Timer? = null
+    internal var giftRemoveTimer: Timer? = null
 
-    private val giftDisplayList: Queue<BaseRecyclerViewItem> = LinkedList()
+    internal val giftDisplayList: Queue<BaseRecyclerViewItem> = LinkedList()
     private fun setupGiftNotificationQueue() {
         val coinDuration =
             resources.getInteger(R.integer.anim_coin_min_duration).toLong()
@@ -1279,23 +1261,8 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                     else -> baseDuration
                 }
             },
-            { _, _ -> },
-            playItemFn1@{ item ->
-                when (item) {
-                    is GiftDisplayableViewItem -> {
-                        // Only group-B gifts and combo entrances get the floating animation from
-                        // the anchor view. Other items play nothing here.
-                        if (item.group == GiftDisplayableViewItem.GiftAnimationGroup.B) {
-                            giftFloatingTransitionManager?.startAnimationFromAnchor(item)
-                        }
-                    }
-                    is NewListenerDisplayableViewItem -> {
-                        if (item.type == NewListenerDisplayableViewItem.ENTRANCE_TYPE_COMBO) {
-                            giftFloatingTransitionManager?.startAnimationFromAnchor(item)
-                        }
-                    }
-                }
-            },
+            GiftNotificationMerger,
+            GiftPlayingItemHandler(baseDuration, newListenerSmallDuration, this@LiveRoomMainActivity),
             { _ ->
                 // start removing displayed gifts periodically
                 if (giftRemoveTimer == null) {
@@ -1303,7 +1270,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                     // every baseDuration ms, with the first run one baseDuration after start.
                     giftRemoveTimer = Timer()
                     giftRemoveTimer?.scheduleAtFixedRate(
-                        GiftRemoveTask(this@LiveRoomMainActivity),
+                        GiftExpiryTask(this@LiveRoomMainActivity),
                         baseDuration,
                         baseDuration
                     )
@@ -1313,14 +1280,8 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
         )
         giftFullScreenAnimationPriorityQueue = ItemAnimationPriorityQueue(
             sort,
-            listSortFn1@{ item ->
-                return@listSortFn1 when ((item as? GiftDisplayableViewItem)?.getGiftItem()?.queuePriority) {
-                    2 -> maxFullScreenGiftDuration
-                    1 -> newListenerFullScreenDuration
-                    else -> coinDuration
-                }
-            },
-            { _, _ -> },
+            GiftDurationSelector(maxFullScreenGiftDuration, newListenerFullScreenDuration, coinDuration),
+            GiftQueueIdentity,
             playItemFn1@{ item ->
                 if (item is GiftDisplayableViewItem) {
                     val liveRoomGiftAnimation: GiftDisplayableAnimationView =
@@ -1333,7 +1294,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                     binding.liveRoomNewListenerAnimation.playAnimation(item.user)
                 }
             },
-            { }
+            noOpGiftItemCallback
         )
     }
 
@@ -1368,57 +1329,26 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
         // slide animation.
         bannerPriorityQueue = ItemAnimationPriorityQueue<BaseRecyclerViewItem>(
             { _, _ -> -1 },
-            listSortFn1@{ item -> animDuration },
-            { _, _ -> },
+            SlideDurationFunction(animDuration),
+            bannerPassThroughSelector,
             playItemFn1@{ item ->
                 launch(Dispatchers.Main) {
-                    showBannerItem(this@LiveRoomMainActivity, item)
+                    addPlayingBannerItem(item)
                 }
             },
-            { }
+            noOpBannerItemCallback
         )
     }
 
     /**
      * This list backs the banner adapter, and items leave it from the front as their slides end.
      */
-    private val bannerTempList = mutableListOf<BaseRecyclerViewItem>()
-    private val giftComboAmountTempList = mutableMapOf<String, Int>()
+    internal val bannerTempList = mutableListOf<BaseRecyclerViewItem>()
+    internal val giftComboAmountTempList = mutableMapOf<String, Int>()
     private fun setupBannerRecyclerView() {
         bannerSlideAnimationAdapter = BaseRecyclerViewAdapter(
-            getViewHolderFn = { parent, item ->
-                when (item) {
-                    is BannerViewItem -> {
-                        when (item.type) {
-                            BannerViewItem.OFFICIAL_GIFT_TYPE, BannerViewItem.GIFT_BUFF_TYPE -> {
-                                GiftBuffSlideItemViewHolder(
-                                    GiftItemBuffSlideBinding.inflate(
-                                        LayoutInflater.from(parent.context), parent, false
-                                    )
-                                )
-                            }
-                            BannerViewItem.BANNER_TYPE -> {
-                                GlobalBannerItemViewHolder(
-                                    ItemLiveRoomBannerBinding.inflate(
-                                        LayoutInflater.from(parent.context), parent, false
-                                    )
-                                )
-                            }
-                            BannerViewItem.MISSION_TYPE -> {
-                                MissionBannerItemViewHolder(
-                                    ItemMissionBannerBinding.inflate(
-                                        LayoutInflater.from(parent.context), parent, false
-                                    )
-                                )
-                            }
-                            else -> { null
-                            }
-                        }
-                    }
-                    else -> null
-                }
-            },
-            bindViewHolderFn1 = { holder, data, _ ->
+            bannerViewHolderFactory,
+            { holder, data, _ ->
                 val bannerViewItem = data as BannerViewItem
                 when (holder) {
                     is GiftBuffSlideItemViewHolder -> {
@@ -1610,9 +1540,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                 .show()
             // Supporters are filled in after the dialog is already showing. A winner with no uid
             // is looked up with "".
-            viewModel.getPkWinnerSupporters(winnerUser.uid ?: "") { result ->
-                winnerDialog?.setSupporters(result)
-            }
+            viewModel.getPkWinnerSupporters(winnerUser.uid ?: "", PkWinnerSupportersUpdater(winnerDialog))
             launch(Dispatchers.Main) {
                 delay(5000)
                 try {
@@ -1634,7 +1562,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
     override val giftSelectorViewModel: GiftSelectorViewModel by viewModels()
     override val profileFollowViewModel: ProfileFollowViewModel by viewModels()
 
-    private val comboGiftViewModel: GiftComboViewModel by viewModels()
+    internal val comboGiftViewModel: GiftComboViewModel by viewModels()
 
     val viewModel: LiveRoomViewModel by viewModels()
     private fun createGiftComboListener(): GiftComboFragment.GiftComboListener {
@@ -1649,10 +1577,10 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                 // onSendComboGift entirely, so the coin fields below stay unchanged too.
                 gift.id?.let {
                     viewModel.sendGiftMessage(
-                        sendingGiftId = it,
+                        giftId = it,
                         amount = comboCount,
-                        sendToUserId = viewModel.ownerInfo.value?.uid ?: return,
-                        isUsingComboChecker = isLastItem
+                        receiverUID = viewModel.ownerInfo.value?.uid ?: return,
+                        isCombo = isLastItem
                     )
                     // After a send, sentPrice is reset and the coin amount is taken from the combo
                     // fragment.

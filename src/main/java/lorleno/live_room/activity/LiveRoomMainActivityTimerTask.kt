@@ -9,7 +9,7 @@ class LiveRoomMainActivityTimerTask(private val activity: LiveRoomMainActivity) 
     override fun run() {
         // TimerTask runs on its own thread, so view updates hop to Main.
         activity.launch(Dispatchers.Main) {
-            setupLiveRoomInfoStep(activity)
+            refreshPkViews(activity)
         }
     }
 }

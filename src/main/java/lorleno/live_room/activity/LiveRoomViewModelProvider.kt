@@ -3,7 +3,7 @@ package lorleno.live_room.activity
 import lorleno.ui_components.base.BaseBindingActivity
 
 class LiveRoomViewModelProvider(
-    private val activity: BaseBindingActivity
+    private val activity: BaseBindingActivity<*>
 ) : () -> lorleno.live_room.viewModel.LiveRoomViewModel {
     /**
      * Scoped to the activity, so repeated calls return the same LiveRoomViewModel instance.

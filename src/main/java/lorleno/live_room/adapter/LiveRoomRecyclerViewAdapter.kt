@@ -184,11 +184,11 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (levelDetail != null && levelTag != null) {
             holder.levelTagView.setupLevelTag(
                 level = levelDetail,
-                startColor = levelTag.backgroundColor1,
-                endColor = levelTag.backgroundColor2,
-                borderColor = levelTag.borderColor,
-                levelTextColor = levelTag.textColor,
-                iconUrl = levelTag.iconUrl
+                backgroundColor1Text = levelTag.backgroundColor1,
+                backgroundColor2Text = levelTag.backgroundColor2,
+                borderColorText = levelTag.borderColor,
+                textColorText = levelTag.textColor,
+                iconImageUrl = levelTag.iconUrl
             )
             holder.levelTagView.visibility = View.VISIBLE
         } else {
@@ -292,7 +292,7 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             )
             holder.contentTextView.background = drawable
 
-            holder.profileImageView.setBorderColor(if (currentUserFrame.isNullOrBlank()) borderColor else 0)
+            holder.profileImageView.borderColor = if (currentUserFrame.isNullOrBlank()) borderColor else 0
         } catch (e: Exception) {
         }
 
@@ -327,11 +327,11 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         chatItem.user?.fandomPin?.let {
             holder.fandomView.apply {
                 setData(
-                    backgroundImage = it.badgeBackgroundUrl ?: return@apply,
-                    iconUrl = it.badgeIconUrl ?: "",
+                    bgUrl = it.badgeBackgroundUrl ?: return@apply,
+                    badgeIconUrl = it.badgeIconUrl ?: "",
                     fandomName = it.fandomName ?: "",
-                    numberColor = it.badgeCounterColor ?: "",
-                    counter = it.vipCount ?: 1.toBigInteger(),
+                    counterColor = it.badgeCounterColor ?: "",
+                    vipCount = it.vipCount ?: 1.toBigInteger(),
                     textColor = it.fandomTextColor ?: ""
                 )
                 visibility = View.VISIBLE
@@ -376,11 +376,11 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (levelDetail != null && levelTag != null) {
             holder.levelTagView.setupLevelTag(
                 level = levelDetail,
-                startColor = levelTag.backgroundColor1,
-                endColor = levelTag.backgroundColor2,
-                borderColor = levelTag.borderColor,
-                levelTextColor = levelTag.textColor,
-                iconUrl = levelTag.iconUrl
+                backgroundColor1Text = levelTag.backgroundColor1,
+                backgroundColor2Text = levelTag.backgroundColor2,
+                borderColorText = levelTag.borderColor,
+                textColorText = levelTag.textColor,
+                iconImageUrl = levelTag.iconUrl
             )
             holder.levelTagView.visibility = View.VISIBLE
         } else {
@@ -454,11 +454,11 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         user?.fandomPin?.let {
             holder.fandomView.apply {
                 setData(
-                    backgroundImage = it.badgeBackgroundUrl ?: return@apply,
-                    iconUrl = it.badgeIconUrl ?: "",
+                    bgUrl = it.badgeBackgroundUrl ?: return@apply,
+                    badgeIconUrl = it.badgeIconUrl ?: "",
                     fandomName = it.fandomName ?: "",
-                    numberColor = it.badgeCounterColor ?: "",
-                    counter = it.vipCount ?: 1.toBigInteger(),
+                    counterColor = it.badgeCounterColor ?: "",
+                    vipCount = it.vipCount ?: 1.toBigInteger(),
                     textColor = it.fandomTextColor ?: ""
                 )
                 visibility = View.VISIBLE
@@ -498,11 +498,11 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (levelDetail != null && levelTag != null) {
             holder.levelTagView.setupLevelTag(
                 level = levelDetail,
-                startColor = levelTag.backgroundColor1,
-                endColor = levelTag.backgroundColor2,
-                borderColor = levelTag.borderColor,
-                levelTextColor = levelTag.textColor,
-                iconUrl = levelTag.iconUrl
+                backgroundColor1Text = levelTag.backgroundColor1,
+                backgroundColor2Text = levelTag.backgroundColor2,
+                borderColorText = levelTag.borderColor,
+                textColorText = levelTag.textColor,
+                iconImageUrl = levelTag.iconUrl
             )
             holder.levelTagView.visibility = View.VISIBLE
         } else {
@@ -510,7 +510,7 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         if (currentUserFrame.isNullOrBlank()) {
-            holder.profileImageView.setBorderColor(ContextCompat.getColor(context, R.color.solid_3))
+            holder.profileImageView.borderColor = ContextCompat.getColor(context, R.color.solid_3)
         }
 
         val giftDataString = chatItem.messageData
@@ -575,11 +575,11 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (levelDetail != null && levelTag != null) {
             holder.levelTagView.setupLevelTag(
                 level = levelDetail,
-                startColor = levelTag.backgroundColor1,
-                endColor = levelTag.backgroundColor2,
-                borderColor = levelTag.borderColor,
-                levelTextColor = levelTag.textColor,
-                iconUrl = levelTag.iconUrl
+                backgroundColor1Text = levelTag.backgroundColor1,
+                backgroundColor2Text = levelTag.backgroundColor2,
+                borderColorText = levelTag.borderColor,
+                textColorText = levelTag.textColor,
+                iconImageUrl = levelTag.iconUrl
             )
             holder.levelTagView.visibility = View.VISIBLE
         } else {
@@ -611,8 +611,8 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
         holder.profileImageView.setImage(
             context = context,
-            imageUrl = item.user?.profileImageUrl,
-            agencyUrl = item.user?.agency?.badgeUrl,
+            avatarUrl = item.user?.profileImageUrl,
+            badgeUrl = item.user?.agency?.badgeUrl,
             frameUrl = item.user?.topFrame?.imageUrl ?: item.user?.paidFrame?.imageUrl
             ?: item.user?.levelDetail?.tag?.frame?.imageUrl
         )
@@ -622,11 +622,11 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (levelDetail != null && levelTag != null) {
             holder.levelTagView.setupLevelTag(
                 level = levelDetail,
-                startColor = levelTag.backgroundColor1,
-                endColor = levelTag.backgroundColor2,
-                borderColor = levelTag.borderColor,
-                levelTextColor = levelTag.textColor,
-                iconUrl = levelTag.iconUrl
+                backgroundColor1Text = levelTag.backgroundColor1,
+                backgroundColor2Text = levelTag.backgroundColor2,
+                borderColorText = levelTag.borderColor,
+                textColorText = levelTag.textColor,
+                iconImageUrl = levelTag.iconUrl
             )
             holder.levelTagView.visibility = View.VISIBLE
         } else {

@@ -43,22 +43,22 @@ class LiveEditTitleDialogFragment(
         dialog?.window?.setLayout(sWidth, sHeight)
         dialog?.window?.setBackgroundDrawableResource(R.color.bg_popup_transparent)
 
-        (activity as? LiveRoomViewModelOwner)?.getLiveRoomViewModel()?.let {
+        (activity as? LiveRoomViewModelOwner)?.liveRoomViewModel?.let {
             // If the activity is not a LiveRoomViewModelOwner, viewModel stays null, and
             // validation and saving do nothing.
             viewModel = it
 
             // Set before the initial setText below triggers validateTitle, so the first check uses
             // this limit.
-            it.setMaxTitleLength(resources.getInteger(R.integer.max_length_live_title))
+            it.maxTitleLength = resources.getInteger(R.integer.max_length_live_title)
 
-            it.isValidTitle().observe(viewLifecycleOwner) { valid ->
+            it.isValidTitle.observe(viewLifecycleOwner) { valid ->
                 binding?.edtFrame?.setBackgroundResource(if (valid) R.drawable.background_edit_text_live else R.drawable.background_edit_text_live_incorrect)
                 // Save is enabled only while the current title passes validation.
                 binding?.btnSave?.isEnabled = valid
             }
 
-            it.isEditTitleSuccess().observe(viewLifecycleOwner) { success ->
+            it.isEditTitleSuccess.observe(viewLifecycleOwner) { success ->
                 if (success) {
                     // The dialog closes only on a successful save. A failed save leaves it open
                     // for editing.

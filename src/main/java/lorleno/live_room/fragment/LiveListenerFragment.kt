@@ -63,7 +63,7 @@ class LiveListenerFragment : BaseBindingFragment<FragmentLiveListenerBinding>() 
             isOwner = it.getBoolean("isOwner", false)
         }
         viewModel.liveId = liveId
-        viewModel.owner = isOwner
+        viewModel.isOwner = isOwner
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class LiveListenerFragment : BaseBindingFragment<FragmentLiveListenerBinding>() 
 
     private fun setupViews() {
         listenerRecyclerViewAdapter = BaseRecyclerViewAdapter(
-            getViewHolder = { viewType, root ->
+            { viewType, root ->
                 when (viewType) {
                     // Only view type 1 gets a real row. Other types get an empty holder that
                     // setupViewHolderWithItem ignores.
@@ -86,7 +86,7 @@ class LiveListenerFragment : BaseBindingFragment<FragmentLiveListenerBinding>() 
                     }
                 }
             },
-            setupViewHolder = { viewHolder, viewItem, _ ->
+            { viewHolder, viewItem, _ ->
                 setupViewHolderWithItem(viewHolder, viewItem)
             },
         )
@@ -110,15 +110,15 @@ class LiveListenerFragment : BaseBindingFragment<FragmentLiveListenerBinding>() 
         // speakers rebuilds the list from both.
         liveServiceManager.currentListener.observe(viewLifecycleOwner) {
             viewModel.processUserInfo(
-                listener = it,
-                speaker = liveServiceManager.currentSpeaker.value,
+                members = it,
+                speakers = liveServiceManager.currentSpeaker.value,
             )
         }
 
         liveServiceManager.currentSpeaker.observe(viewLifecycleOwner) {
             viewModel.processUserInfo(
-                listener = liveServiceManager.currentListener.value,
-                speaker = it,
+                members = liveServiceManager.currentListener.value,
+                speakers = it,
             )
         }
         liveServiceManager.currentListenerCount.observe(viewLifecycleOwner) {
@@ -172,9 +172,9 @@ class LiveListenerFragment : BaseBindingFragment<FragmentLiveListenerBinding>() 
 
                 holder.ivAvatar.setImage(
                     context = activity,
-                    imageUrl = item.user.profileImageUrl,
-                    agencyBadge = item.user.agency?.badgeUrl,
-                    frame = topFrame,
+                    avatarUrl = item.user.profileImageUrl,
+                    badgeUrl = item.user.agency?.badgeUrl,
+                    frameUrl = topFrame,
                 )
                 holder.tvDisplayName.text = item.user.displayName
                 holder.tvDisplayName.setTextColor(
@@ -207,14 +207,14 @@ class LiveListenerFragment : BaseBindingFragment<FragmentLiveListenerBinding>() 
                         item.user.uid?.let { uid ->
                             if (!item.isMe) {
                                 val reportItem = ItemPopupMenu(
-                                    title = activity.getString(R.string.live_room_report_this_user),
-                                    clickAction = {
+                                    menuTitle = activity.getString(R.string.live_room_report_this_user),
+                                    onClickListener = {
                                         activity.startActivity(
                                             Actions.openReportIntent(
                                                 context = activity,
-                                                reportedUid = uid,
-                                                reportedId = item.liveId.toString(),
-                                                reportType = null,
+                                                uid = uid,
+                                                liveId = item.liveId.toString(),
+                                                castId = null,
                                             )
                                         )
                                     },
@@ -238,15 +238,15 @@ class LiveListenerFragment : BaseBindingFragment<FragmentLiveListenerBinding>() 
                                     // Inserted at index 0 so the menu reads mute, report, kick.
                                     items.add(
                                         0, ItemPopupMenu(
-                                            title = getString(lorleno.live_join_call.R.string.join_call_mute_action_title),
-                                            clickAction = {
+                                            menuTitle = getString(lorleno.live_join_call.R.string.join_call_mute_action_title),
+                                            onClickListener = {
                                                 showMuteMemberDialog(item.user)
                                             }
                                         )
                                     )
                                     val kickItem = ItemPopupMenu(
-                                        title = activity.getString(R.string.live_room_kick_user),
-                                        clickAction = {
+                                        menuTitle = activity.getString(R.string.live_room_kick_user),
+                                        onClickListener = {
                                             showKickUserDialog(uid)
                                         },
                                     )
@@ -281,14 +281,14 @@ class LiveListenerFragment : BaseBindingFragment<FragmentLiveListenerBinding>() 
                     }
                     val isMyGuardian = item.user.uid == LiveServiceManager.getInstance().liveRoomInfo.value?.user?.guardian?.uid
                     val profileFragment = ProfileBottomSheetFragment.newInstance(
-                        userId = item.user.uid ?: "",
+                        uid = item.user.uid ?: "",
                         displayName = item.user.displayName,
-                        tagLine = item.user.tagName,
+                        tagName = item.user.tagName,
                         profileImageUrl = item.user.profileImageUrl,
                         liveId = liveId.toString(),
-                        isViewer = canViewDollar,
-                        isLive = isCreator,
-                        isMyGuardian = isMyGuardian,
+                        inRoomGift = canViewDollar,
+                        isRoomOwner = isCreator,
+                        isRoomGuardian = isMyGuardian,
                     )
                     // Shown through childFragmentManager, so the sheet belongs to this fragment
                     // rather than to the activity.
@@ -331,7 +331,7 @@ class LiveListenerFragment : BaseBindingFragment<FragmentLiveListenerBinding>() 
 
     companion object {
         @JvmStatic
-        fun newInstance(liveId: String, isOwner: Boolean = false): LiveListenerFragment {
+        fun newInstance(liveId: String?, isOwner: Boolean = false): LiveListenerFragment {
             return LiveListenerFragment().apply {
                 arguments = Bundle().apply {
                     putString("liveId", liveId)

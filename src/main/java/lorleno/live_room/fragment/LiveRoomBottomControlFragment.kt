@@ -136,10 +136,10 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
     setupActions()
     setupViewWithViewModel()
     binding?.progressLike?.apply {
-      progressColor = Color.parseColor("#FFCD00")
-      progressBackgroundColor = Color.parseColor("#5D6369")
-      rounded = true
-      progressWidth = UnitConverter.getPxByDp(resources, 2f)
+      setProgressColor(Color.parseColor("#FFCD00"))
+      setProgressBackgroundColor(Color.parseColor("#5D6369"))
+      setRounded(true)
+      setProgressWidth(UnitConverter.getPxByDp(resources, 2f).toFloat())
     }
   }
 
@@ -148,7 +148,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
   // ============================== =  ===================================
   private fun setupViews() {
     floatingTransitionManager = FloatingTransitionManager(activity)
-    floatingTransitionManager.setAnchorView(binding?.liveBottomLikeAnchor)
+    floatingTransitionManager.anchorView = binding?.liveBottomLikeAnchor
 
     // The initial layout assumes the keyboard is hidden.
     updateBottomControlActions()
@@ -212,7 +212,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
         viewModel.likeShowCount.postValue((viewModel.likeShowCount.value ?: 0) + 1)
         floatingTransitionManager.animate(R.drawable.ic_lollipop_color)
 
-        if (viewModel.isOnMission) {
+        if (viewModel.isOnMission()) {
           viewModel.sendLikeToMission()
         }
       }
@@ -225,10 +225,10 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
         title = viewModel.liveTitle.value,
         description = viewModel.description.value,
         imageUrl = viewModel.coverImage.value,
-        normalUrl = "https://live-share.example${getString(R.string.share_live_link)}$liveId",
+        link = "https://live-share.example${getString(R.string.share_live_link)}$liveId",
         tags = listOf("live", "link"),
         campaign = campaignName,
-        otherParameters = mapOf("live_id" to liveId.toString()),
+        parameters = mapOf("live_id" to liveId.toString()),
       ) { s, e ->
         if (e == null) {
           val sendIntent = Intent().apply {
@@ -251,11 +251,11 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
       // The gift sheet is shown with the activity's manager, not this fragment's.
       val manager = requireActivity().supportFragmentManager
       val fragment = GiftSheetFragment.newInstance(
-        streamingId = liveId.toString(),
-        ownerId = liveRoomViewModel.ownerInfo.value?.uid,
+        liveId = liveId.toString(),
+        receiveUid = liveRoomViewModel.ownerInfo.value?.uid,
       )
-      fragment.setListener(object : GiftSheetFragment.GiftSheetListener {
-        override fun onSelectedGift(gift: GiftItem?) {}
+      fragment.listener = object : GiftSheetFragment.GiftSheetListener {
+        override fun onSelectedGift(gift: GiftItem) {}
 
         override fun onSendingGift(gift: GiftItem, giftAmount: Int, message: String, remainUserCoin: Int) {}
 
@@ -284,7 +284,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
             liveRoomViewModel.sendGiftMessage(targetId, giftAmount, receiverId, isNeedShowGiftAnim)
           }
         }
-      })
+      }
 
       val dialog = BottomBlankPopupDialogFragment(fragment)
       dialog.show(manager, "GiftSelectorDialogFragment")
@@ -326,7 +326,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
     }
 
     viewModel.roomTheme.observe(viewLifecycleOwner) { theme ->
-      val backgroundUrl = theme.messageInputBackgroundUrl
+      val backgroundUrl = theme?.messageInputBackgroundUrl
       // A blank or missing URL falls back to the solid colour.
       if (backgroundUrl.isNullOrBlank()) {
         binding?.ivBottomBg?.setImageResource(R.color.solid_1)
@@ -362,7 +362,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
     }
 
     serviceManager.timerProgress.observe(viewLifecycleOwner) {
-      binding?.progressLike?.progress = it
+      binding?.progressLike?.setProgress(it)
     }
   }
 
@@ -427,17 +427,17 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
     // Share
     menuItems.add(
       ItemPopupMenu(
-        label = context.getString(R.string.share),
-        onClick = {
+        menuTitle = context.getString(R.string.share),
+        onClickListener = {
           ShareUtils.generateShortUrl(
             context = context,
             title = viewModel.liveTitle.value,
             description = viewModel.description.value,
             imageUrl = viewModel.coverImage.value,
-            normalUrl = "https://live-share.example${getString(R.string.share_live_link)}$liveId",
+            link = "https://live-share.example${getString(R.string.share_live_link)}$liveId",
             tags = listOf("live", "link"),
             campaign = campaignName,
-            otherParameters = mapOf("live_id" to liveId.toString()),
+            parameters = mapOf("live_id" to liveId.toString()),
           ) { s, e ->
             if (e == null) {
               val sendIntent = Intent().apply {
@@ -457,18 +457,18 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
     if (ShareUtils.isInstagramPackageInstalled(context)) {
       menuItems.add(
         ItemPopupMenu(
-          label = context.getString(R.string.share_to_instagram_stories),
-          onClick = {
+          menuTitle = context.getString(R.string.share_to_instagram_stories),
+          onClickListener = {
             if (ShareUtils.requestPermissionsForSticker(context, 0)) {
               ShareUtils.shareToInstagramStories(
-                context = context,
+                activity = context,
                 title = viewModel.liveTitle.value,
-                userName = viewModel.ownerInfo.value?.displayName,
+                description = viewModel.ownerInfo.value?.displayName,
                 imageUrl = viewModel.coverImage.value,
-                normalUrl = "https://live-share.example${getString(R.string.share_live_link)}$liveId",
+                link = "https://live-share.example${getString(R.string.share_live_link)}$liveId",
                 tags = listOf("live"),
                 campaign = campaignName,
-                otherParameters = mapOf("live_id" to liveId.toString()),
+                parameters = mapOf("live_id" to liveId.toString()),
               )
             }
           },
@@ -480,18 +480,18 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
     if (ShareUtils.isFacebookPackageInstalled(context)) {
       menuItems.add(
         ItemPopupMenu(
-          label = context.getString(R.string.share_to_facebook_stories),
-          onClick = {
+          menuTitle = context.getString(R.string.share_to_facebook_stories),
+          onClickListener = {
             if (ShareUtils.requestPermissionsForSticker(context, 0)) {
               ShareUtils.shareToFacebookStories(
-                context = context,
+                activity = context,
                 title = viewModel.liveTitle.value,
-                userName = viewModel.ownerInfo.value?.displayName,
+                description = viewModel.ownerInfo.value?.displayName,
                 imageUrl = viewModel.coverImage.value,
-                normalUrl = "https://live-share.example${getString(R.string.share_live_link)}$liveId",
+                link = "https://live-share.example${getString(R.string.share_live_link)}$liveId",
                 tags = listOf("live"),
                 campaign = campaignName,
-                otherParameters = mapOf("live_id" to liveId.toString()),
+                parameters = mapOf("live_id" to liveId.toString()),
               )
             }
           },
@@ -510,7 +510,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
         }
       )
       menuItems.add(
-        ItemPopupMenu(muteAction, onClick = {
+        ItemPopupMenu(muteAction, onClickListener = {
           if (LiveServiceManager.instance.enableMic.not() && ContextCompat.checkSelfPermission(
               context,
               Manifest.permission.RECORD_AUDIO,
@@ -543,7 +543,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
         }
       )
       menuItems.add(
-        ItemPopupMenu(loopbackAction, onClick = {
+        ItemPopupMenu(loopbackAction, onClickListener = {
           if (LiveServiceManager.instance.enableLoopback.not() && ContextCompat.checkSelfPermission(
               context,
               Manifest.permission.RECORD_AUDIO,
@@ -560,7 +560,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
 
       // End live button
       menuItems.add(
-        ItemPopupMenu(context.getString(R.string.live_room_end_live), onClick = { showEndLiveDialog() })
+        ItemPopupMenu(context.getString(R.string.live_room_end_live), onClickListener = { showEndLiveDialog() })
       )
     } else {
       val speakerAction = context.getString(
@@ -571,7 +571,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
         }
       )
       menuItems.add(
-        ItemPopupMenu(speakerAction, onClick = {
+        ItemPopupMenu(speakerAction, onClickListener = {
           LiveServiceManager.instance.enableSpeaker = LiveServiceManager.instance.enableSpeaker.not()
         })
       )
@@ -580,20 +580,20 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
       if (!isReported) {
         menuItems.add(
           ItemPopupMenu(
-            label = context.getString(R.string.report),
-            onClick = {
+            menuTitle = context.getString(R.string.report),
+            onClickListener = {
               reportResultLauncher.launch(
                 Actions.openReportIntent(context, null, liveId.toString(), null)
               )
             },
-            labelColor = ContextCompat.getColor(requireContext(), lorleno.profile.R.color.accent_font_red),
+            textColor = ContextCompat.getColor(requireContext(), lorleno.profile.R.color.accent_font_red),
           ),
         )
       }
 
       // Leave live button
       menuItems.add(
-        ItemPopupMenu(context.getString(R.string.live_room_leave_live), onClick = { showLeaveRoomDialog() })
+        ItemPopupMenu(context.getString(R.string.live_room_leave_live), onClickListener = { showLeaveRoomDialog() })
       )
     }
 

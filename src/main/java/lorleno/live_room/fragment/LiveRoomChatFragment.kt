@@ -137,8 +137,8 @@ class LiveRoomChatFragment : BaseBindingFragment<FragmentLiveRoomChatBinding>() 
                     ownerInfoSafeList.add(
                         ChatInfoItem(
                             user = ownerInfo,
-                            chatType = "info",
-                            text = ownerDescription
+                            messageType = "info",
+                            message = ownerDescription
                         )
                     )
                 }
@@ -157,8 +157,8 @@ class LiveRoomChatFragment : BaseBindingFragment<FragmentLiveRoomChatBinding>() 
                     ownerInfoSafeList.add(
                         ChatInfoItem(
                             user = ownerInfo,
-                            chatType = "info",
-                            text = ownerDescription
+                            messageType = "info",
+                            message = ownerDescription
                         )
                     )
                 }
@@ -175,9 +175,11 @@ class LiveRoomChatFragment : BaseBindingFragment<FragmentLiveRoomChatBinding>() 
         recyclerViewAdapter.setLoadMoreOnClickListener {
             viewModel.getMoreChat()
         }
-        recyclerViewAdapter.setOnProfileClickAction { profileUID, displayName, tagName, profileImageUrl ->
-            showProfileDialog(profileUID, displayName, tagName, profileImageUrl)
-            Analytics.instance.logTapLiveChatProfile(profileUID)
+        recyclerViewAdapter.onProfileClickAction = { profileUID, displayName, tagName, profileImageUrl ->
+            profileUID?.let {
+                showProfileDialog(profileUID, displayName, tagName, profileImageUrl)
+                Analytics.instance.logTapLiveChatProfile(profileUID)
+            }
         }
         binding?.liveRoomRecycler?.layoutManager = liveLayoutManager
         binding?.liveRoomRecycler?.adapter = recyclerViewAdapter
@@ -232,15 +234,15 @@ class LiveRoomChatFragment : BaseBindingFragment<FragmentLiveRoomChatBinding>() 
         // user's uid.
         val isCurrentUserGuardianOfProfile = LiveServiceManager.instance.liveRoomInfo.value?.user?.uid == viewModel.myProfile.value?.uid ?: ""
         val profileFragment = ProfileBottomSheetFragment.newInstance(
-            profileUID = profileUID,
+            uid = profileUID,
             displayName = displayName,
             tagName = tagName,
             profileImageUrl = profileImageUrl,
-            liveRoomId = liveId.toString(),
-            allowCanOpenGreatPopup = isSpeakerAllowToReceiveThemGift,
-            allowGuestMicOption = isPresenterProfile,
-            isFollowingPresenter = isGuardianProfile,
-            isShowClubEntranceButton = isCurrentUserGuardianOfProfile
+            liveId = liveId.toString(),
+            inRoomGift = isSpeakerAllowToReceiveThemGift,
+            isRoomOwner = isPresenterProfile,
+            isRoomGuardian = isGuardianProfile,
+            isCanKick = isCurrentUserGuardianOfProfile
         )
         // The profile sheet is hosted inside a blank bottom popup owned by this fragment's child
         // manager.

@@ -29,7 +29,7 @@ import lorleno.api_service.model.LiveRoomType
 import lorleno.api_service.model.RoomTopUser
 import lorleno.api_service.model.RoomTopUserType
 import lorleno.api_service.model.UserInfo
-import lorleno.api_service.model.getTopType
+import lorleno.api_service.model.topType
 import lorleno.guardian.fragment.UserGuardiansFragment
 import lorleno.live_player.work.LiveServiceManager
 import lorleno.live_room.R
@@ -93,13 +93,13 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
             // Every requested permission must be granted. A partial grant, such as
             // BLUETOOTH_CONNECT denied on API 31+, leaves the mic disabled.
             if (it.all { entry -> entry.value }) {
-                LiveServiceManager.getInstance().setEnableMic(true)
+                LiveServiceManager.getInstance().enableMic = true
             }
         }
 
     companion object {
         @JvmStatic
-        fun newInstance(liveId: String, owner: Boolean): LiveRoomHeaderFragment {
+        fun newInstance(liveId: String?, owner: Boolean): LiveRoomHeaderFragment {
             val fragment = LiveRoomHeaderFragment()
             val args = Bundle()
             args.putString("liveId", liveId)
@@ -141,7 +141,7 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
         ) {
             // The mic stays off until every requested permission is granted in the launcher
             // callback.
-            LiveServiceManager.getInstance().setEnableMic(false)
+            LiveServiceManager.getInstance().enableMic = false
             requestAudioRecordPermission()
         }
 
@@ -310,7 +310,7 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
                             av.setAvatarFrame(context, v.frameUrl)
                             av.setBadge(context, v.badgeUrl)
                             (v.data as? RoomTopUser)?.let {
-                                when (it.getTopType()) {
+                                when (it.topType) {
                                     RoomTopUserType.CANDY_GANG -> {
                                         // The click action is chosen on each bind from the
                                         // top-user type, so a recycled holder takes the listener
@@ -399,21 +399,21 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
             }
         }
         viewModel.ownerInfo.observe(viewLifecycleOwner) {
-            binding?.liveHeaderNameText?.text = it.displayName
+            binding?.liveHeaderNameText?.text = it?.displayName
             binding?.liveHeaderNameText?.isSelected = true
-            it.uid?.let { uid -> viewModel.getIsFollowing(uid) }
+            it?.uid?.let { uid -> viewModel.getIsFollowing(uid) }
             binding?.liveHeaderAvatarImage?.setImage(
                 context,
-                it.profileImageUrl,
-                it.agency?.badgeUrl
+                it?.profileImageUrl,
+                it?.agency?.badgeUrl
             )
             // The rank row is shown only when a rank image URL exists. This file only ever makes
             // it visible, never hides it again.
-            it.rank?.imageUrl?.let { imageUrl ->
+            it?.rank?.imageUrl?.let { imageUrl ->
                 binding?.ivUserRank?.let { ivUserRank ->
                     ImageLoader.setImage(context, imageUrl, ivUserRank)
                 }
-                binding?.tvUserRank?.text = it.rank?.name ?: ""
+                binding?.tvUserRank?.text = it?.rank?.name ?: ""
                 binding?.layoutRank?.visibility = View.VISIBLE
             }
         }
@@ -445,7 +445,7 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
                 it?.filter {
                     // Daily top-spender slots with no user are dropped. Other types are kept even
                     // when user is null.
-                    !(it.user == null && it.getTopType() in listOf(
+                    !(it.user == null && it.topType in listOf(
                         RoomTopUserType.TOP_DAILY_1,
                         RoomTopUserType.TOP_DAILY_2,
                         RoomTopUserType.TOP_DAILY_3
@@ -466,19 +466,19 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
             // speaking list. A null list or a null gmeId gives a transparent border.
             val gmeId = viewModel.roomInfo.value?.user?.gmeId
             if (gmeId != null && it != null && it.contains(gmeId)) {
-                binding?.liveHeaderAvatarImage?.setBorderColor(
+                binding?.liveHeaderAvatarImage?.borderColor = 
                     ContextCompat.getColor(
                         context,
                         R.color.solid_2
                     )
-                )
+                
             } else {
-                binding?.liveHeaderAvatarImage?.setBorderColor(
+                binding?.liveHeaderAvatarImage?.borderColor = 
                     ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )
-                )
+                
             }
         }
 
@@ -567,11 +567,11 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
         BottomPopupDialogFragment(
             title,
             TopUserSpendersMainFragment.newInstance(
-                LiveServiceManager.getInstance().liveRoomInfo.value?.user?.uid,
+                LiveServiceManager.getInstance().liveRoomInfo.value?.user?.uid ?: return,
                 isOwner,
                 0
             ).also {
-                it.setTopSpenderListener(
+                it.topSpenderListener = 
                     object : TopUserSpendersFragment.TopUserSpendersFragmentListener {
                         override fun onProfileClick(
                             uid: String,
@@ -589,7 +589,7 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
                             )
                         }
                     }
-                )
+                
             }
         ).show(
             childFragmentManager,
@@ -631,9 +631,9 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
                 tagName,
                 imageUrl,
                 liveIdStr,
-                allowGift = allowGift,
-                isShowReport = liveRoomInfo?.user?.uid == userId,
-                isGuardian = userId == liveRoomInfo?.user?.guardian?.uid
+                inRoomGift = allowGift,
+                isRoomOwner = liveRoomInfo?.user?.uid == userId,
+                isRoomGuardian = userId == liveRoomInfo?.user?.guardian?.uid
             )
         ).show(
             childFragmentManager,
@@ -671,8 +671,8 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
             hint,
             text = description,
             maxLength = resources.getInteger(R.integer.max_length_live_description),
-            rows = 3,
-            maxTextLines = 3
+            minLines = 3,
+            maxLines = 3
         ).also {
             // Save starts disabled and is enabled only while validateDescription accepts the
             // current text.
@@ -687,10 +687,10 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
                 "LiveDescriptionEditorSimpleTextViewFragment"
             )
         }
-        fragment.setListener(object : SimpleEditTextFragment.SimpleEditTextFragmentListener {
+        fragment.listener = object : SimpleEditTextFragment.SimpleEditTextFragmentListener {
 
-            override fun getSimpleEditTextWatcher(): TextWatcher {
-                return object : TextWatcher {
+            override val simpleEditTextWatcher: TextWatcher
+                get() = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -715,7 +715,6 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
                     }
 
                 }
-            }
 
             // The end action is the one that saves. The dialog is dismissed even when the text is
             // null and nothing is saved.
@@ -725,7 +724,7 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
                 }
                 popupDialog.dismiss()
             }
-        })
+        }
     }
     //endregion
 }

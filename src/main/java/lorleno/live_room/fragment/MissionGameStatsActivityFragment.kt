@@ -62,11 +62,11 @@ class MissionGameStatsActivityFragment(
         // spenders need only missionUserId, while stage detail also needs currentStage.
         missionDetail.value?.let { detail ->
             detail.missionUserId?.let { missionUserId ->
-                viewModel.loadMissionTopSpenders(missionUserId = missionUserId)
+                viewModel.loadMissionTopSpenders(missionId = missionUserId)
                 detail.currentStage?.let { currentStage ->
                     viewModel.loadMissionStageDetail(
-                        missionUserId = missionUserId,
-                        stage = currentStage,
+                        missionId = missionUserId,
+                        stageId = currentStage,
                     )
                 }
             }
@@ -80,7 +80,7 @@ class MissionGameStatsActivityFragment(
         val ctx = context ?: return
 
         itemsAdapter = BaseRecyclerViewAdapter(
-            getViewHolder = { itemType, view ->
+            { itemType, view ->
                 when (itemType) {
                     // view type of mission item progress rows
                     207 -> {
@@ -93,7 +93,7 @@ class MissionGameStatsActivityFragment(
                     }
                 }
             },
-            bindViewHolder = { viewHolder, viewItem, _ ->
+            { viewHolder, viewItem, _ ->
                 when (viewHolder) {
                     is MissionItemsProgressItemViewHolder -> {
                         // Binds only when the item matches the holder type. A mismatched item is
@@ -133,7 +133,7 @@ class MissionGameStatsActivityFragment(
         }
 
         spendersAdapter = BaseRecyclerViewAdapter(
-            getViewHolder = { itemType, view ->
+            { itemType, view ->
                 when (itemType) {
                     // view type of mission player rows
                     204 -> {
@@ -146,7 +146,7 @@ class MissionGameStatsActivityFragment(
                     }
                 }
             },
-            bindViewHolder = { viewHolder, viewItem, _ ->
+            { viewHolder, viewItem, _ ->
                 when (viewHolder) {
                     is MissionPlayerItemViewHolder -> {
                         if (viewItem is MissionPlayerItem) {
@@ -281,8 +281,8 @@ class MissionGameStatsActivityFragment(
             tagName = userInfo.tagName,
             profileImageUrl = userInfo.profileImageUrl,
             liveId = liveId,
-            hasGift = hasGift,
-            hasNotificationSubscription = isGuardian,
+            inRoomGift = hasGift,
+            isRoomGuardian = isGuardian,
         ).let { profileBottomSheetFragment ->
             BottomBlankPopupDialogFragment(profileBottomSheetFragment).show(
                 childFragmentManager,

@@ -70,7 +70,7 @@ class MissionGameStatsPlayersFragment(
     private fun setupViews() {
         val context = this.context ?: return
         baseAdapter =
-            BaseRecyclerViewAdapter(createViewHolder = { type, v ->
+            BaseRecyclerViewAdapter({ type, v ->
                 when (type) {
                     // item type of MissionPlayerCoinItem
                     205 -> MissionPlayerCoinItemViewHolder(
@@ -79,7 +79,7 @@ class MissionGameStatsPlayersFragment(
 
                     else -> object : RecyclerView.ViewHolder(v) {}
                 }
-            }, bindViewHolder = { holder, viewItem, position ->
+            }, { holder, viewItem, position ->
                 when (holder) {
                     is MissionPlayerCoinItemViewHolder -> if (viewItem is MissionPlayerCoinItem) {
                         holder.nameTextView.text = viewItem.displayName
@@ -154,8 +154,8 @@ class MissionGameStatsPlayersFragment(
             tagName,
             avatar,
             liveId,
-            isBroadcasterOfLive = isOnMicAndAllowGift,
-            isModeratorCanBeBan = userId == guardianId
+            inRoomGift = isOnMicAndAllowGift,
+            isRoomGuardian = userId == guardianId
         )
 
         // Shown through childFragmentManager, so the popup belongs to this fragment.

@@ -51,7 +51,7 @@ class MissionGameStatsRewardsFragment: BaseBindingFragment<FragmentMissionGameSt
         // This context is captured by the bind lambda and passed to every image load.
         val context = context ?: return
         baseAdapter = BaseRecyclerViewAdapter(
-            getViewHolder = { viewType, view ->
+            { viewType, view ->
                 when (viewType) {
                     // Only view type 206 gets a reward holder; any other type gets an empty holder
                     // that the bind step leaves untouched.
@@ -59,7 +59,7 @@ class MissionGameStatsRewardsFragment: BaseBindingFragment<FragmentMissionGameSt
                     else -> object : RecyclerView.ViewHolder(view) {}
                 }
             },
-            updateViewHolder = { viewHolder, viewItem, _ ->
+            { viewHolder, viewItem, _ ->
                 when (viewHolder) {
                     is MissionRewardItemViewHolder -> {
                         when (viewItem) {

@@ -32,8 +32,8 @@ import lorleno.utils.px
  * this fragment; by default it shares the service-wide LiveData.
  */
 class MissionRoomLayoutFragment(
-    val missionDetail: MutableLiveData<MissionDetail?> = LiveServiceManager.instance.missionDetail,
-    val missionProgress: MutableLiveData<List<MissionStage>?> =
+    val missionDetail: MutableLiveData<MissionDetail> = LiveServiceManager.instance.missionDetail,
+    val missionProgress: MutableLiveData<List<MissionStage>> =
         LiveServiceManager.instance.missionProgress,
 ) : BaseBindingFragment<FragmentRoomMissionBinding>() {
 
@@ -132,10 +132,10 @@ class MissionRoomLayoutFragment(
                     btnClose.callOnClick()
             }
 
-            circularProgress.startAngle = 270f
-            circularProgress.progressWidth = 3.px
-            circularProgress.progressBackgroundColor =
-                ContextCompat.getColor(requireContext(), R.color.transparent)
+            circularProgress.setStartAngle(270f)
+            circularProgress.setProgressWidth(3.px.toFloat())
+            circularProgress.setProgressBackgroundColor(
+                ContextCompat.getColor(requireContext(), R.color.transparent))
             circularProgress.setProgressColors(
                 ContextCompat.getColor(requireContext(), R.color.mission_progress_1),
                 ContextCompat.getColor(requireContext(), R.color.mission_progress_2),
@@ -201,7 +201,7 @@ class MissionRoomLayoutFragment(
 
         val totalProgress = (totalPercent / maxPercent) * 100
 
-        binding?.circularProgress?.progress = totalProgress
+        binding?.circularProgress?.setProgress(totalProgress)
     }
 
 

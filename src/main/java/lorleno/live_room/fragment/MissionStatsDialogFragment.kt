@@ -43,7 +43,7 @@ import lorleno.utils.StrFormatter
 class MissionStatsDialogFragment(
     val liveInfo: MutableLiveData<LiveRoomInfo> = LiveServiceManager.getInstance().liveRoomInfo,
     val missionDetail: MutableLiveData<MissionDetail> = LiveServiceManager.getInstance().missionDetail,
-    val missionProgress: MutableLiveData<List<MissionStage>?> = LiveServiceManager.getInstance().missionProgress
+    val missionProgress: MutableLiveData<List<MissionStage>> = LiveServiceManager.getInstance().missionProgress
 ) : BaseBindingDialogFragment<FragmentMissionGameStatsPopupBinding>(), CoroutineScope {
 
     companion object {
@@ -224,12 +224,12 @@ class MissionStatsDialogFragment(
             FragmentPagerItem(
                 R.string.mission_stats_tab_activity
             ) { MissionGameStatsActivityFragment(
-                VdoLiveServiceManager.getInstance().liveRoomInfo,
+                liveInfo,
                 missionDetail) },
             FragmentPagerItem(
                 R.string.mission_stats_tab_players
             ) { MissionGameStatsPlayersFragment(
-                VdoLiveServiceManager.getInstance().liveRoomInfo,
+                liveInfo,
                 missionDetail) },
             FragmentPagerItem(
                 R.string.mission_stats_tab_rewards
@@ -247,12 +247,12 @@ class MissionStatsDialogFragment(
             (0 until this.tabCount).forEach { index ->
                 val tab = getTabAt(index) ?: return@forEach
                 tab.customView = LorleNoTabItem(cxt).apply {
-                    setSelectStyleResId(lorleno.profile.R.style.TabTextSelect)
-                    setUnselectStyleResId(lorleno.profile.R.style.TabTextUnSelect2)
+                    selectStyleResId = lorleno.profile.R.style.TabTextSelect
+                    unselectStyleResId = lorleno.profile.R.style.TabTextUnSelect2
                     // The listener is not attached yet, so the initial selection is styled by
                     // hand.
-                    setTabSelected(index == 0)
-                    setText("${tab.text}")
+                    isTabSelected = index == 0
+                    text = "${tab.text}"
                 }
             }
 
@@ -263,7 +263,7 @@ class MissionStatsDialogFragment(
                         // Every tab's custom view is restyled, because onTabUnselected does
                         // nothing.
                         val customView = tabLayout.customView as? LorleNoTabItem
-                        customView?.setTabSelected(tabLayout == tab)
+                        customView?.isTabSelected = tabLayout == tab
                     }
                 }
 
@@ -281,10 +281,10 @@ class MissionStatsDialogFragment(
     private fun showMissionInfoDialog() {
         val selectedRule = viewModel.missionRule.value?.detail?.id
         MissionTutorialDialogFragment.newInstance(
-            mode = false,
-            suggestionId = selectedRule,
-            selectedId = viewModel.missionRule.value?.detail?.rule,
-            liveShowId = liveInfo.value?.id
+            isUseForStart = false,
+            missionId = selectedRule,
+            rule = viewModel.missionRule.value?.detail?.rule,
+            liveId = liveInfo.value?.id
         ).show(childFragmentManager, "startMissionDialogFragment")
     }
 

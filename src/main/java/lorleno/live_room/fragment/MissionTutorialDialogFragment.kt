@@ -21,14 +21,14 @@ class MissionTutorialDialogFragment : BaseBindingDialogFragment<FragmentMissionT
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[MissionViewModel::class.java]
         arguments?.let { args ->
-            viewModel?.setUseForStart(args.getBoolean("isUseForStart", false))
-            viewModel?.setRule(args.getString("rule"))
+            viewModel?.isUseForStart = args.getBoolean("isUseForStart", false)
+            viewModel?.rule = args.getString("rule")
             // getInt yields 0 when the key is absent, which setupStartMissionButton treats as no
             // mission.
-            viewModel?.setMissionId(args.getInt("missionId"))
+            viewModel?.missionId = args.getInt("missionId")
             // Bundle has no BigInteger slot, so liveId travels as a decimal string and is parsed
             // back here. A non-numeric string throws NumberFormatException.
-            viewModel?.setLiveId(args.getString("liveId")?.let { BigInteger(it) })
+            viewModel?.liveId = args.getString("liveId")?.let { BigInteger(it) }
         }
     }
 
@@ -59,16 +59,16 @@ class MissionTutorialDialogFragment : BaseBindingDialogFragment<FragmentMissionT
             dismiss()
         }
 
-        binding?.layoutStart?.visibility = if (viewModel?.isUseForStart() == true) View.VISIBLE else View.GONE
+        binding?.layoutStart?.visibility = if (viewModel?.isUseForStart == true) View.VISIBLE else View.GONE
 
-        viewModel?.getRule()?.let {
+        viewModel?.rule?.let {
             binding?.wvBbqStart?.loadUrl(it)
         }
 
         // A non-null mission means the start succeeded, so the dialog closes. Null leaves it open
         // for a retry.
-        viewModel?.getMissionStarted()?.let { observeBindings ->
-            observeBindings.observe(viewLifecycleOwner, Observer<StartMission> { mission ->
+        viewModel?.missionStarted?.let { observeBindings ->
+            observeBindings.observe(viewLifecycleOwner, Observer<StartMission?> { mission ->
                 if (mission != null) {
                     dismiss()
                 } else {
@@ -83,7 +83,7 @@ class MissionTutorialDialogFragment : BaseBindingDialogFragment<FragmentMissionT
     private fun setupStartMissionButton() {
         // The button is enabled only with a positive mission id and a live id. Otherwise it keeps
         // its layout default.
-        if ((viewModel?.getMissionId() ?: 0) > 0 && viewModel?.getLiveId() != null) {
+        if ((viewModel?.missionId ?: 0) > 0 && viewModel?.liveId != null) {
             binding?.btnBbqStart?.isEnabled = true
             binding?.btnBbqStart?.setOnClickListener {
                 // Disabled before the call so repeated taps send one start. A null result re-runs

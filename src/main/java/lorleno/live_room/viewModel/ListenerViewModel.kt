@@ -24,7 +24,7 @@ class ListenerViewModel : ViewModel {
 
     var creatorInfoItem: ListenerRecyclerViewItem? = null
     var liveId: BigInteger? = null
-    val myUid: String = AuthService.myUID;
+    val myUid: String? = AuthService.myUID;
 
     constructor(liveService: ILiveApiService = LiveApiService()) : super() {
         this.liveService = liveService
@@ -43,7 +43,7 @@ class ListenerViewModel : ViewModel {
                 ?.map {
                     ListenerRecyclerViewItem(
                         user = it,
-                        isHost = false,
+                        isOwner = false,
                         isSpeaker = list.contains(it.uid),
                         liveId,
                         isMe = myUid == it.uid
@@ -55,7 +55,7 @@ class ListenerViewModel : ViewModel {
         // The creator is fetched once, and never before liveId is known.
         if (creatorInfoItem != null) return
         if (liveId == null) return
-        liveService.getLiveCreator(liveId!!, object : PillowCallback<UserInfo> {
+        liveService.getLiveCreator(liveId!!, object : PillowCallback<UserInfo>() {
             override fun onResponse(response: PillowResponse<UserInfo>) {
                 liveCreator(response.data!!)
                 // Re-emits the current list with the creator prepended, removing any entry sharing
@@ -78,7 +78,7 @@ class ListenerViewModel : ViewModel {
     fun liveCreator(userInfo: UserInfo) {
         creatorInfoItem = ListenerRecyclerViewItem(
             user = userInfo,
-            isHost = true,
+            isOwner = true,
             liveId = liveId,
             isMe = userInfo.uid == myUid
         )

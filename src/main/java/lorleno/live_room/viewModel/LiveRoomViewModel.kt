@@ -212,7 +212,7 @@ class LiveRoomViewModel(
             if (ownerInfo.value?.uid != AuthService.myUID) {
                 val ownerInfo = ownerInfo.value
                 val description = description.value
-                val ownerChatRoomInfo = ChatInfoItem(user = ownerInfo, type = "info", content = description)
+                val ownerChatRoomInfo = ChatInfoItem(user = ownerInfo, messageType = "info", message = description)
                 originList.add(ownerChatRoomInfo)
                 numberOfOldItems++
                 firstOpen = false
@@ -247,7 +247,7 @@ class LiveRoomViewModel(
         val chatList = arrayListOf<BaseRecyclerViewItem>()
         chatList.addAll (this.chatList.value?.map {
             if (it is RoomChatItem) {
-                it.copy(rankNo = topUsersSet[it.user?.uid ?: ""] ?: 0)
+                it.copy(rankingNo = topUsersSet[it.user?.uid ?: ""] ?: 0)
             } else {
                 it
             }
@@ -302,10 +302,10 @@ class LiveRoomViewModel(
                 it.content,
                 rankNo
             )
-            "gift" -> ChatGiftItem(it.id, it.user, it.type, it.data, it.content, rankNo = rankNo)
+            "gift" -> ChatGiftItem(it.id, it.user, it.type, it.data, it.content, rankingNo = rankNo)
             "info" -> ChatInfoItem(it.id, it.user, it.type, it.data, it.content, rankNo)
             "admin" -> AdminChatItem(it.id, it.type, it.content)
-            "gift_text" -> ChatGiftTextItem(it.id, it.user, it.type, it.data, it.content, rankNo = rankNo)
+            "gift_text" -> ChatGiftTextItem(it.id, it.user, it.type, it.data, it.content, rankingNo = rankNo)
             "request_call" -> ChatRequestCallItem(it.id, it.user, it.type, it.data, it.content)
             else -> null
         }
@@ -380,7 +380,7 @@ class LiveRoomViewModel(
                         EventBadgeItem(
                             imageUrl = it.imageUrl,
                             linkUrl = it.linkUrl,
-                            requiredToken = it.requiredToken ?: false,
+                            isRequireToken = it.requiredToken ?: false,
                             id = it.id
                         )
                     }.toMutableList()
@@ -395,8 +395,8 @@ class LiveRoomViewModel(
     fun loadAvailableMission() {
         // Nothing is loaded without a logged-in user.
         val myUID = AuthService.myUID ?: return
-        missionService.getAvailableMissions(1, myUID, object : PillowCallback<MissionDetail?>() {
-            override fun onResponse(response: PillowResponse<MissionDetail?>) {
+        missionService.getAvailableMissions(1, myUID, object : PillowCallback<MissionDetail>() {
+            override fun onResponse(response: PillowResponse<MissionDetail>) {
                 availableMissions.postValue(response.data)
             }
 
@@ -461,6 +461,6 @@ class LiveRoomViewModel(
     fun getSharingCampaignName(liveId: BigInteger): String {
         // For liveId 42 this gives "user_sharing_live_42_" followed by the UID, or "null" when
         // there is no UID.
-        return "user_sharing_live_${liveId}_${authService.myUID}"
+        return "user_sharing_live_${liveId}_${authService.getMyUID()}"
     }
 }

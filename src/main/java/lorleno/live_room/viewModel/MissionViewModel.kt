@@ -53,7 +53,7 @@ class MissionViewModel : ViewModel {
             missionService.startMission(
                 missionId!!,
                 liveId!!,
-                object : PillowCallback<StartMission> {
+                object : PillowCallback<StartMission>() {
                     override fun onResponse(response: PillowResponse<StartMission>) {
                         missionStarted.postValue(response.data)
                     }
@@ -68,7 +68,7 @@ class MissionViewModel : ViewModel {
     }
 
     fun loadMissionRule(missionId: Int) {
-        missionService.getMissionRule(missionId, object : PillowCallback<MissionRuleDetail> {
+        missionService.getMissionRule(missionId, object : PillowCallback<MissionRuleDetail>() {
             override fun onResponse(response: PillowResponse<MissionRuleDetail>) {
                 missionRule.postValue(response.data)
             }
@@ -84,7 +84,7 @@ class MissionViewModel : ViewModel {
         missionService.getStageDetail(
             missionId,
             stageId,
-            object : PillowCallback<MissionStageDetailWrapper> {
+            object : PillowCallback<MissionStageDetailWrapper>() {
                 override fun onResponse(response: PillowResponse<MissionStageDetailWrapper>) {
                     missionStageDetail.postValue(response.data)
                 }
@@ -99,7 +99,7 @@ class MissionViewModel : ViewModel {
         missionService.getMissionTopSpending(
             missionId,
             100,
-            object : PillowCallback<List<TopSpendingUserMission>> {
+            object : PillowCallback<List<TopSpendingUserMission>>() {
                 override fun onResponse(response: PillowResponse<List<TopSpendingUserMission>>) {
                     missionSpenders.postValue(response.data)
                 }

@@ -56,7 +56,7 @@ class EmailLoginActivity : BaseBindingActivity<ActivityEmailLoginBinding>() {
             method = intent?.takeIf { it.hasExtra("method") }?.getStringExtra("method")
 
             if (method == "Facebook") {
-                viewModel.loginViaFacebook(pref(this))
+                viewModel.loginViaFacebook(pref())
             } else if (method == "Google") {
                 // Configure sign-in to request the user's ID, email address, and basic
                 // profile. ID and basic profile are included in DEFAULT_SIGN_IN.
@@ -176,7 +176,7 @@ class EmailLoginActivity : BaseBindingActivity<ActivityEmailLoginBinding>() {
              // getResult throws ApiException on any failure, including the user backing out of the
              // picker. That path closes this screen.
              val account = task.getResult(ApiException::class.java)!!
-             viewModel.loginViaGoogle(account.idToken, pref(this))
+             viewModel.loginViaGoogle(account.idToken, pref())
          } catch (e: ApiException) {
              Timber.tag("QEQE").e("Google sign in failed $e")
              googleSignInClient.signOut()

@@ -31,10 +31,10 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
             HtmlCompat.fromHtml(getString(R.string.terms_policies_underline), HtmlCompat.FROM_HTML_MODE_COMPACT)
 
         binding.btnFbLogin.setOnClickListener {
-            val preferences = pref(this)
+            val preferences = pref()
             // A stored banned user blocks every login method. The banned screen replaces the whole
             // task.
-            if (getBannedUser(preferences) != null) {
+            if (preferences.getBannedUser() != null) {
                 val intent = Actions.openBannedUserIntent(this)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
@@ -46,8 +46,8 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
         }
 
         binding.btnGoogleLogin.setOnClickListener {
-            val preferences = pref(this)
-            if (getBannedUser(preferences) != null) {
+            val preferences = pref()
+            if (preferences.getBannedUser() != null) {
                 val intent = Actions.openBannedUserIntent(this)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
@@ -57,8 +57,8 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
         }
 
         binding.btnOther.setOnClickListener {
-            val preferences = pref(this)
-            if (getBannedUser(preferences) != null) {
+            val preferences = pref()
+            if (preferences.getBannedUser() != null) {
                 val intent = Actions.openBannedUserIntent(this)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
@@ -71,7 +71,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
         binding.tvPolicy.setOnClickListener {
             val url: Uri? = Uri.parse(getString(R.string.url_policy))
             if (url != null) {
-                openWebActivity(url, this)
+                url.openWebActivity(this)
             }
         }
     }

@@ -30,7 +30,7 @@ class OnBoardingActivity : BaseBindingActivity<ActivityOnBoardingBinding>() {
 
         // The question database is handed to the view model before loadQuestion is called. Keep
         // this order.
-        viewModel.setQuestionDb(QuestionDatabase.getDatabase(this))
+        viewModel.questionDb = QuestionDatabase.getDatabase(this)
         viewModel.loadQuestion()
 
         // Four onboarding pages, each built as a new fragment instance.

@@ -149,10 +149,10 @@ class EmailLoginFragment : BaseBindingFragment<FragmentEmailLoginBinding>() {
     private fun setupViewModel() {
         with(viewModel) {
             // The login button stays enabled only while the view model reports valid input.
-            isValidInput().observe(viewLifecycleOwner) {
+            isValidInput.observe(viewLifecycleOwner) {
                 binding?.loginActionBtn?.isEnabled = it
             }
-            isLoading().observe(viewLifecycleOwner) {
+            isLoading.observe(viewLifecycleOwner) {
                 binding?.loginActionBtn?.run {
                     if (it) {
                         text = getString(R.string.email_login_btn_login_loading)

@@ -89,7 +89,7 @@ class LoginViewModel(
     }
 
     fun loadQuestion() {
-        val apiCbk = object : PillowCallback<QuestionItem> {
+        val apiCbk = object : PillowCallback<QuestionItem>() {
             override fun onResponse(response: PillowResponse<QuestionItem>) {
                 val body = response.data
                 val question =
@@ -130,7 +130,8 @@ class LoginViewModel(
         AuthService.signInViaEmail(
             email, password,
             object : AuthCallback<ResponseStatus>() {
-                override fun onResponse(response: ResponseStatus) {
+                override fun onResponse(response: ResponseStatus?) {
+                    response ?: return
                     val bannedUser = pref.getBannedUser()
                     val user = AuthService.myUID
                     // A stored banned id that differs from the newly signed-in uid ends the
@@ -184,7 +185,8 @@ class LoginViewModel(
         manager.logout()
 
         val cbk = object : AuthCallback<LoginResponseStatus>() {
-            override fun onResponse(response: LoginResponseStatus) {
+            override fun onResponse(response: LoginResponseStatus?) {
+                response ?: return
                 val bannedUser = pref.getBannedUser()
                 val user = AuthService.myUID
                 if (response.isSuccessful
@@ -255,7 +257,8 @@ class LoginViewModel(
 
     fun loginViaGoogle(token: String?, pref: SharedPreferences) {
         val cbk = object : AuthCallback<LoginResponseStatus>() {
-            override fun onResponse(response: LoginResponseStatus) {
+            override fun onResponse(response: LoginResponseStatus?) {
+                response ?: return
                 val bannedUser = pref.getBannedUser()
                 val user = AuthService.myUID
                 if (response.isSuccessful

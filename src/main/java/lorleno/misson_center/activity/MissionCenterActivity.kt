@@ -76,17 +76,17 @@ class MissionCenterActivity : BaseBindingActivity<ActivityMissionCenterBinding>(
     private fun setupViewPager() {
         binding.vpMissionCenter.adapter = SimpleFragmentPagerAdapter(
             context = this,
-            fragments = arrayListOf(
+            pagerItems = arrayListOf(
                 FragmentPagerItem(
-                    title = R.string.mission_center_tab_my_mission,
-                    fragment = { MyMissionFragment() }
+                    titleRes = R.string.mission_center_tab_my_mission,
+                    fragmentProvider = { MyMissionFragment() }
                 ),
                 FragmentPagerItem(
-                    title = R.string.mission_center_tab_daily_login,
-                    fragment = { DailyRewardFragment() }
+                    titleRes = R.string.mission_center_tab_daily_login,
+                    fragmentProvider = { DailyRewardFragment() }
                 )
             ),
-            fragmentManager = supportFragmentManager
+            supportFragmentManager = supportFragmentManager
         )
 
         // Tabs are built from the adapter's pages, so this follows setting the adapter.

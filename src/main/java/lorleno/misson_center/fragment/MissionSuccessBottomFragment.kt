@@ -40,7 +40,7 @@ class MissionSuccessBottomFragment(
         // binding 관련 처리
         binding?.let {
             //  set bg image based on notification type
-            when (notification?.notificationType) {
+            when (notification?.getNotificationType()) {
                 NotificationType.MissionComplete -> {
                     it.layoutBg.setBackgroundResource(R.drawable.mission_task_daily_toast_bg)
                 }

@@ -79,7 +79,7 @@ class MissionViewModel(var missionService: IMissionService = MissionService(),
                                     it?.let{
                                         mTaskList.add(
                                             MissionTaskItem(
-                                                mTaskItem = it
+                                                task = it
                                             )
                                         )
                                     }
@@ -97,7 +97,7 @@ class MissionViewModel(var missionService: IMissionService = MissionService(),
                                     it?.let{
                                         mTaskList.add(
                                             MissionTaskItem(
-                                                mTaskItem = it
+                                                task = it
                                             )
                                         )
                                     }
@@ -117,7 +117,7 @@ class MissionViewModel(var missionService: IMissionService = MissionService(),
                                 it?.let{
                                     mRewardList.add(
                                         MissionRewardDetailItem(
-                                            mRewardItem = it
+                                            rewardDetail = it
                                         )
                                     )
                                 }
@@ -156,7 +156,7 @@ class MissionViewModel(var missionService: IMissionService = MissionService(),
 
     // A cast id of -1 (or no player at all) is compared against to detect an active cast
     fun isCastOpen():Boolean{
-        return ExoPlayerInstance.getInstance()?.getCastId() != BigInteger("-1")
+        return ExoPlayerInstance.getInstance()?.castId != BigInteger("-1")
     }
 
     fun claimMyTaskReward(task :TasksItem){

@@ -46,7 +46,7 @@ class NotificationActivity : BaseBindingActivity<ActivityNotificationBinding>() 
         // Index 1 is the activity tab, matching the order in which fragments are added in
         // setupViewPager.
         viewModel.hasNewActivity.observe(this){ hasNewActivity ->
-            (binding.tabNotification.getTabAt(1)?.customView as? LorleNoTabItem)?.setBadgeShow(hasNewActivity)
+            (binding.tabNotification.getTabAt(1)?.customView as? LorleNoTabItem)?.isBadgeShow = hasNewActivity
         }
 
         db = Room.databaseBuilder(
@@ -98,10 +98,10 @@ class NotificationActivity : BaseBindingActivity<ActivityNotificationBinding>() 
             val tab = binding.tabNotification.getTabAt(i)
             tab?.let {
                 val customView = LorleNoTabItem(this)
-                customView.setSelectStyleResId(R.style.TabTextSelect)
-                customView.setUnselectStyleResId(R.style.TabTextUnSelect)
+                customView.selectStyleResId = R.style.TabTextSelect
+                customView.unselectStyleResId = R.style.TabTextUnSelect
                 // The pager starts on page 0, so only the first tab begins in the selected style.
-                customView.setTabSelected(i == 0)
+                customView.isTabSelected = i == 0
                 customView.text = it.text.toString()
                 // The custom view replaces the default tab label, which is why the text is copied
                 // into it first.
@@ -123,7 +123,7 @@ class NotificationActivity : BaseBindingActivity<ActivityNotificationBinding>() 
                 // callbacks have nothing left to do.
                 for (i in 0 until binding.tabNotification.tabCount){
                     val tab = binding.tabNotification.getTabAt(i)
-                    (tab?.customView as? LorleNoTabItem)?.setTabSelected(tab == selectedTab)
+                    (tab?.customView as? LorleNoTabItem)?.isTabSelected = tab == selectedTab
                 }
             }
         })

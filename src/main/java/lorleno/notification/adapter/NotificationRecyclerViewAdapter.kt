@@ -185,8 +185,8 @@ class NotificationRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
                         val activity = holder.itemView.context as? AppCompatActivity
                         activity ?: return@setOnClickListener
                         val list = ArrayList<ItemPopupMenu>()
-                        list.add(ItemPopupMenu(string = activity.getString(R.string.hide_this_notification),
-                                clickListener = View.OnClickListener {
+                        list.add(ItemPopupMenu(menuTitle = activity.getString(R.string.hide_this_notification),
+                                onClickListener = View.OnClickListener {
                                     notiItem.id?.let { id ->
                                         viewModel.deleteNoti(id.toInt())
                                     }
@@ -196,8 +196,8 @@ class NotificationRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
                                     // delete request is sent.
                                     removeNotiAt(holder.layoutPosition)
                                 }))
-                        list.add(ItemPopupMenu(string = String.format(activity.getString(R.string.turn_off_all_from_x), ""),
-                                clickListener = View.OnClickListener {
+                        list.add(ItemPopupMenu(menuTitle = String.format(activity.getString(R.string.turn_off_all_from_x), ""),
+                                onClickListener = View.OnClickListener {
                                     // turnOffNotiFrom runs only when both the notification id and
                                     // liveUserUid are non-null.
                                     notiItem.id?.let { id ->

@@ -65,12 +65,12 @@ class NotificationViewModel(
                     // the text stays fixed until the list is fetched again.
                     liLi.add(
                         NotificationRecyclerViewItem(
-                            notiId = it.id,
-                            type = it.type,
+                            id = it.id,
+                            notiType = it.type,
                             title = it.title,
                             body = it.body,
                             data = it.data,
-                            createdAt = StrFormatter.dateDuration(
+                            durationFromNow = StrFormatter.dateDuration(
                                 it.created_at,
                                 Calendar.getInstance().time
                             ),
@@ -104,12 +104,12 @@ class NotificationViewModel(
                 response.data.forEach {
                     list.add(
                         NotificationRecyclerViewItem(
-                            notiId = it.id,
-                            type = it.type,
+                            id = it.id,
+                            notiType = it.type,
                             title = it.title,
                             body = it.body,
                             data = it.data,
-                            createdAt = StrFormatter.dateDuration(
+                            durationFromNow = StrFormatter.dateDuration(
                                 it.created_at,
                                 Calendar.getInstance().time
                             ),

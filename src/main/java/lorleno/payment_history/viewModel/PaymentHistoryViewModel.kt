@@ -3,6 +3,8 @@ package lorleno.payment_history.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import java.util.Calendar
+import lorleno.api_service.model.BuyCoinHistory
+import lorleno.api_service.model.CashoutHistory
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
 import lorleno.api_service.model.response.PillowResponse
@@ -52,8 +54,8 @@ class PaymentHistoryViewModel(
         }
         if (buyCanLoadMore) {
             buyIsLoading = true
-            transactionService.getBuyHistory(itemLimit, buyOffset, object : PillowCallback() {
-                override fun onResponse(response: PillowResponse) {
+            transactionService.getBuyHistory(itemLimit, buyOffset, object : PillowCallback<List<BuyCoinHistory>>() {
+                override fun onResponse(response: PillowResponse<List<BuyCoinHistory>>) {
                     var tmpHistory = if (refresh) {
                         arrayListOf<DateSortAbleRecyclerViewItem>()
                     } else {
@@ -158,8 +160,8 @@ class PaymentHistoryViewModel(
         }
         if (cashoutCanLoadMore) {
             cashoutIsLoading = true
-            transactionService.getChashoutHistory(itemLimit, cashoutOffset, object : PillowCallback() {
-                override fun onResponse(response: PillowResponse) {
+            transactionService.getChashoutHistory(itemLimit, cashoutOffset, object : PillowCallback<List<CashoutHistory>>() {
+                override fun onResponse(response: PillowResponse<List<CashoutHistory>>) {
                     val tmpHistory = if (refresh) {
                         arrayListOf<DateSortAbleRecyclerViewItem>()
                     } else {

@@ -91,7 +91,7 @@ class PkGameWinnerDialogFragment :
 
 
         val adapter = BaseRecyclerViewAdapter(
-            newViewHolder = { viewType, itemView ->
+            { viewType, itemView ->
                 when (viewType) {
                     // view type of supporter items
                     45 -> PkSupporterViewHolder(
@@ -100,7 +100,7 @@ class PkGameWinnerDialogFragment :
                     else -> object : RecyclerView.ViewHolder(itemView) {}
                 }
             },
-            initViewHolder = { holder, item, position ->
+            { holder, item, position ->
                 when (holder) {
                     is PkSupporterViewHolder -> {
                         // Items that are not a PkSupporterItem leave the holder unbound.

@@ -129,7 +129,7 @@ class PodcastFeedRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
 
     private fun setupPodcast(holder: PodcastItemViewHolder, podcastItem: PodcastRecyclerViewListItem) {
         // The preference is read on each bind, so a change shows on the next bind.
-        holder.tvTotalGifts.visibility = if (holder.itemView.context.pref().isEnablePodcastGift) View.VISIBLE else View.GONE
+        holder.tvTotalGifts.visibility = if (holder.itemView.context.pref().isEnablePodcastGift()) View.VISIBLE else View.GONE
         ImageLoader.setImageRoundCorner(holder.ivCover.context, podcastItem.coverImageUrl ?: "", 8, holder.ivCover)
         holder.tvTitle.text = podcastItem.name
         holder.tvUsername.text = podcastItem.user?.displayName ?: ""

@@ -79,12 +79,12 @@ class PodcastFilterViewModel(var contentService: IContentApiService = ContentApi
                                     it.createAt, Calendar.getInstance().time
                                 ),
                                 it.id.toString(),
-                                creator = UserItem(
+                                user = UserItem(
                                     it.user?.uid,
                                     it.user?.displayName,
                                     it.user?.profileImageUrl
                                 ),
-                                totalGift = it.totalGifts,
+                                totalGifts = it.totalGifts,
                                 categories = it.categories?.map { cate ->
                                     PodcastCategoryItem(cate.id, cate.name)
                                 }
@@ -155,12 +155,12 @@ class PodcastFilterViewModel(var contentService: IContentApiService = ContentApi
                                         it?.createAt, Calendar.getInstance().time
                                     ),
                                     it?.id.toString(),
-                                    creator = UserItem(
+                                    user = UserItem(
                                         it?.user?.uid,
                                         it?.user?.displayName,
                                         it?.user?.profileImageUrl
                                     ),
-                                    totalGift = it?.totalGifts,
+                                    totalGifts = it?.totalGifts,
                                     categories = it?.categories?.map { cate ->
                                         PodcastCategoryItem(
                                             cate?.id, cate?.name
@@ -233,12 +233,12 @@ class PodcastFilterViewModel(var contentService: IContentApiService = ContentApi
                                     it.createAt, Calendar.getInstance().time
                                 ),
                                 it.id.toString(),
-                                creator = UserItem(
+                                user = UserItem(
                                     it.user?.uid,
                                     it.user?.displayName,
                                     it.user?.profileImageUrl
                                 ),
-                                totalGift = it.totalGifts,
+                                totalGifts = it.totalGifts,
                                 categories = it.categories?.map { cate ->
                                     PodcastCategoryItem(cate.id, cate.name)
                                 }

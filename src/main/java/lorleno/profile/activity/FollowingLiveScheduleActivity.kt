@@ -55,7 +55,7 @@ class FollowingLiveScheduleActivity
             rvSchedule.adapter = recyclerViewAdapter
             swipeSchedule.setOnRefreshListener { viewModel.getMyFollowingSchedule() }
             viewModel.apply {
-                getMyFollowingList().observe(this@FollowingLiveScheduleActivity) {
+                myFollowingList.observe(this@FollowingLiveScheduleActivity) {
                     // Cleared on every result, empty or not, so the refresh spinner always stops
                     // once data arrives.
                     binding.swipeSchedule.isRefreshing = false

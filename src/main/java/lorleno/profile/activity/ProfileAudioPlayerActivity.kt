@@ -87,7 +87,7 @@ class ProfileAudioPlayerActivity : BaseBindingActivity<ActivityProfileAudioPlaye
                 override fun run() {
                     MainScope().launch(Dispatchers.Main) {
                         binding.tvTimer.text =
-                            StrFormatter.timeFormatMilliText(mediaPlayer.currentPosition)
+                            StrFormatter.timeFormatMilliText(mediaPlayer.currentPosition.toLong())
                     }
 
                     // Playback has ended: restore the live speaker and close the screen

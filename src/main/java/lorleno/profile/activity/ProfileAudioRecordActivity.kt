@@ -47,7 +47,7 @@ class ProfileAudioRecordActivity : BaseBindingActivity<ActivityProfileAudioRecor
     }
 
     private fun setupViewModel() {
-        viewModel.isUploadSuccess().observe(this) {
+        viewModel.isUploadSuccess.observe(this) {
             // A blank upload result means the upload failed, so the recording is deleted and the
             // screen closes as cancelled.
             if (it.isNotBlank()) {
@@ -58,7 +58,7 @@ class ProfileAudioRecordActivity : BaseBindingActivity<ActivityProfileAudioRecor
                 finish()
             }
         }
-        viewModel.isVoiceSet().observe(this) {
+        viewModel.isVoiceSet.observe(this) {
             // The local file is deleted whether or not the voice was set; only success closes the
             // screen with RESULT_OK.
             if (it) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import lorleno.achievement.viewModel.AchievementUserBadgesViewModel
 import lorleno.ui_components.base.BaseBindingFragment
 
-class ActivityAchievementUserBadgesViewModel(private val fragment: BaseBindingFragment)
+class ActivityAchievementUserBadgesViewModel(private val fragment: BaseBindingFragment<*>)
     : () -> AchievementUserBadgesViewModel {
     /**
      * Scoped to the activity rather than the fragment, so fragments share state. requireActivity

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import lorleno.top_creator.viewModel.TopUserSpendersViewModel
 import lorleno.ui_components.base.BaseBindingFragment
 
-class ActivityTopUserSpendersViewModel(private val fragment: BaseBindingFragment)
+class ActivityTopUserSpendersViewModel(private val fragment: BaseBindingFragment<*>)
     : () -> TopUserSpendersViewModel {
     /**
      * The activity owns this instance, so every fragment in it sees the same one. Fails if

@@ -214,9 +214,9 @@ class ProfileBottomSheetFragment : BaseBindingFragment<FragmentProfileBottomShee
                         getString(R.string.send_gift_title),
                         viewModel.displayName.value,
                         viewModel.liveId.toString(),
-                        targetUid = viewModel.uid
+                        receiveUid = viewModel.uid
                     ).apply {
-                        setListener(object : GiftSelectorDialogFragment.GiftSelectorListener {
+                        listener = (object : GiftSelectorDialogFragment.GiftSelectorListener {
                             override fun onSelectedGift(gift: GiftItem) {}
                             override fun onSendingGift(
                                 gift: GiftItem,
@@ -384,7 +384,7 @@ class ProfileBottomSheetFragment : BaseBindingFragment<FragmentProfileBottomShee
 
     private fun updateFollowActionUi() {
         // Follow buttons are shown only for another user's profile while logged in.
-        if (!(!viewModel.isMyProfile && followViewModel.isLogin)) {
+        if (!(!viewModel.isMyProfile && followViewModel.isLogin())) {
             binding?.profileSheetFollowButton?.visibility = View.GONE
             binding?.profileSheetFollowingButton?.visibility = View.GONE
             return
@@ -425,12 +425,12 @@ class ProfileBottomSheetFragment : BaseBindingFragment<FragmentProfileBottomShee
             val amount = data.vipCount ?: BigInteger("1")
             val fandomColor = data.fandomTextColor ?: ""
             it.setData(
-                backgroundUrl = url,
-                iconUrl = iconUrl,
+                bgUrl = url,
+                badgeIconUrl = iconUrl,
                 fandomName = name,
-                textColor = textColor,
-                fandomAmount = amount,
-                fandomColor = fandomColor
+                counterColor = textColor,
+                vipCount = amount,
+                textColor = fandomColor
             )
         }
         binding?.fandomPinView?.visibility = View.VISIBLE
@@ -451,7 +451,7 @@ class ProfileBottomSheetFragment : BaseBindingFragment<FragmentProfileBottomShee
         items.add(menuBlockItem)
         items.add(
             ItemPopupMenu(
-                title = menuReportThisUser,
+                menuTitle = menuReportThisUser,
                 onClickListener = {
                     startActivity(
                         Actions.openReportIntent(
@@ -462,7 +462,7 @@ class ProfileBottomSheetFragment : BaseBindingFragment<FragmentProfileBottomShee
                         )
                     )
                 },
-                titleColor = ContextCompat.getColor(requireContext(), R.color.accent_font_red)
+                textColor = ContextCompat.getColor(requireContext(), R.color.accent_font_red)
             )
         )
 
@@ -471,7 +471,7 @@ class ProfileBottomSheetFragment : BaseBindingFragment<FragmentProfileBottomShee
             items.add(
                 1,
                 ItemPopupMenu(
-                    title = getString(R.string.live_room_kick_user),
+                    menuTitle = getString(R.string.live_room_kick_user),
                     onClickListener = { viewModel.uid?.let { showKickUserDialog(it) } }
                 )
             )
@@ -486,13 +486,13 @@ class ProfileBottomSheetFragment : BaseBindingFragment<FragmentProfileBottomShee
         // Placeholder entry until the block lookup first emits. Unlike the observer's Block entry,
         // it does not pass isCanKickUser.
         menuBlockItem = ItemPopupMenu(
-            title = getString(R.string.block_this_user),
+            menuTitle = getString(R.string.block_this_user),
             onClickListener = {
                 BlockUserDialogFragment.newInstance(
-                    blockActionType = BlockUserDialogFragment.ActionType.Block,
-                    userUid = viewModel.uid ?: "",
-                    userIconUrl = viewModel.profileImageUrl.value ?: "",
-                    userDisplayName = viewModel.displayName.value ?: ""
+                    actionType = BlockUserDialogFragment.ActionType.Block,
+                    targetUid = viewModel.uid ?: "",
+                    imageUrl = viewModel.profileImageUrl.value ?: "",
+                    name = viewModel.displayName.value ?: ""
                 ).let { blockDialog ->
                     BottomBlankPopupDialogFragment(blockDialog)
                         .show(parentFragmentManager, BlockUserDialogFragment::class.simpleName)
@@ -506,14 +506,14 @@ class ProfileBottomSheetFragment : BaseBindingFragment<FragmentProfileBottomShee
             .getByBlockUid(viewModel.myUid ?: "", viewModel.uid ?: "")
             .observe(viewLifecycleOwner) {
                 if (it == null) {
-                    menuBlockItem.setMenuTitle(getString(R.string.block_this_user))
-                    menuBlockItem.setOnClickListener {
+                    menuBlockItem.menuTitle = getString(R.string.block_this_user)
+                    menuBlockItem.onClickListener = View.OnClickListener {
                         BlockUserDialogFragment.newInstance(
-                            blockActionType = BlockUserDialogFragment.ActionType.Block,
-                            userUid = viewModel.uid ?: "",
-                            userIconUrl = viewModel.profileImageUrl.value ?: "",
-                            userDisplayName = viewModel.displayName.value ?: "",
-                            isCanKickUser = viewModel.isCanKick
+                            actionType = BlockUserDialogFragment.ActionType.Block,
+                            targetUid = viewModel.uid ?: "",
+                            imageUrl = viewModel.profileImageUrl.value ?: "",
+                            name = viewModel.displayName.value ?: "",
+                            isCanKick = viewModel.isCanKick
                         ).let { blockDialog ->
                             BottomBlankPopupDialogFragment(blockDialog)
                                 .show(
@@ -523,13 +523,13 @@ class ProfileBottomSheetFragment : BaseBindingFragment<FragmentProfileBottomShee
                         }
                     }
                 } else {
-                    menuBlockItem.setMenuTitle(getString(R.string.unblock_user))
-                    menuBlockItem.setOnClickListener {
+                    menuBlockItem.menuTitle = getString(R.string.unblock_user)
+                    menuBlockItem.onClickListener = View.OnClickListener {
                         BlockUserDialogFragment.newInstance(
-                            blockActionType = BlockUserDialogFragment.ActionType.Unblock,
-                            userUid = viewModel.uid ?: "",
-                            userIconUrl = viewModel.profileImageUrl.value ?: "",
-                            userDisplayName = viewModel.displayName.value ?: ""
+                            actionType = BlockUserDialogFragment.ActionType.Unblock,
+                            targetUid = viewModel.uid ?: "",
+                            imageUrl = viewModel.profileImageUrl.value ?: "",
+                            name = viewModel.displayName.value ?: ""
                         ).let { blockDialog ->
                             BottomBlankPopupDialogFragment(blockDialog)
                                 .show(

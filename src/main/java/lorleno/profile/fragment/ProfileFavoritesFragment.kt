@@ -40,11 +40,11 @@ class ProfileFavoritesFragment : BaseBindingFragment<FragmentProfileFavoritesBin
         // Profile and playlist values are read from the view model when the row is clicked, not
         // when it is bound.
         itemTypeList.add(JxItemType(CastItem::class.java) { vGroup ->
-            CastItemViewHolder(vGroup, onItemClick = {
+            CastItemViewHolder(vGroup, onClick = {
                 startActivity(
                     Actions.openCastIntent(
                         vGroup.context, castId = it.id.toString(),
-                        isMyProfile = viewModel.isMyProfile, visitingUserID = viewModel.uid,
+                        isOwner = viewModel.isMyProfile(), forUid = viewModel.uid,
                         playlistId = viewModel.userPlaylistId
                     )
                 )

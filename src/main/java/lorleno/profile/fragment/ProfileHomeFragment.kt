@@ -116,7 +116,7 @@ class ProfileHomeFragment : BaseBindingFragment<FragmentProfileHomeBinding>() {
             items?.let {
                 // A null list shows nothing at all, while an empty list shows only the empty
                 // placeholder; otherwise the header always comes before the cast items.
-                if (it.isEmpty()) listOf(ProfileHomeEmpty(viewModel.isMyProfile))
+                if (it.isEmpty()) listOf(ProfileHomeEmpty(viewModel.isMyProfile()))
                 else emptyList<Any>() + ProfileHeaderItem(
                     getString(R.string.profile_tab_home_header_all_cast)
                 ) + it
@@ -125,7 +125,7 @@ class ProfileHomeFragment : BaseBindingFragment<FragmentProfileHomeBinding>() {
     }
 
     private fun ProfileHomeFragment.openGoCastIntent() {
-        startActivity(context?.let { Actions.openGoCastIntent(it) })
+        context?.let { startActivity(Actions.openGoCastIntent(it)) }
     }
 
     private fun ProfileHomeFragment.openCastIntent(
@@ -137,7 +137,7 @@ class ProfileHomeFragment : BaseBindingFragment<FragmentProfileHomeBinding>() {
             Actions.openCastIntent(
                 context,
                 item.id.toString(),
-                viewModel.isMyProfile,
+                viewModel.isMyProfile(),
                 item.user?.uid
             )
         )

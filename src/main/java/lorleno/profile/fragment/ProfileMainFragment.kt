@@ -135,7 +135,7 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
     private val editProfileResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             viewModel.loadProfile()
-            if (viewModel.isMyProfile()) {
+            if (viewModel.isMyProfile) {
                 activity?.setResult(Activity.RESULT_OK)
             }
         }
@@ -248,15 +248,15 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
             for (index in 0 until tabCount) {
                 val youtubeTab = getTabAt(index) ?: continue
                 val tabItemView = LorleNoTabItem(context)
-                tabItemView.setSelectStyleResId(R.style.TabTextSelect)
-                tabItemView.setUnselectStyleResId(R.style.TabTextUnSelect2)
+                tabItemView.selectStyleResId = R.style.TabTextSelect
+                tabItemView.unselectStyleResId = R.style.TabTextUnSelect2
                 // The first tab starts in the selected style, matching the pager's initial page.
-                tabItemView.setTabSelected(index == 0)
+                tabItemView.isTabSelected = index == 0
                 tabItemView.text = youtubeTab.text.toString()
                 youtubeTab.customView = tabItemView
             }
             addOnTabSelectedListener(
-                ProfileTabSelectedListener(
+                ProfileMainFragmentTabSelectedListener(
                     tabLayout
                 )
             )
@@ -296,7 +296,7 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
     }
 
     private fun setupBottomActionView() {
-        if (viewModel.isMyProfile()) {
+        if (viewModel.isMyProfile) {
             binding?.btnBottomAction?.text = getString(R.string.create_post)
             binding?.btnBottomAction?.setOnClickListener {
                 // Relies on fanboardFragment, which setupViewPager assigns earlier in setupViews.
@@ -347,7 +347,7 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
         headerView.rvAlbum.adapter = imagesRVAdapter
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(headerView.rvAlbum)
-        headerView.rvAlbum.addOnScrollListener(ProfileAlbumScrollListener(snapHelper, headerView.rvAlbum, this))
+        headerView.rvAlbum.addOnScrollListener(ProfileMainFragmentHeadScrollListener(snapHelper, headerView.rvAlbum, this))
     }
 
     private fun setupObserve() {
@@ -412,7 +412,7 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
             // clip, everyone sees a listen button, but the owner's tap opens play, re-record and
             // delete actions instead of the player.
             if (viewModel.userInfo.value?.voiceUrl.isNullOrBlank()) {
-                if (viewModel.isMyProfile()) {
+                if (viewModel.isMyProfile) {
                     button.setImageResource(R.drawable.ic_fi_rr_microphone)
                     button.setBackgroundResource(R.drawable.background_circle_yellow)
                     button.visibility = View.VISIBLE
@@ -425,7 +425,7 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
                 button.setBackgroundResource(R.drawable.background_circle_shadow)
                 button.visibility = View.VISIBLE
 
-                if (viewModel.isMyProfile()) {
+                if (viewModel.isMyProfile) {
                     button.setOnClickListener { showMoreRecordActionsPopup() }
                 } else {
                     button.setOnClickListener(onOpenListenVoicePageClickListener)
@@ -436,7 +436,7 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
             val sendButton = headerView.btnGift
             // The gift button is shown only on other users' profiles. setupProfileHeadView hides
             // it first.
-            if (!viewModel.isMyProfile()) {
+            if (!viewModel.isMyProfile) {
                 sendButton.visibility = View.VISIBLE
                 sendButton.setOnClickListener {
                     openGiftDialog()
@@ -452,7 +452,7 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
                 ImageLoader.setImage(context, rankImageUrl, headerView.ivRank)
                 rankTextView.text = userInfo.tier?.name ?:""
                 headerView.layoutRank.visibility = View.VISIBLE
-                if (viewModel.isMyProfile()) {
+                if (viewModel.isMyProfile) {
                     rankTextView.setOnClickListener {
                         viewModel.userInfo.value?.let {
                             viewModel.userInfo.value?.uid?.let {uid ->
@@ -486,8 +486,8 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
         // A null follow state leaves the button text and handler unchanged but still shows the
         // bottom bar for other users' profiles. Tapping while logged out opens login, and the
         // login result reloads the profile.
-        viewModel.isFollowing().observe(viewLifecycleOwner) { isFollowing ->
-            if (!viewModel.isMyProfile()) {
+        viewModel.isFollowing.observe(viewLifecycleOwner) { isFollowing ->
+            if (!viewModel.isMyProfile) {
                 if (isFollowing != null) {
                     binding?.btnBottomAction?.text = getString(if (isFollowing) R.string.profile_followed_action else R.string.profile_follow_action)
                     binding?.btnBottomAction?.setOnClickListener {
@@ -515,12 +515,12 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
             Toast.makeText(context, R.string.profile_fetch_error, Toast.LENGTH_SHORT).show()
         }
 
-        viewModel.isProgressLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isProgressLoading.observe(viewLifecycleOwner) { isLoading ->
             binding?.profileSwipeRefresh?.setRefreshing(false)
             binding?.profileProgress?.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 
-        viewModel.isVoiceProfileDeleted().observe(viewLifecycleOwner) {
+        viewModel.isVoiceProfileDeleted.observe(viewLifecycleOwner) {
             // After the voice clip is deleted, the profile is reloaded so the record button
             // switches back to its "record" state.
             if(it){
@@ -721,7 +721,7 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
         val albums = mutableListOf<String>()
         userInfo.profileImageUrl?.let { albums.add(it) }
         albums.addAll(userInfo.images
-            ?.sortedWith(UserImageOrderComparator())
+            ?.sortedWith(ProfileMainFragmentSetupImageHeaderComparator())
             ?.mapNotNull { it.imageUrl} ?: listOf())
         imagesRVAdapter.setImageList(albums.toList())
         if (imagesRVAdapter.itemCount > 1) {
@@ -732,9 +732,9 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
     private fun showMoreRecordActionsPopup() {
         val playRecordItem = ItemPopupMenu(getString(R.string.menu_item_play_voice_profile), onOpenListenVoicePageClickListener)
         val recordAgainItem = ItemPopupMenu(getString(R.string.menu_item_re_record_voice_profile), onOpenVoiceRecordPageClickListener)
-        val deleteItem = ItemPopupMenu(getString(R.string.menu_item_delete_voice_profile)) {
+        val deleteItem = ItemPopupMenu(getString(R.string.menu_item_delete_voice_profile), {
             showDeleteVoiceProfileDialog()
-        }
+        })
         val menuItems = mutableListOf(playRecordItem, recordAgainItem, deleteItem)
         val moreMenuDialog = PopupMenuDialogFragment(menuItems)
         moreMenuDialog.show(childFragmentManager, "MorePopupRecordActionMenuDialogFragment")
@@ -776,7 +776,7 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Owners get a different menu resource from other viewers.
-        val menuRes = if (viewModel.isMyProfile()) R.menu.option_menu_owner else R.menu.option_menu
+        val menuRes = if (viewModel.isMyProfile) R.menu.option_menu_owner else R.menu.option_menu
         inflater.inflate(menuRes, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
@@ -815,56 +815,56 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
 
     private fun showOptionsMenu() {
         val context = activity ?: return
-        val isMyProfile = viewModel.isMyProfile()
+        val isMyProfile = viewModel.isMyProfile
         val optionMenuItems = mutableListOf<ItemPopupMenu>()
         val campaignName = viewModel.sharingCampaignName
 
-        optionMenuItems += ItemPopupMenu(getString(R.string.profile_popup_dialog_share_this_user)) {
+        optionMenuItems += ItemPopupMenu(getString(R.string.profile_popup_dialog_share_this_user), {
             // The profile and campaign name are read at tap time. The share then runs in a
             // MainScope coroutine on Dispatchers.IO, outside this fragment's lifecycle.
             val userInfo = viewModel.userInfo.value ?: return@ItemPopupMenu
             MainScope().launch(Dispatchers.IO) {
-                shareUserProfile(this@ProfileMainFragment, context, userInfo, campaignName)
+                ShowOptionsMenuShareUrl(this@ProfileMainFragment, context, userInfo, campaignName)()
             }
-        }
+        })
 
         if (ShareUtils.isInstagramPackageInstalled(context)) {
-            optionMenuItems += ItemPopupMenu(getString(R.string.share_to_instagram_stories)) {
+            optionMenuItems += ItemPopupMenu(getString(R.string.share_to_instagram_stories), {
                 // When requestPermissionsForSticker returns false, the tap ends here without
                 // sharing.
                 if (!ShareUtils.requestPermissionsForSticker(context, 0)) return@ItemPopupMenu
                 val userInfo = viewModel.userInfo.value ?: return@ItemPopupMenu
                 MainScope().launch(Dispatchers.IO) {
-                    shareUserProfileInstagram(this@ProfileMainFragment, context, userInfo, campaignName)
+                    ShowOptionsMenuShareInstagram(this@ProfileMainFragment, context, userInfo, campaignName)()
                 }
-            }
+            })
         }
 
         if (ShareUtils.isFacebookPackageInstalled(context)) {
-            optionMenuItems += ItemPopupMenu(getString(R.string.share_to_facebook_stories)) {
+            optionMenuItems += ItemPopupMenu(getString(R.string.share_to_facebook_stories), {
                 if (!ShareUtils.requestPermissionsForSticker(context, 0)) return@ItemPopupMenu
                 val userInfo = viewModel.userInfo.value ?: return@ItemPopupMenu
                 MainScope().launch(Dispatchers.IO) {
-                    shareUserProfileFacebook(this@ProfileMainFragment, context, userInfo, campaignName)
+                    ShowOptionsMenuShareFacebook(this@ProfileMainFragment, context, userInfo, campaignName)()
                 }
-            }
+            })
         }
 
         // Owners get a schedule entry. Other viewers get block and report entries, both of which
         // require a login.
         if (isMyProfile) {
-            optionMenuItems += ItemPopupMenu(getString(R.string.schedule_menu_title)) {
+            optionMenuItems += ItemPopupMenu(getString(R.string.schedule_menu_title), {
                 showSchedule()
-            }
+            })
         } else {
-            optionMenuItems += ItemPopupMenu(getString(R.string.profile_popup_dialog_block_this_user)) {
+            optionMenuItems += ItemPopupMenu(getString(R.string.profile_popup_dialog_block_this_user), {
                 val userInfo = viewModel.userInfo.value ?: return@ItemPopupMenu
                 if (!AuthService.isLogin()) {
                     startActivity(Actions.openLoginIntent(context))
                 } else {
                     blockUser(userInfo)
                 }
-            }
+            })
 
             optionMenuItems += ItemPopupMenu(
                 getString(R.string.profile_popup_dialog_report_this_user),
@@ -888,7 +888,7 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
         // nextShow lives in an activity-scoped model, so it is cleared before either schedule
         // dialog opens.
         liveScheduleViewModel.nextShow.postValue(null)
-        if (viewModel.isMyProfile()) {
+        if (viewModel.isMyProfile) {
             viewModel.userInfo.value?.let { profile ->
                 ScheduleEditDialogFragment(profile).show(parentFragmentManager, "ScheduleDialogFragment")
             }
@@ -934,7 +934,7 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
             userInfo.profileImageUrl,
             userInfo.displayName
         ).run {
-            setListener(BlockUserCallback(this))
+            listener = ProfileMainFragmentBlockUserListener(this)
             val bottomDialog = BottomBlankPopupDialogFragment(this)
             bottomDialog.show(childFragmentManager, "BlockUserDialogFragment")
         }
@@ -949,17 +949,15 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
             val manager = childFragmentManager
             try {
                 GiftSelectorDialogFragment.newInstance(
-                    getImageUrl = viewModel.userInfo.value?.profileImageUrl,
+                    imageUrl = viewModel.userInfo.value?.profileImageUrl,
                     title = getString(R.string.send_gift_title),
-                    displayName = viewModel.userInfo.value?.displayName,
-                    guestUid = viewModel.userInfo.value?.uid
+                    name = viewModel.userInfo.value?.displayName,
+                    receiveUid = viewModel.userInfo.value?.uid
                 ) .run {
-                    setListener(
-                        GiftSelectorCallback(
+                    listener = ProfileMainFragmentGiftListener(
                             this,
                             this@ProfileMainFragment
                         )
-                    )
                     val bottomDialog = BottomBlankPopupDialogFragment(this)
                     bottomDialog.show(manager, "GiftSelectorDialogFragment")
                 }
@@ -977,10 +975,10 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
         val uid = viewModel.uid ?: return
 
         val title = getString(R.string.top_spenders)
-        val isFollowFirst = viewModel.isMyProfile()
+        val isFollowFirst = viewModel.isMyProfile
         // For the owner, isFollowFirst is true.
         val fragment = TopUserSpendersMainFragment.newInstance(uid, isFollowFirst, 0)
-        fragment.setTopSpenderListener(TopSpenderCallback(context))
+        fragment.topSpenderListener = ShowTopSpenderDialogListener(context)
         val dialog = BottomPopupDialogFragment(title, fragment)
         val manager = childFragmentManager
 
@@ -989,7 +987,7 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
 
     private fun openAchievementView() {
         val context = this.context ?: return
-        val isMyProfile = viewModel.isMyProfile()
+        val isMyProfile = viewModel.isMyProfile
         // The owner's achievements are opened with a null uid. Other users' achievements are
         // opened by their uid.
         val uid = if (isMyProfile) null else viewModel.uid

@@ -23,7 +23,7 @@ class ProfileMainFragmentTabSelectedListener(
         repeat( profileTab.tabCount ) { i ->
             val tab = profileTab.getTabAt(i)
             val tabItem = tab?.customView as? LorleNoTabItem
-            tabItem?.tabSelected = ( tab == selectedTab )
+            tabItem?.isTabSelected = ( tab == selectedTab )
         }
     }
 }

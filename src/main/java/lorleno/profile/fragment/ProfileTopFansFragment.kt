@@ -62,9 +62,9 @@ class ProfileTopFansFragment :
                             // and does nothing when uid is null.
                             TopFanHeaderItemViewHolder(it) { item ->
                                 item.uid?.let { uid ->
-                                    startActivity(context?.let { context ->
-                                        Actions.openProfileByUidIntent(context, uid)
-                                    })
+                                    context?.let { context ->
+                                        startActivity(Actions.openProfileByUidIntent(context, uid))
+                                    }
                                 }
                             }
                         }
@@ -74,9 +74,9 @@ class ProfileTopFansFragment :
                             // Ranked rows below the header open the fan's profile in the same way.
                             TopFanItemViewHolder(it) { item ->
                                 item.uid?.let { uid ->
-                                    startActivity(context?.let { context ->
-                                        Actions.openProfileByUidIntent(context, uid)
-                                    })
+                                    context?.let { context ->
+                                        startActivity(Actions.openProfileByUidIntent(context, uid))
+                                    }
                                 }
                             }
                         }
@@ -156,19 +156,19 @@ class ProfileTopFansFragment :
                 viewLifecycleOwner,
                 {
                     updateItems(
-                            viewModel.isProgressing().value == true,
+                            viewModel.isProgressing.value == true,
                             viewModel.hasMoreItem.value == true,
                             it
                     )
                 }
         )
 
-        viewModel.isProgressing().observe(viewLifecycleOwner, {
+        viewModel.isProgressing.observe(viewLifecycleOwner, {
             updateItems(it, viewModel.hasMoreItem.value == true, viewModel.items.value)
         })
 
         viewModel.hasMoreItem.observe(viewLifecycleOwner, {
-            updateItems(viewModel.isProgressing().value == true, it, viewModel.items.value)
+            updateItems(viewModel.isProgressing.value == true, it, viewModel.items.value)
         })
     }
 
@@ -237,7 +237,7 @@ class ProfileTopFansFragment :
                         mainViewModel.userInfo.value?.profileImageUrl,
                         getString(R.string.send_gift_title),
                         mainViewModel.userInfo.value?.displayName,
-                        toUserUid = mainViewModel.userInfo.value?.uid
+                        receiveUid = mainViewModel.userInfo.value?.uid
                 )
                 fragment.listener = object : GiftSelectorDialogFragment.GiftSelectorListener {
                     override fun onSelectedGift(gift: GiftItem) {}
@@ -249,7 +249,7 @@ class ProfileTopFansFragment :
                         fragment.launch(Dispatchers.Main) {
                             GiftDisplayDialogFragment("", gift.imageUrl, amount).show(childFragmentManager, "GiftDisplayDialogFragment")
                             delay(1000)
-                            viewModel.loadData(isRefresh = true)
+                            viewModel.loadData(isRefreshing = true)
                         }
                     }
                 }

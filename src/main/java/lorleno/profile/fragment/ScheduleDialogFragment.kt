@@ -73,11 +73,11 @@ class ScheduleDialogFragment(val user: UserInfo? = null) : BaseBindingDialogFrag
 
         viewModel.liveScheduleRecyclerList.observe(viewLifecycleOwner) {
             // A null or empty list shows tvEmpty, and the adapter still receives the list.
-            getBinding()?.tvEmpty?.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
+            binding?.tvEmpty?.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
             recyclerViewAdapter.setRecyclerItem(it)
         }
         user?.uid?.let { viewModel.getLiveSchedule(it) }
-        getBinding()?.apply {
+        binding?.apply {
             tvDisplayname.text = user?.displayName ?: ""
             rvSchedule.adapter = recyclerViewAdapter
             btnClose.setOnClickListener { dismiss() }

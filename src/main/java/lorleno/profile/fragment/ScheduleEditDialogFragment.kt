@@ -30,7 +30,7 @@ class ScheduleEditDialogFragment(val user: UserInfo? = null): BaseBindingDialogF
     }
 
     val recyclerViewAdapter = BaseRecyclerViewAdapter(
-        safeIndexer = { index, group ->
+        viewHolderBindingCreator = { index, group ->
             when (index) {
                 // View types 3 and 4 get real holders. Any other type gets an empty holder, which
                 // setupViewHolder leaves unbound.
@@ -39,7 +39,7 @@ class ScheduleEditDialogFragment(val user: UserInfo? = null): BaseBindingDialogF
                 else -> object : RecyclerView.ViewHolder(group) {}
             }
         },
-        safeBinder = { holder, item, _ ->
+        viewHolderBinder = { holder, item, _ ->
             setupViewHolder(holder, item)
         }
     )
@@ -134,7 +134,7 @@ class ScheduleEditDialogFragment(val user: UserInfo? = null): BaseBindingDialogF
         }
 
         (user)?.uid?.let { uid ->
-            viewModel.getLiveSchedule(uid, isEditMode = true)
+            viewModel.getLiveSchedule(uid, forEdit = true)
         }
     }
 

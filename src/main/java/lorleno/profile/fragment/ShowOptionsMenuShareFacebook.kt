@@ -28,12 +28,12 @@ internal class ShowOptionsMenuShareFacebook(
         ShareUtils.shareToFacebookStories(
             activity,
             title = user.displayName,
-            desc = user.tagName,
+            description = user.tagName,
             imageUrl = user.profileImageUrl,
-            shareLink = shareLink,
-            flow = listOf("profile"),
-            campaignName = campaignName,
-            metaAdditional = mapOf(
+            link = shareLink,
+            tags = listOf("profile"),
+            campaign = campaignName,
+            parameters = mapOf(
                 "uid" to (user.uid ?: ""),
                 "tag_name" to (user.tagName ?: "")
             )

@@ -27,16 +27,16 @@ internal class ShowOptionsMenuShareUrl(
         ShareUtils.generateShortUrl(
             activity,
             title = user.displayName,
-            desc = user.tagName,
+            description = user.tagName,
             imageUrl = user.profileImageUrl,
-            shareLink = shareLink,
-            flow = listOf("profile"),
-            campaignName = campaignName,
-            metaAdditional = mapOf(
+            link = shareLink,
+            tags = listOf("profile"),
+            campaign = campaignName,
+            parameters = mapOf(
                 "uid" to (user.uid ?: ""),
                 "tag_name" to (user.tagName ?: "")
             ),
-            callback = ShowOptionsMenuShareUrlCallback(fragment)
+            callback = ProfileMainFragmentFanboardShareCallback(fragment)
         )
     }
 }

@@ -121,7 +121,7 @@ class ProfileFavoritesViewModel(var userService: IUserApiService = UserApiServic
                 createdAt = cast.createdAt ?: Date(),
                 totalGifts = cast.totalGifts ?: 0,
                 totalLikes = cast.totalLikes ?: 0,
-                listeners = cast.totalListeners ?: 0
+                totalListeners = cast.totalListeners ?: 0
             )
         } ?: emptyList()
     }

@@ -21,7 +21,7 @@ class ProfileInfoViewModel(
     /**
      * Read once on first access, so a later sign-in change does not alter myUid for this instance.
      */
-    val myUid by lazy { authService.myUID }
+    val myUid by lazy { authService.getMyUID() }
     var uid: String? = null
     val isMyProfile get() = myUid == uid
     val userInfo by lazy { MutableLiveData<UserInfo>() }
@@ -52,8 +52,8 @@ class ProfileInfoViewModel(
         if (isLoading) return
         isLoading = true
         updateProcessingStatus()
-        userService.getUserProfile(uid, object : PillowCallback {
-            override fun onResponse(response: PillowResponse) {
+        userService.getUserProfile(uid, object : PillowCallback<List<UserInfo>>() {
+            override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                 // Only the first entry is used. An empty list posts nothing but still clears the
                 // loading state below.
                 response.data.firstOrNull()?.let { user ->

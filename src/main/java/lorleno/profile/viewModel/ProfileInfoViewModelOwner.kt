@@ -4,5 +4,5 @@ package lorleno.profile.viewModel
  * Gives callers the ProfileInfoViewModel without knowing what type holds it.
  */
 interface ProfileInfoViewModelOwner {
-    fun getProfileInfoViewModel(): ProfileInfoViewModel
+    val profileInfoViewModel: ProfileInfoViewModel
 }

@@ -29,9 +29,8 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>() {
         ViewModelProvider(this).get(RegisterViewModel::class.java)
     }
 
-    override fun getContainerViewId(): Int {
-        return R.id.register_content_container
-    }
+    override val containerViewId: Int
+        get() = R.id.register_content_container
 
     override fun onInflateViewBinding(): ActivityRegisterBinding {
         return ActivityRegisterBinding.inflate(layoutInflater)
@@ -120,8 +119,8 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>() {
             }
 
             isSuccess.observe(this@RegisterActivity) {
-                AuthService.firstLogin = true
-                setAlreadySignUp(pref(), true)
+                AuthService.setFirstLogin(true)
+                pref().setAlreadySignUp(true)
                 // The clear-task flags remove this task, so back from the next screen cannot
                 // return to registration.
                 startActivity(
@@ -146,8 +145,8 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>() {
     override fun onBackPressed() {
         // With nothing loading and no fragment on the back stack, sign out before leaving
         if (viewModel.isLoading.value != true && supportFragmentManager.backStackEntryCount < 1) {
-            AuthService.signOut(object : AuthCallback<Boolean> {
-                override fun onResponse(response: Boolean) {
+            AuthService.signOut(object : AuthCallback<Boolean>() {
+                override fun onResponse(response: Boolean?) {
                     finish()
                 }
 

@@ -8,9 +8,8 @@ import lorleno.ui_components.base.BaseBindingActivity
 
 class SuggestFollowActivity : BaseBindingActivity<ActivitySuggestFollowBinding>() {
 
-    override fun getContainerViewId(): Int {
-        return R.id.suggest_follow_content_container
-    }
+    override val containerViewId: Int
+        get() = R.id.suggest_follow_content_container
 
     override fun onInflateViewBinding(): ActivitySuggestFollowBinding {
         return ActivitySuggestFollowBinding.inflate(layoutInflater)

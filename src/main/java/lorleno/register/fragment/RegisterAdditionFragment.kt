@@ -71,7 +71,7 @@ class RegisterAdditionFragment : BaseBindingFragment<FragmentRegisterAdditionBin
         binding.registerAdditionTitle.text =
             String.format(
                 getString(R.string.welcome_header_title_with_name),
-                AuthService.firebaseUserDisplayName
+                AuthService.getFirebaseUserDisplayName()
             )
 
         // setup gender select
@@ -103,7 +103,7 @@ class RegisterAdditionFragment : BaseBindingFragment<FragmentRegisterAdditionBin
         ).apply { addAll(years) }
         spinner?.setAdapter(adapter)
 
-        spinner?.setListener(object : AdapterView.OnItemSelectedListener {
+        spinner?.listener = (object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
@@ -168,7 +168,7 @@ class RegisterAdditionFragment : BaseBindingFragment<FragmentRegisterAdditionBin
             // Runs on every birthdate change, and also once on registration if the LiveData
             // already holds a value, since LiveData replays its latest value to a new observer.
             viewModel.saveData()
-            getBinding()?.registerAdditionBirthdateText?.text = it?.let {
+            binding?.registerAdditionBirthdateText?.text = it?.let {
                 // Locale.US keeps the year in ASCII digits whatever the device locale; a null
                 // birthdate shows the dash placeholder instead.
                 val formatter = SimpleDateFormat("yyyy", Locale.US)

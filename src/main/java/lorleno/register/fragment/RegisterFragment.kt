@@ -48,10 +48,10 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>() {
 
         // A missing "method" key yields an empty string. The call is skipped when there are no
         // arguments.
-        arguments?.let { viewModel.setMethod(it.getString("method", "")) }
+        arguments?.let { viewModel.method = it.getString("method", "") }
         // Mode 0 is MODE_PRIVATE. With no stored campaign the value is an empty string, and it is
         // null when the fragment has no context.
-        viewModel.setCampaignId(context?.getSharedPreferences("marketing", 0)?.getString("campaign", ""))
+        viewModel.campaignId = context?.getSharedPreferences("marketing", 0)?.getString("campaign", "")
 
         setupToolbar()
         setupEditText()
@@ -137,7 +137,7 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>() {
                     start: Int,
                     before: Int,
                     count: Int
-                ) = viewModel.setDisplayName(binding?.registerDisplayNameEditText?.text)
+                ) { viewModel.displayName = binding?.registerDisplayNameEditText?.text }
 
                 override fun afterTextChanged(s: Editable?) = Unit
             }
@@ -156,7 +156,7 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>() {
                     start: Int,
                     before: Int,
                     count: Int
-                ) = viewModel.setEmail(binding?.registerUsernameEditText?.text)
+                ) { viewModel.email = binding?.registerUsernameEditText?.text }
 
                 override fun afterTextChanged(s: Editable?) = Unit
             }
@@ -175,7 +175,7 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>() {
                     start: Int,
                     before: Int,
                     count: Int
-                ) = viewModel.setPassword(binding?.registerPasswordEditText?.text)
+                ) { viewModel.password = binding?.registerPasswordEditText?.text }
 
                 override fun afterTextChanged(s: Editable?) = Unit
             }
@@ -214,9 +214,9 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>() {
 
     private fun setFieldsEnable(enable: Boolean) {
         viewModel.run {
-            binding?.registerDisplayNameEditText?.setEnable(enable)
-            binding?.registerUsernameEditText?.setEnable(enable)
-            binding?.registerPasswordEditText?.setEnable(enable)
+            binding?.registerDisplayNameEditText?.isEnable = enable
+            binding?.registerUsernameEditText?.isEnable = enable
+            binding?.registerPasswordEditText?.isEnable = enable
             binding?.registerTermCheck?.isEnabled = enable
         }
     }
@@ -227,7 +227,7 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>() {
      */
     private fun setDisplayNameErrorState(isError: Boolean) {
         binding?.registerDisplayNameEditText?.let {
-            it.setErrorMessage(
+            it.errorMessage = (
                 if (isError)
                     String.format(
                         it.context.getString(R.string.register_edt_displayname_msg_error),
@@ -241,7 +241,7 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>() {
 
     private fun setEmailErrorState(isError: Boolean) {
         binding?.registerUsernameEditText?.let {
-            it.setErrorMessage(
+            it.errorMessage = (
                 if (isError)
                     it.context.getString(R.string.register_edt_email_msg_error)
                 else null
@@ -251,7 +251,7 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>() {
 
     private fun setPasswordErrorState(isError: Boolean) {
         binding?.registerPasswordEditText?.let {
-            it.setErrorMessage(
+            it.errorMessage = (
                 if (isError)
                     String.format(
                         it.context.getString(R.string.register_edt_password_msg_error),
@@ -295,15 +295,15 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>() {
      * shows its error at once rather than only the first.
      */
     private fun registerAction() {
-        var isValid = viewModel.isValidDisplayName.also {
+        var isValid = viewModel.isValidDisplayName().also {
             if (it.not()) setDisplayNameErrorState(true)
         }
 
-        isValid = isValid and viewModel.isValidEmail.also {
+        isValid = isValid and viewModel.isValidEmail().also {
             if (it.not()) setEmailErrorState(true)
         }
 
-        isValid = isValid and viewModel.isValidPassword.also {
+        isValid = isValid and viewModel.isValidPassword().also {
             if (it.not()) setPasswordErrorState(true)
         }
 

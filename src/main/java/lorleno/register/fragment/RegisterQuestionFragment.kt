@@ -91,7 +91,7 @@ class RegisterQuestionFragment: BaseBindingFragment<FragmentRegisterQuestionBind
 
   private fun setupRecyclerView() {
     adapter = BaseRecyclerViewAdapter(
-      onCreateViewHolder = { viewType: Int, view: ViewGroup ->
+      viewHolderBindingCreator = { viewType: Int, view: ViewGroup ->
         // view types: 1 = choice, 9990 = load more, 999999 = empty
         when (viewType) {
           1 -> ChoiceItemViewHolder(view)
@@ -100,7 +100,7 @@ class RegisterQuestionFragment: BaseBindingFragment<FragmentRegisterQuestionBind
           else -> object : ViewHolder(view) {}
         }
       },
-      onBindViewHolder = { viewHolder, viewItem, _ -> setupViewHolder(viewHolder, viewItem) }
+      viewHolderBinder = { viewHolder, viewItem, _ -> setupViewHolder(viewHolder, viewItem) }
     )
 
     binding?.questionList?.let {

@@ -168,7 +168,7 @@ class SuggestFollowListFragment : BaseBindingFragment<FragmentSuggestFollowListB
             if (viewHolder.waveAnimationView.visibility != waveVisibility) {
                 viewHolder.waveAnimationView.visibility = waveVisibility
             }
-            viewHolder.progressBar.progress = value
+            viewHolder.progressBar.progress = value.toFloat()
         }
     }
 
@@ -177,11 +177,11 @@ class SuggestFollowListFragment : BaseBindingFragment<FragmentSuggestFollowListB
 
         // A live session is muted rather than stopped, and cast playback is paused, so only the
         // voice clip is heard.
-        val isLive = LiveServiceManager.instance.isLive()
+        val isLive = LiveServiceManager.getInstance().isLive()
         if (isLive) {
-            LiveServiceManager.instance.setEnableSpeaker(false)
-        } else if (ExoPlayerInstance.instance?.isPlaying() == true) {
-            ExoPlayerInstance.instance?.playPause(false)
+            LiveServiceManager.getInstance().enableSpeaker = false
+        } else if (ExoPlayerInstance.getInstance()?.isPlaying == true) {
+            ExoPlayerInstance.getInstance()?.playPause(false)
         }
 
         // Stops any earlier clip and resets its row before a new player replaces mediaPlayer.
@@ -215,9 +215,9 @@ class SuggestFollowListFragment : BaseBindingFragment<FragmentSuggestFollowListB
                         MainScope().launch {
                             delay(1000)
 
-                            val isLive = LiveServiceManager.instance.isLive()
+                            val isLive = LiveServiceManager.getInstance().isLive()
                             if (isLive) {
-                                LiveServiceManager.instance.setEnableSpeaker(true)
+                                LiveServiceManager.getInstance().enableSpeaker = true
                             }
                         }
 

@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import lorleno.api_service.model.UserInfo
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
 import lorleno.api_service.model.response.PillowResponse
@@ -47,8 +48,8 @@ class RegisterAdditionViewModel(var userService: IUserApiService = UserApiServic
         val birthData = birthdate.value ?: return
         isLoading.postValue(true)
         // Results are posted rather than set, so the callback may run on any thread.
-        userService.editUserProfile(genderData, birthData, object : PillowCallback {
-            override fun onResponse(response: PillowResponse) {
+        userService.editUserProfile(genderData, birthData, object : PillowCallback<List<UserInfo>>() {
+            override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                 isSuccess.postValue(true)
             }
 

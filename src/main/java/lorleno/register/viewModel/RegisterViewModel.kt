@@ -101,8 +101,8 @@ class RegisterViewModel(
      * needed here.
      */
     fun registerWithTokenSilence() {
-        email = AuthService.firebaseUserEmail
-        displayName = AuthService.firebaseUserDisplayName
+        email = AuthService.getFirebaseUserEmail()
+        displayName = AuthService.getFirebaseUserDisplayName()
 
         createCustomToken()
     }
@@ -123,10 +123,10 @@ class RegisterViewModel(
 
         isLoading.postValue(true)
 
-        authService.createFirebaseUserWithEmail(email!!, password!!, object : AuthCallback<ResponseStatus> {
-            override fun onResponse(response: ResponseStatus) {
+        authService.createFirebaseUserWithEmail(email!!, password!!, object : AuthCallback<ResponseStatus>() {
+            override fun onResponse(response: ResponseStatus?) {
 
-                if(response.isSuccessful){
+                if(response?.isSuccessful == true){
                     // On success the loading flag stays set, because createCustomToken sets it
                     // again.
                     this@RegisterViewModel.createCustomToken()
@@ -165,7 +165,7 @@ class RegisterViewModel(
         isFacebookLoading.postValue(true)
 
         // This calls AuthService directly rather than the injected authService.
-        AuthService.getNewUserToken(object : AuthCallback<String> {
+        AuthService.getNewUserToken(object : AuthCallback<String>() {
             override fun onResponse(response: String?) {
 
                 if (response.isNullOrBlank()) {
@@ -180,7 +180,7 @@ class RegisterViewModel(
 
                     override fun onSuccessful(response: RestResponse<CloudFunctionResponse>) {
                         FcmUtils.registerFCM()
-                        Analytics.instance.logFBCompletedRegistration(method, "THB")
+                        Analytics.getInstance().logFBCompletedRegistration(method, "THB")
                         saveUserQuestion()
                     }
 
@@ -234,7 +234,7 @@ class RegisterViewModel(
             isSuccess.postValue(true)
         }
 
-        registerPageService.setQuestionAnswers(answerItems, object : PillowCallback<Boolean> {
+        registerPageService.setQuestionAnswers(answerItems, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
                 isSuccess.postValue(true)
             }
@@ -244,8 +244,8 @@ class RegisterViewModel(
                 isFacebookLoading.postValue(false)
                 showErrorDialog.postValue(
                     ErrorWrapper(
-                        errorTitle = null,
-                        errorMessage = "Cannot save user answers"
+                        null,
+                        "Cannot save user answers"
                     )
                 )
             }
@@ -292,7 +292,7 @@ class RegisterViewModel(
 
     private fun reloadQuestion(){
         // Success comes back on a callback, so the database write is moved onto the IO dispatcher.
-        registerPageService.getQuestion(1, object : PillowCallback<QuestionItem>{
+        registerPageService.getQuestion(1, object : PillowCallback<QuestionItem>(){
 
             override fun onResponse(response: PillowResponse<QuestionItem>) {
 

@@ -37,7 +37,7 @@ class SuggestFollowViewModel(private var registerPageService: IRegisterPageServi
         // A null gender is sent as "unknown".
         registerPageService.getSuggestedLiveCreators(
             gender ?: "unknown",
-            object: PillowCallback<List<UserInfo>> {
+            object: PillowCallback<List<UserInfo>>() {
                 override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                     // Every suggestion starts selected. When the response repeats a uid, only its
                     // first item is kept.
@@ -58,7 +58,7 @@ class SuggestFollowViewModel(private var registerPageService: IRegisterPageServi
         isLoading.postValue(true)
         registerPageService.getSuggestedCastCreators(
             gender ?: "unknown",
-            object: PillowCallback<List<UserInfo>> {
+            object: PillowCallback<List<UserInfo>>() {
                 override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                     castUserItems.postValue(response.data.map { SuggestFollowViewItem(it, true) }
                         .distinctBy { it.data.uid })
@@ -99,7 +99,7 @@ class SuggestFollowViewModel(private var registerPageService: IRegisterPageServi
         isLoading.postValue(true)
         registerPageService.followUsers(
             ids,
-            object: PillowCallback<Boolean> {
+            object: PillowCallback<Boolean>() {
                 override fun onResponse(response: PillowResponse<Boolean>) {
                     // A false result is reported through the same error dialog as a failed call.
                     if (response.data) {

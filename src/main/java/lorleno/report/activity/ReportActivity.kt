@@ -86,6 +86,11 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
         }
 
         viewModel.reportSuccessEvent.observe(this) {
+            // A failed report keeps the screen open so another reason can be sent.
+            if (!it) {
+                Toast.makeText(this, getString(R.string.error_dialog_msg), Toast.LENGTH_SHORT).show()
+                return@observe
+            }
             Toast.makeText(this, getString(R.string.report_success), Toast.LENGTH_SHORT).show()
             setResult(Activity.RESULT_OK)
             finish()
@@ -100,7 +105,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
         binding.recyclerReport.adapter = mRecyclerViewAdapter
 
         // The adapter gets the view model so its rows can act on it.
-        mRecyclerViewAdapter.setViewModel(viewModel)
+        mRecyclerViewAdapter.viewModel = viewModel
     }
 
 

@@ -64,7 +64,7 @@ class ReportViewModel(
 
     private fun getUserInfo(uid: String){
         userService.getUserProfile(uid,
-            object : PillowCallback<List<UserInfo>>{
+            object : PillowCallback<List<UserInfo>>() {
                 override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                     // Each user posts in turn, so only the last one stays visible. An empty list
                     // posts nothing.
@@ -81,7 +81,7 @@ class ReportViewModel(
     }
 
     private fun getLiveInfo(liveId: BigInteger){
-        liveService.getLiveInfo(liveId, object : PillowCallback<LiveRoomInfo>{
+        liveService.getLiveInfo(liveId, object : PillowCallback<LiveRoomInfo>() {
             override fun onResponse(response: PillowResponse<LiveRoomInfo>) {
                 val info = response.data
                 imageUrl.postValue(info.coverImageUrl)
@@ -97,7 +97,7 @@ class ReportViewModel(
     }
 
     private fun getPodcastInfo(podcastId: BigInteger){
-        podcastService.getPodcastInfo(podcastId, object : PillowCallback<PodcastItem>{
+        podcastService.getPodcastInfo(podcastId, object : PillowCallback<PodcastItem>() {
             override fun onResponse(response: PillowResponse<PodcastItem>) {
                 val info = response.data
                 imageUrl.postValue(info.coverImageURL)
@@ -114,14 +114,14 @@ class ReportViewModel(
 
     private fun getLiveReportCategories(){
         reportService.getLiveReportCategories(
-            object : PillowCallback<List<ReportCategoryItem>> {
+            object : PillowCallback<List<ReportCategoryItem>>() {
                 override fun onResponse(response: PillowResponse<List<ReportCategoryItem>>) {
                     val list = ArrayList<BaseRecyclerViewItem>()
                     list.addAll(response.data.map { report ->
                         ReportRecyclerViewItem(
                             report.id,
                             report.name,
-                            report.description,
+                            report.desc,
                             report.type
                         )
                     })
@@ -138,14 +138,14 @@ class ReportViewModel(
 
     private fun getPodcastReportCategories(){
         reportService.getPodcastReportCategories(
-            object : PillowCallback<List<ReportCategoryItem>> {
+            object : PillowCallback<List<ReportCategoryItem>>() {
                 override fun onResponse(response: PillowResponse<List<ReportCategoryItem>>) {
                     val list = ArrayList<BaseRecyclerViewItem>()
                     list.addAll(response.data.map { report ->
                         ReportRecyclerViewItem(
                             report.id,
                             report.name,
-                            report.description,
+                            report.desc,
                             report.type
                         )
                     })
@@ -161,10 +161,10 @@ class ReportViewModel(
         // Both ids go out as they are, so either or both may be null.
         reportService.doReport(
             liveId = liveId,
-            podcastId = podcastId,
-            reasonId = reasonId,
-            userId = uid ?: "",
-            object : PillowCallback<Int>{
+            podCastId = podcastId,
+            reason = reasonId,
+            uid = uid ?: "",
+            object : PillowCallback<Int>() {
                 override fun onResponse(response: PillowResponse<Int>) {
                     // Only a count above 0 counts as success. 0 or a negative number posts false.
                     reportSuccessEvent.postValue(response.data > 0)

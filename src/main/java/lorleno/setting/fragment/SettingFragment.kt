@@ -54,7 +54,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
             }
             btnPolicy.setOnClickListener {
                 val uri = Uri.parse(context?.getString(R.string.url_policy))
-                openWebActivity(uri, it.context)
+                uri.openWebActivity(it.context)
             }
             btnFaq.setOnClickListener {
                 context?.let { Actions.openFAQIntent(it).run { startActivity(this) } }
@@ -69,8 +69,8 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
                         FcmUtils.unRegisterFCM()
                         // Rooms are left and the activity finished only after sign-out succeeds.
                         // On failure the user stays on this screen.
-                        AuthService.signOut(object : AuthCallback<Boolean> {
-                            override fun onResponse(response: Boolean) {
+                        AuthService.signOut(object : AuthCallback<Boolean>() {
+                            override fun onResponse(response: Boolean?) {
                                 LiveServiceManager.getInstance().leaveRoom()
                                 VdoLiveServiceManager.getInstance().leaveRoom()
                                 // Reports RESULT_OK to an activity that started this one for a
@@ -88,16 +88,16 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
             }
             // With no context the text is set to null, which shows as empty.
             tvVersionName.text = context?.run { DeviceInfoUtils.getAppVersionName(this) }
-            selectorLang.setTitle(selectorLang.context.getString(R.string.language))
+            selectorLang.title = selectorLang.context.getString(R.string.language)
             selectorLang.addAll(listOf("ไทย", "English"))
 
             // The cast assumes this fragment is hosted by SettingActivity. Position 0 (Thai) is
             // the default selection, so only English needs selecting here.
             if ((activity as SettingActivity).currentLanguage == Locale.ENGLISH) {
-                selectorLang.setSelectedPosition(1)
+                selectorLang.selectedPosition = 1
             }
 
-            selectorLang.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+            selectorLang.onItemSelectedListener = (object : AdapterView.OnItemSelectedListener {
 
                 override fun onItemSelected(
                     parent: AdapterView<*>?,

@@ -41,11 +41,11 @@ class StoreActivity : BaseBindingActivity<ActivityStoreBinding>(), ToolbarAction
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(getBinding().storeToolbar)
+        setSupportActionBar(binding.storeToolbar)
         supportActionBar?.let {
             actionBarView = ActionbarCenterTitleBinding.inflate(
                 layoutInflater,
-                getBinding().storeToolbar,
+                binding.storeToolbar,
                 false
             )
 

@@ -78,14 +78,14 @@ class StoreFragment : BaseBindingFragment<FragmentStoreBinding>(), CoroutineScop
     private fun setupPagerView() {
         // Without a context no pager is built. The tab binding below still runs.
         val context = context ?: return
-        getBinding()?.storePager?.let { viewPager ->
+        binding?.storePager?.let { viewPager ->
             with(ArrayList<FragmentPagerItem>()) {
                 // List order sets tab order: rubys first, then diamonds. Each lambda builds its
                 // page's fragment.
-                add(FragmentPagerItem(resId = R.string.rubys) {
+                add(FragmentPagerItem(titleRes = R.string.rubys) {
                     StoreItemFragment.newInstance(StoreViewModel.ItemType.RUBY)
                 })
-                add(FragmentPagerItem(resId = R.string.diamonds) {
+                add(FragmentPagerItem(titleRes = R.string.diamonds) {
                     StoreItemFragment.newInstance(StoreViewModel.ItemType.DIAMOND)
                 })
 
@@ -94,14 +94,14 @@ class StoreFragment : BaseBindingFragment<FragmentStoreBinding>(), CoroutineScop
             }
         }
 
-        getBinding()?.let {
+        binding?.let {
             // The adapter is set before this, so the tabs take their titles from it.
             it.storeTabLayout.setupWithViewPager(it.storePager)
         }
     }
 
     private fun setupView() {
-        getBinding()?.apply {
+        binding?.apply {
             storeHeaderPlusImage.setOnClickListener {
                 activity?.let {
                     startForTransactionResult.launch(
@@ -119,26 +119,26 @@ class StoreFragment : BaseBindingFragment<FragmentStoreBinding>(), CoroutineScop
         val context = context ?: return
 
         viewModel.userInfo.observe(viewLifecycleOwner) {
-            getBinding()?.storeHeaderAvatar?.setImage(
+            binding?.storeHeaderAvatar?.setImage(
                 context = context,
-                profileUriPath = it?.profileImageUrl,
-                frameUriPath = it?.paidFrame?.imageUrl
+                avatarUrl = it?.profileImageUrl,
+                frameUrl = it?.paidFrame?.imageUrl
                     ?: it?.topFrame?.imageUrl
                     ?: it?.levelDetail?.tag?.frame?.imageUrl
             )
-            getBinding()?.storeHeaderName?.text = it?.displayName
+            binding?.storeHeaderName?.text = it?.displayName
         }
 
         viewModel.coinAmount.observe(viewLifecycleOwner) {
-            getBinding()?.storeHeaderCoin?.text = StrFormatter.decimal(it)
+            binding?.storeHeaderCoin?.text = StrFormatter.decimal(it)
         }
 
         viewModel.rubyAmount.observe(viewLifecycleOwner) {
-            getBinding()?.storeHeaderRuby?.text = StrFormatter.decimal(it)
+            binding?.storeHeaderRuby?.text = StrFormatter.decimal(it)
         }
 
         viewModel.diamondAmount.observe(viewLifecycleOwner) {
-            getBinding()?.storeHeaderDiamond?.text = StrFormatter.decimal(it)
+            binding?.storeHeaderDiamond?.text = StrFormatter.decimal(it)
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
@@ -158,7 +158,7 @@ class StoreFragment : BaseBindingFragment<FragmentStoreBinding>(), CoroutineScop
 
         viewModel.isLoadingStoreData.observe(viewLifecycleOwner) {
             // GONE, not INVISIBLE, so the hidden progress bar takes no layout space.
-            getBinding()?.storeMainProgress?.visibility = if (it) {
+            binding?.storeMainProgress?.visibility = if (it) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -96,7 +96,7 @@ class StoreFramePurchaseDialogFragment :
         binding?.roomEffect?.apply {
             binding?.bgEffect?.visibility = View.VISIBLE
             playAnimation(
-                userImageUrl = viewModel.userInfo.value?.profileImageUrl ?: "",
+                profileImageUrl = viewModel.userInfo.value?.profileImageUrl ?: "",
                 entranceAnimationUrl = storeItem?.frame?.entranceAnimationUrl ?: "",
             )
         }

@@ -76,13 +76,13 @@ class StoreItemFragment: BaseBindingFragment<FragmentStoreFrameBinding>(), Corou
     private fun setupRecyclerView() {
         // View types: 251 = frame item, 253 = filter bar, 999999 = empty placeholder
         adapter = BaseRecyclerViewAdapter(
-            onCreateViewHolder = { viewType: Int, parent: ViewGroup -> when(viewType) {
+            viewHolderBindingCreator = { viewType: Int, parent: ViewGroup -> when(viewType) {
                 251 -> StoreFrameItemViewHolder(parent)
                 253 -> StoreFilterItemViewHolder(parent)
                 999999 -> EmptyItemViewHolder(parent)
                 else -> object : RecyclerView.ViewHolder(parent) {}
             } },
-            onBindViewHolder = { viewHolder: RecyclerView.ViewHolder, viewItem: BaseRecyclerViewItem,  position: Int -> setupViewHolder(viewHolder, viewItem) }
+            viewHolderBinder = { viewHolder: RecyclerView.ViewHolder, viewItem: BaseRecyclerViewItem,  position: Int -> setupViewHolder(viewHolder, viewItem) }
         )
         binding?.storeFrameList?.let {
             it.adapter = adapter

@@ -64,7 +64,7 @@ class StoreTicketFragment : BaseBindingFragment<FragmentStoreTicketBinding>(),
 
     private fun setupRecyclerView() {
         adapter = BaseRecyclerViewAdapter(
-            createViewHolder = { type, parent ->
+            viewHolderBindingCreator = { type, parent ->
                 when (type) {
                     // store ticket item view type
                     252 -> {
@@ -81,7 +81,7 @@ class StoreTicketFragment : BaseBindingFragment<FragmentStoreTicketBinding>(),
                     }
                 }
             },
-            bindViewHolder = { viewHolder, viewItem, _ ->
+            viewHolderBinder = { viewHolder, viewItem, _ ->
                 setupViewHolder(viewHolder, viewItem)
             }
         )

@@ -114,7 +114,7 @@ class StoreTicketPurchaseDialogFragment : BaseBindingDialogFragment<FragmentTick
             }
 
             // Re-checks the buy button whenever loading starts or finishes.
-            viewModel.isLoadingStoreData().observe(viewLifecycleOwner) {
+            viewModel.isLoadingStoreData.observe(viewLifecycleOwner) {
                 updateEnableBuyButton()
             }
         }
@@ -164,6 +164,6 @@ class StoreTicketPurchaseDialogFragment : BaseBindingDialogFragment<FragmentTick
         // A loading value that has not yet been emitted (null) keeps the button disabled, just as
         // true does.
         binding?.framePurchasePopupMoreButton?.isEnabled =
-            quantity > 0 && viewModel.isLoadingStoreData().value == false
+            quantity > 0 && viewModel.isLoadingStoreData.value == false
     }
 }

@@ -97,10 +97,10 @@ class StoreViewModel(
 
     val rubyPageFilter: MutableLiveData<StoreItemType> by lazy { MutableLiveData(StoreItemType.FRAME) }
     val diamondPageFilter: MutableLiveData<StoreItemType> by lazy { MutableLiveData(StoreItemType.FRAME) }
-    var rubyFrameViewItems: List<BaseRecyclerViewItem> = mutableListOf()
-    var rubyBuffViewItems: List<BaseRecyclerViewItem> = mutableListOf()
-    var diamondFrameViewItems: List<BaseRecyclerViewItem> = mutableListOf()
-    var diamondBuffViewItems: List<BaseRecyclerViewItem> = mutableListOf()
+    var rubyFrameViewItems: MutableList<BaseRecyclerViewItem> = mutableListOf()
+    var rubyBuffViewItems: MutableList<BaseRecyclerViewItem> = mutableListOf()
+    var diamondFrameViewItems: MutableList<BaseRecyclerViewItem> = mutableListOf()
+    var diamondBuffViewItems: MutableList<BaseRecyclerViewItem> = mutableListOf()
     val ticketViewItems: MutableLiveData<List<BaseRecyclerViewItem>> by lazy { MutableLiveData() }
 
     fun loadStoreData(isRefreshing: Boolean = false) {
@@ -176,9 +176,9 @@ class StoreViewModel(
                     }
                     // A currency missing from the response becomes 0. For example, [Ruby 50] gives
                     // coin 0, ruby 50 and diamond 0.
-                    coin = currencyItem.find { it.currencyType == CurrencyType.Coin }?.amount ?: 0
-                    ruby = currencyItem.find { it.currencyType == CurrencyType.Ruby }?.amount ?: 0
-                    diamond = currencyItem.find { it.currencyType == CurrencyType.Diamond }?.amount
+                    coin = currencyItem.find { it.getCurrencyType() == CurrencyType.Coin }?.amount ?: 0
+                    ruby = currencyItem.find { it.getCurrencyType() == CurrencyType.Ruby }?.amount ?: 0
+                    diamond = currencyItem.find { it.getCurrencyType() == CurrencyType.Diamond }?.amount
                         ?: 0
                 } catch (e: PillowException) {
                     error.value = e
@@ -233,7 +233,7 @@ class StoreViewModel(
                 diamondBuffViewItems = mutableListOf()
                 val ticketItems = mutableListOf<BaseRecyclerViewItem>()
                 storeItems.forEach {
-                    when (it.storeItemType) {
+                    when (it.getStoreItemType()) {
                         StoreItemType.FRAME -> {
                             // An item goes into one list per matching price. An item priced in
                             // both ruby and diamond shows on both pages, and two ruby prices add
@@ -337,7 +337,7 @@ class StoreViewModel(
                 // Only the currency named in totalBalance is updated. An unknown type triggers a
                 // full reload. A null result or amount changes nothing and reloads nothing.
                 purchaseResult?.totalBalance?.amount?.let { balance ->
-                    when (purchaseResult.totalBalance?.currencyType) {
+                    when (purchaseResult.totalBalance?.getCurrencyType()) {
                         CurrencyType.Coin -> {
                             coin = balance
                         }
@@ -395,7 +395,7 @@ class StoreViewModel(
                 // same reason as in buyFrame.
                 storeDataLoading = false
                 purchaseResult?.totalBalance?.amount?.let { balance ->
-                    when (purchaseResult.totalBalance?.currencyType) {
+                    when (purchaseResult.totalBalance?.getCurrencyType()) {
                         CurrencyType.Coin -> {
                             coin = balance
                         }

@@ -63,10 +63,10 @@ class TopCastersFragment : BaseBindingFragment<FragmentTopCastersBinding>() {
     }
 
     private fun setupRecyclerView() {
-        getBinding()?.topCastersSwipeRefresh?.setOnRefreshListener {
+        binding?.topCastersSwipeRefresh?.setOnRefreshListener {
             // The swipe spinner is cleared at once rather than when data arrives. The list simply
             // updates when the LiveData emits.
-            getBinding()?.topCastersSwipeRefresh?.isRefreshing = false
+            binding?.topCastersSwipeRefresh?.isRefreshing = false
             loadItems()
         }
         // These view type numbers must match the types the list items report. Any other type gets
@@ -85,7 +85,7 @@ class TopCastersFragment : BaseBindingFragment<FragmentTopCastersBinding>() {
         }, { viewHolder, viewItem, position ->
             setupViewHolder(viewHolder, viewItem, position)
         })
-        getBinding()?.topCastersRecycler?.apply {
+        binding?.topCastersRecycler?.apply {
             adapter = this@TopCastersFragment.adapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
@@ -100,8 +100,8 @@ class TopCastersFragment : BaseBindingFragment<FragmentTopCastersBinding>() {
             else -> MutableLiveData<List<BaseRecyclerViewItem>>()
         }.observe(viewLifecycleOwner) {
             // Any emission hides the progress view, including an empty list.
-            adapter.setRecyclerItem(recyclerItems = it)
-            getBinding()?.topCastersProgress?.visibility = View.GONE
+            adapter.setRecyclerItem(newItemList = it)
+            binding?.topCastersProgress?.visibility = View.GONE
         }
     }
 

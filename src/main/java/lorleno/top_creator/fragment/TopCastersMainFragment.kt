@@ -44,7 +44,7 @@ class TopCastersMainFragment : BaseBindingFragment<FragmentTopCastersMainBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.apply {
-            this@TopCastersMainFragment.defaultPeriodView = getInt("type", -1)
+            this@TopCastersMainFragment.defaultPeriodView = getInt("defaultPeriodView", -1)
         }
     }
 
@@ -87,11 +87,11 @@ class TopCastersMainFragment : BaseBindingFragment<FragmentTopCastersMainBinding
                 // unselected styles.
                 val tabItem = LorleNoTabItem(activity)
                     .apply {
-                        setSelectStyleResId(R.style.TabTextSelect)
-                        setUnselectStyleResId(R.style.TabTextUnSelect2)
+                        selectStyleResId = R.style.TabTextSelect
+                        unselectStyleResId = R.style.TabTextUnSelect2
                         // The listener is added later, so the starting selection is set by hand.
-                        setTabSelected(childIndex == 0)
-                        setText(text.toString())
+                        isTabSelected = childIndex == 0
+                        text = stateTabs.getTabAt(childIndex)?.text.toString()
                     }
                 customView = tabItem
             }
@@ -104,7 +104,7 @@ class TopCastersMainFragment : BaseBindingFragment<FragmentTopCastersMainBinding
                     val tab = stateTabs.getTabAt(childIndex)
                     (tab?.customView as? LorleNoTabItem)
                         ?.apply {
-                            setTabSelected(tab == p0)
+                            isTabSelected = tab == p0
                         }
                 }
             }
@@ -112,7 +112,7 @@ class TopCastersMainFragment : BaseBindingFragment<FragmentTopCastersMainBinding
             override fun onTabUnselected(p0: TabLayout.Tab?) {}
         })
 
-        // A value of 0 selects index 1 (weekly). When the "type" argument is absent, -1 selects
+        // A value of 0 selects index 1 (weekly). When the "defaultPeriodView" argument is absent, -1 selects
         // index 2 (monthly).
         pager.currentItem = if (defaultPeriodView >= 0) defaultPeriodView + 1 else 2
     }

@@ -93,9 +93,9 @@ class TopCreatorSpendersFragment : BaseBindingFragment<FragmentTopCreatorSpender
                     viewModel.topCreatorItem.value?.user?.profileImageUrl,
                     getString(R.string.send_gift_title),
                     viewModel.topCreatorItem.value?.user?.displayName,
-                    toUid = viewModel.topCreatorItem.value?.userUid
+                    receiveUid = viewModel.topCreatorItem.value?.userUid
                 ).apply {
-                    setListener(object : GiftSelectorDialogFragment.GiftSelectorListener {
+                    listener = object : GiftSelectorDialogFragment.GiftSelectorListener {
                         override fun onSendingGift(
                             gift: GiftItem,
                             amount: Int,
@@ -133,9 +133,9 @@ class TopCreatorSpendersFragment : BaseBindingFragment<FragmentTopCreatorSpender
                             }
                         }
 
-                        override fun onSelectedGift(gift: GiftItem?) {
+                        override fun onSelectedGift(gift: GiftItem) {
                         }
-                    })
+                    }
                 }
 
                 val dialog = BottomBlankPopupDialogFragment(fragment)

@@ -90,12 +90,12 @@ class TopSpendersMainFragment : BaseBindingFragment<FragmentTopSpendersMainBindi
             val tab = mBinding.topSpendersTab.getTabAt(idx)
             tab?.let {
                 val customView = LorleNoTabItem(activity).apply {
-                    setSelectStyleResId(R.style.TabTextSelect)
-                    setUnselectStyleResId(R.style.TabTextUnSelect2)
+                    selectStyleResId = R.style.TabTextSelect
+                    unselectStyleResId = R.style.TabTextUnSelect2
                     // Only the first tab starts styled as selected; the listener below restyles
                     // every tab when the selection changes.
-                    setTabSelected(idx == 0)
-                    setText(tab.text.toString())
+                    isTabSelected = idx == 0
+                    text = tab.text.toString()
                 }
                 tab.customView = customView
             }
@@ -108,7 +108,7 @@ class TopSpendersMainFragment : BaseBindingFragment<FragmentTopSpendersMainBindi
                 for (idx in 0 until mBinding.topSpendersTab.tabCount) {
                     val tab = mBinding.topSpendersTab.getTabAt(idx)
                     val customView = tab?.customView as? LorleNoTabItem
-                    customView?.setTabSelected(tab == selectedTab)
+                    customView?.isTabSelected = tab == selectedTab
                 }
             }
 

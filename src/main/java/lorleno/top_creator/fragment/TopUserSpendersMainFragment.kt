@@ -82,25 +82,25 @@ class TopUserSpendersMainFragment : BaseBindingFragment<FragmentTopUserSpendersM
         val fragmentPagerAdapter = BaseFragmentPagerAdapter(childFragmentManager)
         fragmentPagerAdapter.addFragment(
             TopUserSpendersFragment.newInstance(isOwner, ownerUid, 1).apply {
-                setListener(topSpenderListener)
+                listener = topSpenderListener
             },
             getString(R.string.daily_days_label)
         )
         fragmentPagerAdapter.addFragment(
             TopUserSpendersFragment.newInstance(isOwner, ownerUid, 2).apply {
-                setListener(topSpenderListener)
+                listener = topSpenderListener
             },
             getString(R.string.weekly_days_label)
         )
         fragmentPagerAdapter.addFragment(
             TopUserSpendersFragment.newInstance(isOwner, ownerUid, 3).apply {
-                setListener(topSpenderListener)
+                listener = topSpenderListener
             },
             getString(R.string.biweekly_days_label)
         )
         fragmentPagerAdapter.addFragment(
             TopUserSpendersFragment.newInstance(isOwner, ownerUid, 4).apply {
-                setListener(topSpenderListener)
+                listener = topSpenderListener
             },
             getString(R.string.monthly_days_label)
         )
@@ -113,12 +113,12 @@ class TopUserSpendersMainFragment : BaseBindingFragment<FragmentTopUserSpendersM
             val tab = mBinding.userSpendersTab.getTabAt(idx)
             tab?.let {
                 val customView = LorleNoTabItem(activity).apply {
-                    setSelectStyleResId(R.style.TabTextSelect)
-                    setUnselectStyleResId(R.style.TabTextUnSelect2)
+                    selectStyleResId = R.style.TabTextSelect
+                    unselectStyleResId = R.style.TabTextUnSelect2
                     // Only the first tab starts styled as selected; onTabSelected restyles all
                     // tabs whenever the selection changes.
-                    setTabSelected(idx == 0)
-                    setText(tab.text.toString())
+                    isTabSelected = idx == 0
+                    text = tab.text.toString()
                 }
                 tab.customView = customView
             }
@@ -131,7 +131,7 @@ class TopUserSpendersMainFragment : BaseBindingFragment<FragmentTopUserSpendersM
                 for (idx in 0 until mBinding.userSpendersTab.tabCount) {
                     val tab = mBinding.userSpendersTab.getTabAt(idx)
                     val customView = tab?.customView as? LorleNoTabItem
-                    customView?.setTabSelected(tab == selectedTab)
+                    customView?.isTabSelected = tab == selectedTab
                 }
             }
 

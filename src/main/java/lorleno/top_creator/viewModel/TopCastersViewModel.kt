@@ -139,10 +139,10 @@ class TopCastersViewModel(var apiService: ILeaderBoardApiService = LeaderBoardAp
             })
         }.topLeader?.mapIndexed { index, it ->
             val item = TopCreatorItem(
-                userId = it.user?.uid,
-                coin = it.totalCoin?.toInt(),
+                userUid = it.user?.uid,
+                totalCoins = it.totalCoin?.toInt(),
                 user = it.user,
-                leads = it.topSupport
+                topSpenders = it.topSupport
             )
             // The first leader becomes the header item and the rest become plain rows. The index
             // starts at 0, so three leaders give header(0), row(1), row(2).
@@ -176,10 +176,10 @@ class TopCastersViewModel(var apiService: ILeaderBoardApiService = LeaderBoardAp
             })
         }.topLeader?.mapIndexed { index, it ->
             val item = TopCreatorItem(
-                userId = it.user?.uid,
-                coin = it.totalCoin?.toInt(),
+                userUid = it.user?.uid,
+                totalCoins = it.totalCoin?.toInt(),
                 user = it.user,
-                leads = it.topSupport
+                topSpenders = it.topSupport
             )
             if (index == 0) {
                 TopCreatorHeaderViewItem(index, item)
@@ -211,10 +211,10 @@ class TopCastersViewModel(var apiService: ILeaderBoardApiService = LeaderBoardAp
             })
         }.topLeader?.mapIndexed { index, it ->
             val item = TopCreatorItem(
-                userId = it.user?.uid,
-                coin = it.totalCoin?.toInt(),
+                userUid = it.user?.uid,
+                totalCoins = it.totalCoin?.toInt(),
                 user = it.user,
-                leads = it.topSupport
+                topSpenders = it.topSupport
             )
             if (index == 0) {
                 TopCreatorHeaderViewItem(index, item)

@@ -136,7 +136,7 @@ class TopCreatorSpendersViewModel(
       })
     } ?: return emptyList()
     return users.mapIndexed { index, userInfo ->
-      val topCreatorItem = TopCreatorItem(user?.uid, topCreator = user)
+      val topCreatorItem = TopCreatorItem(user?.uid, user = user)
       // The absolute rank is page * itemLimit + index. For example, page 1 and index 3 give 23,
       // and only rank 0 becomes the header item.
       if (page * itemLimit + index == 0) {

@@ -145,7 +145,7 @@ class TopSpendersViewModel(var leaderBoardService: ILeaderBoardApiService = Lead
 
             })
         }.topSpender?.mapIndexed { index, topLeader ->
-            val item = TopCreatorItem(userId = topLeader.user?.uid, amount = topLeader.totalCoin?.toInt(), name = topLeader.user)
+            val item = TopCreatorItem(userUid = topLeader.user?.uid, totalCoins = topLeader.totalCoin?.toInt(), user = topLeader.user)
             // The first entry is the header item and every later entry is a plain row. For
             // example, three spenders give one header and two rows, with indexes 0, 1 and 2.
             if(index == 0){
@@ -180,7 +180,7 @@ class TopSpendersViewModel(var leaderBoardService: ILeaderBoardApiService = Lead
 
             })
         }.topSpender?.mapIndexed { index, topLeader ->
-            val item = TopCreatorItem(userId = topLeader.user?.uid, amount = topLeader.totalCoin?.toInt(), name = topLeader.user)
+            val item = TopCreatorItem(userUid = topLeader.user?.uid, totalCoins = topLeader.totalCoin?.toInt(), user = topLeader.user)
             if(index == 0){
                 TopCreatorHeaderViewItem(index, item)
             }else {
@@ -213,7 +213,7 @@ class TopSpendersViewModel(var leaderBoardService: ILeaderBoardApiService = Lead
 
             })
         }.topSpender?.mapIndexed { index, topLeader ->
-            val item = TopCreatorItem(userId = topLeader.user?.uid, amount = topLeader.totalCoin?.toInt(), name = topLeader.user)
+            val item = TopCreatorItem(userUid = topLeader.user?.uid, totalCoins = topLeader.totalCoin?.toInt(), user = topLeader.user)
             if(index == 0){
                 TopCreatorHeaderViewItem(index, item)
             }else {

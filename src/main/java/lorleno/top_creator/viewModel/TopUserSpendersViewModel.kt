@@ -213,9 +213,9 @@ class TopUserSpendersViewModel(
         // gets rank 3. The amount is copied from totalSpending unchanged.
         return result.mapIndexed { index, user ->
             TopSpenderItem(
-                rank = index + 1,
-                userInfo = user,
-                amount = user.totalSpending
+                number = index + 1,
+                user = user,
+                totalSpend = user.totalSpending
             )
         }
     }
@@ -245,9 +245,9 @@ class TopUserSpendersViewModel(
         }
         return result.mapIndexed { index, user ->
             TopSpenderItem(
-                rank = index + 1,
-                userInfo = user,
-                amount = user.totalSpending
+                number = index + 1,
+                user = user,
+                totalSpend = user.totalSpending
             )
         }
     }
@@ -277,9 +277,9 @@ class TopUserSpendersViewModel(
         }
         return result.mapIndexed { index, user ->
             TopSpenderItem(
-                rank = index + 1,
-                userInfo = user,
-                amount = user.totalSpending
+                number = index + 1,
+                user = user,
+                totalSpend = user.totalSpending
             )
         }
     }
@@ -309,9 +309,9 @@ class TopUserSpendersViewModel(
         }
         return result.mapIndexed { index, user ->
             TopSpenderItem(
-                rank = index + 1,
-                userInfo = user,
-                amount = user.totalSpending
+                number = index + 1,
+                user = user,
+                totalSpend = user.totalSpending
             )
         }
     }

@@ -132,7 +132,7 @@ class PopupTransactionActivity : BaseBindingActivity<ActivityTransactionBinding>
         }
 
         viewModel.startBrowser.observe(this) {
-            Uri.parse(it)?.let { uri -> openWebActivity(uri, this) }
+            Uri.parse(it)?.let { uri -> uri.openWebActivity(this) }
         }
 
         //start process

@@ -83,7 +83,7 @@ class DiamondHistoryFragment: BaseBindingFragment<FragmentDiamondHistoryBinding>
     
     private fun setupRecyclerView() {
         // View types: 999999 empty, 994945 section subtitle, 6 ruby history step
-        adapter = BaseRecyclerViewAdapter(viewHolderObtainer = { viewType, parent ->
+        adapter = BaseRecyclerViewAdapter(viewHolderBindingCreator = { viewType, parent ->
             when (viewType) {
                 999999 -> {
                     EmptyItemViewHolder(parent)
@@ -103,15 +103,15 @@ class DiamondHistoryFragment: BaseBindingFragment<FragmentDiamondHistoryBinding>
             setupViewHolder(viewHolder, viewItem)
         }
         
-        getBinding()?.diamondHistoryList?.let {
+        binding?.diamondHistoryList?.let {
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(it.context)
         }
         
-        getBinding()?.diamondHistorySwipeRefresh?.setOnRefreshListener {
+        binding?.diamondHistorySwipeRefresh?.setOnRefreshListener {
             // The swipe spinner is cleared at once, so after the first load only
             // diamondHistoryProgress can signal loading.
-            getBinding()?.diamondHistorySwipeRefresh?.isRefreshing = false
+            binding?.diamondHistorySwipeRefresh?.isRefreshing = false
             viewModel.loadDiamondHistory(true)
         }
     }
@@ -162,12 +162,12 @@ class DiamondHistoryFragment: BaseBindingFragment<FragmentDiamondHistoryBinding>
             // The progress view shows only while loading and not yet loaded. Both observers apply
             // the same rule because either value can change first. A null isLoaded counts as
             // loaded here, so the progress stays hidden.
-            getBinding()?.diamondHistoryProgress?.visibility = if (it && viewModel.isLoaded.value == false) View.VISIBLE else View.GONE
+            binding?.diamondHistoryProgress?.visibility = if (it && viewModel.isLoaded.value == false) View.VISIBLE else View.GONE
         }
         viewModel.isLoaded.observe(viewLifecycleOwner) {
             // A null isLoading counts as not loading, so the progress stays hidden until isLoading
             // is true.
-            getBinding()?.diamondHistoryProgress?.visibility = if (!it && viewModel.isLoading.value == true) View.VISIBLE else View.GONE
+            binding?.diamondHistoryProgress?.visibility = if (!it && viewModel.isLoading.value == true) View.VISIBLE else View.GONE
         }
         viewModel.error.observe(viewLifecycleOwner) {
             Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()

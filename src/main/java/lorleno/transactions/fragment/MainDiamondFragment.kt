@@ -35,7 +35,7 @@ class MainDiamondFragment : BaseBindingFragment<FragmentMainDiamondBinding>() {
     }
 
     private fun setupViews() {
-        getBinding()?.apply {
+        binding?.apply {
             val qaMessage1 = getString(R.string.wallet_diamond_qa_1_message)
             tvStoreQa1Message.text = HtmlCompat.fromHtml(qaMessage1, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
@@ -46,7 +46,7 @@ class MainDiamondFragment : BaseBindingFragment<FragmentMainDiamondBinding>() {
             // amount changes.
             swipeRefreshTransaction.setOnRefreshListener {
                 viewModel.getCurrencyAmount()
-                getBinding()?.swipeRefreshTransaction?.isRefreshing = false
+                binding?.swipeRefreshTransaction?.isRefreshing = false
             }
 
             imgHistory.setVisibility(View.GONE)
@@ -61,10 +61,10 @@ class MainDiamondFragment : BaseBindingFragment<FragmentMainDiamondBinding>() {
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed and
         // does not stack on re-creation. A null amount or update time shows "--". For example,
         // (null, null) gives "--" and update_at filled with "--".
-        viewModel.getDiamondAmount()
+        viewModel.diamondAmount
             .observe(viewLifecycleOwner, { pair ->
-                getBinding()?.tvDiamondAmount?.text = (pair.first?.let { StrFormatter.decimal(it) } ?: "--")
-                getBinding()?.tvUpdateAt?.text = String.format(getString(R.string.update_at), pair.second ?: "--")
+                binding?.tvDiamondAmount?.text = (pair.first?.let { StrFormatter.decimal(it) } ?: "--")
+                binding?.tvUpdateAt?.text = String.format(getString(R.string.update_at), pair.second ?: "--")
             })
     }
 

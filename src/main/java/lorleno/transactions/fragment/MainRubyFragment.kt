@@ -34,7 +34,7 @@ class MainRubyFragment : BaseBindingFragment<FragmentMainRubyBinding>() {
     }
 
     private fun setupViews() {
-        getBinding()?.apply {
+        binding?.apply {
             val qaMessage1 = getString(R.string.wallet_ruby_qa_1_message)
             tvStoreQa1Message.text = HtmlCompat.fromHtml(qaMessage1, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
@@ -45,7 +45,7 @@ class MainRubyFragment : BaseBindingFragment<FragmentMainRubyBinding>() {
             // than when new data reaches the observer.
             swipeRefreshTransaction.setOnRefreshListener {
                 viewModel.getCurrencyAmount()
-                getBinding()?.swipeRefreshTransaction?.isRefreshing = false
+                binding?.swipeRefreshTransaction?.isRefreshing = false
             }
 
             imgHistory.setVisibility(View.GONE)
@@ -64,10 +64,10 @@ class MainRubyFragment : BaseBindingFragment<FragmentMainRubyBinding>() {
         // Bound to the view lifecycle, so a re-created view gets one fresh observer. A missing
         // amount or time falls back to "--", and a present amount goes through
         // StrFormatter.decimal.
-        viewModel.getRubyAmount()
+        viewModel.rubyAmount
             .observe(viewLifecycleOwner, { pair ->
-                getBinding()?.tvRubyAmount?.text = (pair.first?.let { StrFormatter.decimal(it) } ?: "--")
-                getBinding()?.tvUpdateAt?.text = String.format(getString(R.string.update_at), pair.second ?: "--")
+                binding?.tvRubyAmount?.text = (pair.first?.let { StrFormatter.decimal(it) } ?: "--")
+                binding?.tvUpdateAt?.text = String.format(getString(R.string.update_at), pair.second ?: "--")
             })
     }
 

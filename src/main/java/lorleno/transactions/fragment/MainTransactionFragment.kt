@@ -290,7 +290,7 @@ class MainTransactionFragment : BaseBindingFragment<FragmentMainTransactionBindi
             context?.apply {
                 val uri = Uri.parse(it)
                 uri?.let { it1 ->
-                    openWebActivity(it1, this)
+                    it1.openWebActivity(this)
                 }
             }
         }

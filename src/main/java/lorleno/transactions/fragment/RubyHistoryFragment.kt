@@ -67,7 +67,7 @@ class RubyHistoryFragment :
         setupRecyclerView()
         setupObserve()
 
-        viewModel.setHistoryTitleText(getString(R.string.history))
+        viewModel.historyTitleText = getString(R.string.history)
         // Runs on every view creation, including a return from the back stack.
         viewModel.loadRubyHistory(true)
     }
@@ -82,7 +82,7 @@ class RubyHistoryFragment :
 
     private fun setupRecyclerView() {
         adapter = BaseRecyclerViewAdapter(
-            viewHolderFact = { viewType, parent ->
+            viewHolderBindingCreator = { viewType, parent ->
                 when (viewType) {
                     // These numbers must match the view types the items report. Any other type
                     // gets an empty holder that setupViewHolder leaves unbound.
@@ -95,7 +95,7 @@ class RubyHistoryFragment :
                     else -> object : RecyclerView.ViewHolder(parent) {}
                 }
             },
-            viewHolderBind = { viewHolder, viewItem, pos ->
+            viewHolderBinder = { viewHolder, viewItem, pos ->
                 setupViewHolder(viewHolder, viewItem)
             })
 

@@ -137,7 +137,7 @@ class BuyCoinsViewModel(
         override fun onCompleted() {}
         override fun onConnected() {}
 
-        override fun onResponse(response: TransactionInfo?) {
+        override fun onResponse(response: TransactionInfo) {
             // Only a "completed" status acts, and every other status is ignored. The package is
             // looked up in the currently shown list, so success is still posted when no item
             // matches, but no transaction is logged.
@@ -150,9 +150,9 @@ class BuyCoinsViewModel(
 
                 item?.let {
                     Analytics.getInstance().logTransaction(
-                            packageId = it.productId.toString(),
-                            orderId = it.amount.toString(),
-                            currency = "THB",
+                            productName = it.productId.toString(),
+                            quantity = it.amount.toString(),
+                            currencyCode = "THB",
                             price = it.price.toString()
                     )
                 }
@@ -165,7 +165,7 @@ class BuyCoinsViewModel(
         override fun onResponse(response: PillowResponse<List<CoinsPackageItem>>) {
             val packageList = response.data.map {
                 PackageRecyclerViewItem (
-                    itemId = it.id,
+                    id = it.id,
                     productId = it.productId,
                     amount = it.amount,
                     description = it.description,
@@ -438,9 +438,9 @@ class BuyCoinsViewModel(
 
             item?.let {
                 Analytics.getInstance().logTransaction(
-                        packageId = it.productId.toString(),
-                        orderId = it.amount.toString(),
-                        currency = "THB",
+                        productName = it.productId.toString(),
+                        quantity = it.amount.toString(),
+                        currencyCode = "THB",
                         price = it.price.toString()
                 )
             }
@@ -463,22 +463,23 @@ class BuyCoinsViewModel(
         // An empty or null purchase list is skipped, so consumePlayStoreProduct is never called
         // with no purchases.
         billingClient
-                .queryPurchases(BillingClient.SkuType.INAPP)
-                .purchasesList
-                ?.takeIf { it.isNotEmpty() }
-                ?.let {
-                    consumePlayStoreProduct(list = it)
+                .queryPurchasesAsync(BillingClient.SkuType.INAPP) { _, purchasesList ->
+                    purchasesList
+                            .takeIf { it.isNotEmpty() }
+                            ?.let {
+                                consumePlayStoreProduct(list = it)
+                            }
                 }
     }
 
     private fun depositCoins(purchase: Purchase) {
          transactionService
                  .depositCoins(
-                     coinPackageId = purchase.sku.toInt(),
-                     paymentDetail = Gson().toJson(PaymentDetail(
+                     currencyPackageId = purchase.skus.first().toInt(),
+                     paymentDetailJson = Gson().toJson(PaymentDetail(
                              Android(
                                      purchaseToken = purchase.purchaseToken,
-                                     sku = purchase.sku,
+                                     productId = purchase.skus.first(),
                                      orderId = purchase.orderId,
                                      purchaseTime = purchase.purchaseTime,
                                      packageName = purchase.packageName,
@@ -517,15 +518,15 @@ class BuyCoinsViewModel(
                             // A currency missing from the response shows as 0. If a type repeats,
                             // the first entry wins.
                             val coins = (response.data.firstOrNull {
-                                it.currencyType == CurrencyType.Coin
+                                it.getCurrencyType() == CurrencyType.Coin
                             }?.amount ?: 0)
 
                             val ruby = (response.data.firstOrNull {
-                                it.currencyType == CurrencyType.Ruby
+                                it.getCurrencyType() == CurrencyType.Ruby
                             }?.amount ?: 0)
 
                             val diamond = (response.data.firstOrNull {
-                                it.currencyType == CurrencyType.Diamond
+                                it.getCurrencyType() == CurrencyType.Diamond
                             }?.amount ?: 0)
 
                             // One timestamp is shared by all three amounts. It is the local time

@@ -18,7 +18,7 @@ class RubyHistoryViewModel(
 ) : ViewModel() {
     val isLoading by lazy { MutableLiveData(false) }
     val isLoaded by lazy { MutableLiveData(false) }
-    val viewItems by lazy { MutableLiveData<List<BaseRecyclerViewItem>?>() }
+    val viewItems by lazy { MutableLiveData<List<BaseRecyclerViewItem>>() }
     val error by lazy { SingleLiveEvent<Throwable>() }
 
     /**

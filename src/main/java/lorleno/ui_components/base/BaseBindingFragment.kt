@@ -33,6 +33,8 @@ abstract class BaseBindingFragment<VB: ViewBinding> :
 
     abstract fun onInflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB?
 
+    fun getBinding(block: VB.() -> Unit) { binding?.block() }
+
     inline fun <reified VM: ViewModel> activityViewModel(): Lazy<VM> =
         lazy {
             ViewModelProvider(requireActivity()).get(VM::class.java)

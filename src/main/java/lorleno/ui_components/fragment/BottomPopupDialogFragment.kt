@@ -153,7 +153,7 @@ class BottomPopupDialogFragment(
         }
     }
 
-    override fun setToolbarTitle(title:String?) {
+    override fun setToolbarTitle(title:String) {
         binding?.dialogBottomPopupTitle?.setText(title)
     }
 
@@ -161,7 +161,7 @@ class BottomPopupDialogFragment(
         binding?.dialogBottomPopupTitle?.setText(getString(resId))
     }
 
-    override fun setToolbarStartActionText(text:String?) {
+    override fun setToolbarStartActionText(text:String) {
         binding?.let { b->
             val textButton = b.dialogBottomPopupStartTextButton ?: return
             val imageButton = b.dialogBottomPopupStartButton ?: return
@@ -176,7 +176,7 @@ class BottomPopupDialogFragment(
         }
     }
 
-    override fun setToolbarEndActionText(text: String?) {
+    override fun setToolbarEndActionText(text: String) {
         binding?.let { b->
             val textButton = b.dialogBottomPopupEndTextButton ?: return
             val imageButton = b.dialogBottomPopupEndButton ?: return

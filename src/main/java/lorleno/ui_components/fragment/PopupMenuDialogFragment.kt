@@ -84,7 +84,7 @@ class PopupMenuDialogFragment(
         val context = this.context ?: return
 
         adapter = BaseRecyclerViewAdapter(
-            createViewHolder = { viewType, view ->
+            viewHolderBindingCreator = { viewType, view ->
                 return@BaseRecyclerViewAdapter when (viewType) {
                     // View types are enum ordinals on both sides: items are tagged with
                     // type.ordinal, so the mapping here stays consistent if the enum is reordered.
@@ -99,7 +99,7 @@ class PopupMenuDialogFragment(
                     }
                 }
             },
-            setupViewHolder = { viewHolder, viewItem, _ ->
+            viewHolderBinder = { viewHolder, viewItem, _ ->
                 setupViewHolder(viewHolder, viewItem)
             }
         )

@@ -98,20 +98,20 @@ class SimpleEditTextFragment : BaseBindingFragment<FragmentSimpleEditTextBinding
         super.onViewCreated(view, savedInstanceState)
         arguments?.apply {
             binding?.fragmentSimpleEditText?.apply {
-                setTitle(getString("title"))
-                setMessage(getString("message"))
-                setHint(getString("hint"))
-                setText(getString("text"))
+                title = getString("title")
+                message = getString("message")
+                hint = getString("hint")
+                text = getString("text")
             }
             // -1 means "not given", so the view keeps its own default.
             getInt("maxLength", -1).takeIf { it != -1 }?.also {
-                binding?.fragmentSimpleEditText?.setMaxLength(it)
+                binding?.fragmentSimpleEditText?.maxLength = it
             }
             getInt("minLines", -1).takeIf { it != -1 }?.also {
-                binding?.fragmentSimpleEditText?.setMinLines(it)
+                binding?.fragmentSimpleEditText?.minLines = it
             }
             getInt("maxLines", -1).takeIf { it != -1 }?.also {
-                binding?.fragmentSimpleEditText?.setMaxLines(it)
+                binding?.fragmentSimpleEditText?.maxLines = it
             }
             getToolbarActions()?.apply {
                 setToolbarTitle(getString("toolbarTitle"))

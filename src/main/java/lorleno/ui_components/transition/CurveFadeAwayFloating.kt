@@ -128,8 +128,8 @@ class CurveFadeAwayFloating(
 
         // hard code
         SpringHelper.createWithBouncinessAndSpeed(
-            0.0,
-            sizeRatio.toDouble(),
+            0f,
+            sizeRatio,
             10.0,
             30.0
         ).reboundListener(object : SimpleReboundListener() {

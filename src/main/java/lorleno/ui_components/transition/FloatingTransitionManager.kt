@@ -112,7 +112,7 @@ class FloatingTransitionManager(private val activity: Activity?) {
                 .apply {
                     this.floatingTransition(
                         CurveFadeAwayFloating(
-                            (arrayListOf(-1, 1).random() * (curveRadiusFrom..curveRadiusTo).random()).getPx(),
+                            (arrayListOf(-1, 1).random() * (curveRadiusFrom..curveRadiusTo).random()).getPx().toFloat(),
                             ratio,
                             systemViewBy,
                             isXAxis

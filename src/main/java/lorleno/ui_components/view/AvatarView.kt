@@ -44,7 +44,7 @@ class AvatarView : ConstraintLayout {
                 topBadgeImageView.setImageResource(R.color.transparent)
             }
 
-            avatarView.setCircleColor(
+            avatarView.circleColor = (
                 getColor(
                     R.styleable.AvatarView_ava_circle_color,
                     Color.TRANSPARENT

@@ -48,7 +48,7 @@ class AvatarWithFrameView : ConstraintLayout {
                 }
             }
 
-            avatarView.setCircleColor(
+            avatarView.circleColor = (
                 getColor(
                     R.styleable.AvatarWithFrameView_ava_circle_color,
                     Color.TRANSPARENT
@@ -88,9 +88,9 @@ class AvatarWithFrameView : ConstraintLayout {
         set(value) {
             avatarView.borderColor = value
             if(value == 0) {
-                avatarView.borderWidth = UnitConverter.getPxByDp(resources,0F)
+                avatarView.borderWidth = UnitConverter.getPxByDp(resources,0F).toFloat()
             }else{
-                avatarView.borderWidth = UnitConverter.getPxByDp(resources,2F)
+                avatarView.borderWidth = UnitConverter.getPxByDp(resources,2F).toFloat()
             }
         }
 

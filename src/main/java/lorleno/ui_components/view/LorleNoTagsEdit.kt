@@ -89,7 +89,7 @@ class LorleNoTagsEdit : ConstraintLayout {
         }
 
     val tags: List<String>
-        get() = editText.tagsList
+        get() = editText.getTagsList()
 
     init {
         View.inflate(context, R.layout.layout_pillow_tags_edit, this)

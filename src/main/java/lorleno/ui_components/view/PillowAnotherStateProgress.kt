@@ -188,21 +188,21 @@ class PillowAnotherStateProgress : ConstraintLayout {
 
         // The child views take progress in 0..100, hence the scaling by 100 and the truncation to
         // Int.
-        getCircleProgressView().setProgress((100 * circularProgress).toInt())
-        getCircleProgressView().setUnfinishedColor(unfinishedColor)
-        getCircleProgressView().setFinishedColor(finishedColor)
-        getCircleProgressView().setUnfinishedDrawable(unfinishedDrawable)
-        getCircleProgressView().setFinishedDrawable(finishedDrawable)
-        getCircleProgressView().setBorderColor(borderColor)
-        getCircleProgressView().setBorderWidth(borderWidth)
+        getCircleProgressView().progress = (100 * circularProgress).toInt()
+        getCircleProgressView().unfinishedColor = unfinishedColor
+        getCircleProgressView().finishedColor = finishedColor
+        getCircleProgressView().unfinishedDrawable = unfinishedDrawable
+        getCircleProgressView().finishedDrawable = finishedDrawable
+        getCircleProgressView().borderColor = borderColor
+        getCircleProgressView().borderWidth = borderWidth
 
-        getRectProgressView().setProgress((100 * lineProgress).toInt())
-        getRectProgressView().setUnfinishedColor(unfinishedColor)
-        getRectProgressView().setFinishedColor(finishedColor)
-        getRectProgressView().setUnfinishedDrawable(unfinishedDrawable)
-        getRectProgressView().setFinishedDrawable(finishedDrawable)
-        getRectProgressView().setBorderColor(borderColor)
-        getRectProgressView().setBorderWidth(borderWidth)
+        getRectProgressView().progress = (100 * lineProgress).toInt()
+        getRectProgressView().unfinishedColor = unfinishedColor
+        getRectProgressView().finishedColor = finishedColor
+        getRectProgressView().unfinishedDrawable = unfinishedDrawable
+        getRectProgressView().finishedDrawable = finishedDrawable
+        getRectProgressView().borderColor = borderColor
+        getRectProgressView().borderWidth = borderWidth
         super.invalidate()
     }
 

@@ -166,7 +166,7 @@ open class PillowCircleProgress : View {
      * used instead.
      */
     private fun initPainters() {
-        val borderWidth = getPx(borderWidth)
+        val borderWidth = getPx(borderWidth).toFloat()
         finishedPaint = Paint().apply {
             isAntiAlias = true
             style = Paint.Style.FILL
@@ -262,7 +262,7 @@ open class PillowCircleProgress : View {
         val progressY = progress.toFloat() / max * height
         val radius = width / 2f
         val startAngle = (Math.acos((radius - progressY).toDouble() / radius) * 180 / Math.PI).toFloat()
-        val borderWidth = getPx(borderWidth)
+        val borderWidth = getPx(borderWidth).toFloat()
         canvas.rotate(90f, width / 2f, height / 2f)
         canvas.drawCircle(width / 2f, height / 2f, radius - borderWidth, unfinishedPaint)
         canvas.save()

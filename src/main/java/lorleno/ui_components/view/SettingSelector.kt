@@ -79,7 +79,7 @@ class SettingSelector : ConstraintLayout {
         }
         spinnerAdapter = ArrayAdapter<String>(context, R.layout.item_spinner_dropdown)
         spinner.adapter = spinnerAdapter
-        spinner.setListener(object : AdapterView.OnItemSelectedListener {
+        spinner.listener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // A negative position means nothing is selected, so the label is cleared.
                 if (position > -1) {
@@ -95,7 +95,7 @@ class SettingSelector : ConstraintLayout {
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 onItemSelectedListener?.onNothingSelected(parent)
             }
-        })
+        }
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
@@ -112,7 +112,7 @@ class SettingSelector : ConstraintLayout {
         }
         spinnerAdapter = ArrayAdapter<String>(context, R.layout.item_spinner_dropdown)
         spinner.adapter = spinnerAdapter
-        spinner.setListener(object : AdapterView.OnItemSelectedListener {
+        spinner.listener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (position > -1) {
                     spinnerLabel.text = spinnerAdapter.getItem(position)
@@ -125,7 +125,7 @@ class SettingSelector : ConstraintLayout {
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 onItemSelectedListener?.onNothingSelected(parent)
             }
-        })
+        }
         // Stored before setupAttributes, which reads the field; the one-argument constructor skips
         // attribute setup entirely.
         this.attrs = attrs
@@ -147,7 +147,7 @@ class SettingSelector : ConstraintLayout {
 
         spinnerAdapter = ArrayAdapter<String>(context, R.layout.item_spinner_dropdown)
         spinner.adapter = spinnerAdapter
-        spinner.setListener(object : AdapterView.OnItemSelectedListener {
+        spinner.listener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (position > -1) {
                     spinnerLabel.text = spinnerAdapter.getItem(position)
@@ -160,7 +160,7 @@ class SettingSelector : ConstraintLayout {
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 onItemSelectedListener?.onNothingSelected(parent)
             }
-        })
+        }
         this.attrs = attrs
         this.defStyleAttr = defStyleAttr
         setupAttributes()

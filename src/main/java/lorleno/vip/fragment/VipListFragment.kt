@@ -78,7 +78,7 @@ class VipListFragment : BaseBindingFragment<FragmentVipListBinding>() {
 
     private val adapter =
         BaseRecyclerViewAdapter(
-            createViewHolderImpl = { viewType, view: ViewGroup ->
+            viewHolderBindingCreator = { viewType, view: ViewGroup ->
                 when (viewType) {
                     // The view type numbers must match what each BaseRecyclerViewItem reports. The
                     // casts in setupViewHolder throw ClassCastException if a holder gets a
@@ -122,7 +122,7 @@ class VipListFragment : BaseBindingFragment<FragmentVipListBinding>() {
                     }
                 }
             },
-            setupViewHolder = { viewHolder, viewItem, bindingAdapterPosition ->
+            viewHolderBinder = { viewHolder, viewItem, bindingAdapterPosition ->
                 setupViewHolder(viewHolder, viewItem)
             },
 
@@ -270,11 +270,11 @@ class VipListFragment : BaseBindingFragment<FragmentVipListBinding>() {
                     // tier layout is hidden, and the reverse otherwise.
                     if (vipUserItem?.badgeBackgroundUrl != null) {
                         pinView.setData(
-                            backgroundUrl = vipUserItem.badgeBackgroundUrl ?: "",
-                            iconUrl = vipUserItem.badgeIconUrl ?: "",
-                            seasonIconText = vipUserItem.fandomName ?: "",
-                            colorHex = vipUserItem.badgeCounterColor ?: "",
-                            order = BigInteger("0"),
+                            bgUrl = vipUserItem.badgeBackgroundUrl ?: "",
+                            badgeIconUrl = vipUserItem.badgeIconUrl ?: "",
+                            fandomName = vipUserItem.fandomName ?: "",
+                            counterColor = vipUserItem.badgeCounterColor ?: "",
+                            vipCount = BigInteger("0"),
                             textColor = vipUserItem.fandomTextColor ?: ""
                         )
                         tierLayout.visibility = View.GONE
@@ -397,7 +397,7 @@ class VipListFragment : BaseBindingFragment<FragmentVipListBinding>() {
         MainScope().launch(Dispatchers.IO) {
             val url = Uri.parse(link)
             if (url != null) {
-                openWebActivity(url, requireContext())
+                url.openWebActivity(requireContext())
             }
         }
     }

@@ -151,14 +151,14 @@ class VipPackageFragment : BaseBindingFragment<FragmentVipPackageBinding>() {
      * though it is declared later.
      */
     private val rvAdapter = BaseRecyclerViewAdapter(
-        createViewHolder = { viewType, view ->
+        viewHolderBindingCreator = { viewType, view ->
             // view type 11 is the package feature item
             when (viewType) {
                 11 -> VipPackageFeatureItemViewHolder(view)
                 else -> object : RecyclerView.ViewHolder(view) {}
             }
         },
-        onDisplay = { viewHolder, viewItem, _ ->
+        viewHolderBinder = { viewHolder, viewItem, _ ->
             setupViewHolder(viewHolder, viewItem)
         },
     )

@@ -8,5 +8,5 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  */
 data class DetailItem(
     var fandomName: String,
-    val details: List<VipPackagesItem>
+    val details: MutableList<VipPackagesItem>
 ) : BaseRecyclerViewItem(VipRecyclerViewType.TYPE_DETAIL)

@@ -73,7 +73,7 @@ class VipViewModel(
 
     fun loadVipDetail() {
         uid?.let {
-            vipApiService.getVipDetail(it, object : PillowCallback<VipDetail> {
+            vipApiService.getVipDetail(it, object : PillowCallback<VipDetail>() {
                 override fun onResponse(response: PillowResponse<VipDetail>) {
                     val temp = mutableListOf<BaseRecyclerViewItem>()
 
@@ -163,7 +163,7 @@ class VipViewModel(
     }
 
     fun getCoinAmount() {
-        transactionApiService.getCoinAmount(object : PillowCallback<Int> {
+        transactionApiService.getCoinAmount(object : PillowCallback<Int>() {
             override fun onResponse(response: PillowResponse<Int>) {
                 coinAmount.postValue(response.data)
             }
@@ -177,7 +177,7 @@ class VipViewModel(
         // The profile is fetched only while no value has been posted, so calls made before the
         // first response still trigger requests.
         if (myUserInfo.value == null) {
-            userApiService.getMyProfile(object : PillowCallback<List<UserInfo>> {
+            userApiService.getMyProfile(object : PillowCallback<List<UserInfo>>() {
                 override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                     // An empty profile list posts null, which lets a later call fetch again.
                     myUserInfo.postValue(response.data.firstOrNull())
@@ -207,7 +207,7 @@ class VipViewModel(
                 if (giftIdd == null) {
                     return
                 } else {
-                    val call = object : PillowCallback<Boolean> {
+                    val call = object : PillowCallback<Boolean>() {
                         override fun onResponse(response: PillowResponse<Boolean>) {
                             //show error
                             if (response.errors.isEmpty()) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import lorleno.gift_picker.viewModel.GiftSelectorViewModel
 import lorleno.ui_components.base.BaseBindingActivity
 
-class GiftSelectorViewModelProvider(private val activity: BaseBindingActivity) : Function0<ViewModel> {
+class GiftSelectorViewModelProvider(private val activity: BaseBindingActivity<*>) : Function0<ViewModel> {
     /**
      * Scoped to the activity, so every caller using this activity shares one
      * GiftSelectorViewModel.

@@ -20,9 +20,9 @@ suspend fun VdoRoomActivity.giftSenderLauncher(
     val item = GiftDisplayableViewItem(
         giftDisplayItem = gift,
         user = user,
-        createdAt = Date(),
-        timeoutMillis = if (gift.type == "premium") 200 else 100,
-        message = message
+        createAt = Date(),
+        type = if (gift.type == "premium") 200 else 100,
+        content = message
     )
 
     // General gifts with no animation, or a "static" one, go through combo handling. All other

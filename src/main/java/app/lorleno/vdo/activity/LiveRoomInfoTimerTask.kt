@@ -11,7 +11,7 @@ class LiveRoomInfoTimerTask(private val activity: VdoRoomActivity) : TimerTask()
      */
     override fun run() {
         activity.launch(Dispatchers.Main) {
-            setupLiveRoomInfoRefresh(activity)
+            VdoRoomPkUpdateLauncher(activity).run()
         }
     }
 }

@@ -115,7 +115,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
      * Dispatchers.Main explicitly.
      */
     private val coroutineScopeDelegate = CoroutineScope(Dispatchers.Default)
-    private var liveId: String? = null
+    internal var liveId: String? = null
     /**
      * Reassigned in requestPermission on Android 12 and later, so it is a var.
      */
@@ -143,7 +143,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
 
     val vdoViewModel: VdoRoomViewModel by activityViewModel()
     override val giftSelectorViewModel: GiftSelectorViewModel by activityViewModel()
-    private val comboGiftViewModel: GiftComboViewModel by activityViewModel()
+    internal val comboGiftViewModel: GiftComboViewModel by activityViewModel()
 
     /**
      * Row count used until the gift list has been laid out and measured in
@@ -291,7 +291,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
             // The "-1" default marks a missing extra. finish() only schedules closing, so the rest
             // of init still runs.
             if (BigInteger(it).compareTo(BigInteger("-1")) != 0) {
-                vdoViewModel.setLiveId(BigInteger(it))
+                vdoViewModel.liveId = BigInteger(it)
             } else {
                 finish()
             }
@@ -310,25 +310,25 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
         }
 
         VdoLiveServiceManager.getInstance().playerScreenShot.observe(this) { vdoBitmap ->
-            if (LiveRoomType.convertType(vdoViewModel.roomType.value) != LiveRoomType.PK && VdoLiveServiceManager.getInstance().isMainVdoPlaying) {
+            if (LiveRoomType.convertType(vdoViewModel.roomType.value) != LiveRoomType.PK && VdoLiveServiceManager.getInstance().isMainVdoPlaying()) {
                 saveSS(vdoBitmap)
             }
         }
 
         VdoLiveServiceManager.getInstance().pusherScreenShot.observe(this) { vdoBitmap ->
-            if (LiveRoomType.convertType(vdoViewModel.roomType.value) != LiveRoomType.PK && VdoLiveServiceManager.getInstance().isPushPublishing) {
+            if (LiveRoomType.convertType(vdoViewModel.roomType.value) != LiveRoomType.PK && VdoLiveServiceManager.getInstance().isPushPublishing()) {
                 saveSS(vdoBitmap)
             }
         }
 
         VdoLiveServiceManager.getInstance().pkScreenShot.observe(this) { subBitmap ->
             val mainBitmap: Bitmap? = if (VdoLiveServiceManager.getInstance().isOwner == true) VdoLiveServiceManager.getInstance().pusherScreenShot.value else VdoLiveServiceManager.getInstance().playerScreenShot.value
-            if (VdoLiveServiceManager.getInstance().isMainVdoPlaying || VdoLiveServiceManager.getInstance().isPkVdoPlaying) {
+            if (VdoLiveServiceManager.getInstance().isMainVdoPlaying() || VdoLiveServiceManager.getInstance().isPkVdoPlaying()) {
                 savePkSS(mainBitmap, subBitmap)
             }
         }
 
-        vdoViewModel.getMyProfile()
+        vdoViewModel.fetchMyProfile()
         giftSelectorViewModel.getCoinAmount()
         giftSelectorViewModel.getGiftList()
     }
@@ -356,7 +356,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
 
         // gift animation
         giftFloatingTransitionManager = FloatingTransitionManager(this).apply {
-            setAnchorView(binding.liveRoomGiftAnchor)
+            anchorView = binding.liveRoomGiftAnchor
         }
 
         // fragments
@@ -378,14 +378,14 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
             )
             .replace(R.id.live_room_combo_gift_container,
                 GiftComboFragment.newInstance().apply {
-                    setListener(createGiftComboListener())
+                    listener = createGiftComboListener()
                 },
                 "GiftComboFragment"
             )
             .commit()
 
         //swipe hide
-        val swipeHideTouchListener = VdoRoomActivitySwipeToHideListener(this)
+        val swipeHideTouchListener = SwipeToHideListener(this)
 
         binding.parentLayout.setOnTouchListener(swipeHideTouchListener)
     }
@@ -399,8 +399,8 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
                 gift.id?.let { giftId ->
                     vdoViewModel.ownerInfo.value?.uid?.let { roomOwnerId ->
                         vdoViewModel.sendGiftMessage(giftId, amount, roomOwnerId, isCombo)
-                        giftSelectorViewModel.setSentPrice(0)
-                        giftSelectorViewModel.setUserCoinAmount(userCoin)
+                        giftSelectorViewModel.sentPrice = 0
+                        giftSelectorViewModel.userCoinAmount = userCoin
                     }
                 }
             }
@@ -481,16 +481,15 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
                 // it gets the base duration.
                 if (giftDisplayList.size < maxShowGiftSize) giftAniInterval2 else giftAniInterval
             },
-            { item, duration ->
-            },
-            VdoRoomActivitySetupGiftNotificationQueue4(giftAniInterval, newListenerInterval, this),
+            MergeGiftNotification,
+            AddGiftNotification(giftAniInterval, newListenerInterval, this),
             {
                 // One fixed-rate timer is created on first use and then reused. Its first run is
                 // one giftAniInterval after scheduling, then every giftAniInterval.
                 if (giftRemoveTimer == null) {
                     giftRemoveTimer = Timer()
                     giftRemoveTimer?.let { timer ->
-                        timer.scheduleAtFixedRate(VdoRoomActivitySetupGiftNotificationQueue5Task(this), giftAniInterval, giftAniInterval)
+                        timer.scheduleAtFixedRate(GiftRemoveTask(this), giftAniInterval, giftAniInterval)
                     }
                 }
             },
@@ -502,17 +501,10 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
 
         giftFullScreenAnimationPriorityQueue = ItemAnimationPriorityQueue(
             comparator,
-            {
-                // Full-screen slot length by type: the gift max duration for gifts, the
-                // new-listener full-screen duration for new listeners, and the coin minimum for
-                // anything else.
-                when (it) {
-                    is GiftDisplayableViewItem -> coinAniInterval
-                    is NewListenerDisplayableViewItem -> newListenerFullScreenInterval
-                    else -> coinAniMinInterval
-                }
-            },
-            { item, duration -> },
+            // Full-screen slot length by type: the gift max duration for gifts, the new-listener
+            // full-screen duration for new listeners, and the coin minimum for anything else.
+            GiftAnimDuration(coinAniInterval, newListenerFullScreenInterval, coinAniMinInterval),
+            KeepQueuedItem,
             { playingItem ->
                 when (playingItem) {
                     is GiftDisplayableViewItem -> {
@@ -523,7 +515,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
                     }
                 }
             },
-            { }
+            IgnoreGiftItem
         )
     }
 
@@ -702,20 +694,20 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
                 // Runs in the activity's own scope, whose default dispatcher is
                 // Dispatchers.Default.
                 this@VdoRoomActivity.launch {
-                    VdoRoomActivityNewMemberCoroutine(it, this@VdoRoomActivity)
+                    memberNotificationLauncher(it)
                 }
             }
 
             // GIFT LIVE RECYCLER VIEW ITEM
             newGiftItem.observe(this@VdoRoomActivity){
                 this@VdoRoomActivity.launch {
-                    VdoRoomActivityNewGiftCoroutine(it, this@VdoRoomActivity, giftAniInterval)
+                    giftSenderLauncher(this, it, giftAniInterval)
                 }
             }
 
             newBannerItem.observe(this@VdoRoomActivity) {
                 this@VdoRoomActivity.launch {
-                    VdoRoomActivityNewBannerCoroutine(it, this@VdoRoomActivity)
+                    bannerLauncher(it)
                 }
             }
 
@@ -918,7 +910,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
                 updatePkState()
                 updatePkTimeText()
                 pkTimer = Timer()
-                pkTimer.schedule(PkTimerTask(this@VdoRoomActivity), 0, 1000)
+                pkTimer.schedule(LiveRoomInfoTimerTask(this@VdoRoomActivity), 0, 1000)
             }
 
             binding.seekPkVol.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
@@ -982,7 +974,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
             setFailureListener {
                 Timber.e(it, "setAnimationFromUrl Error: ")
             }
-            imageAssetDelegate = PCLottieImageDelegate.getDelegate(
+            setImageAssetDelegate(PCLottieImageDelegate.getDelegate(
                 this@VdoRoomActivity,
                 Resources.getSystem().displayMetrics.widthPixels,
                 Resources.getSystem().displayMetrics.heightPixels
@@ -990,7 +982,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
                 Timber.d("liveCoverAnimation lowMemory")
                 // pause on low memory
                 binding.liveCoverAnimation.pauseAnimation()
-            }
+            })
         }
 
         vdoViewModel.roomTheme.observe(this) { theme ->
@@ -1005,13 +997,13 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
             try {
                 theme.chatBackgroundUrl?.let {
                     launch(Dispatchers.Main) {
-                        VdoRoomActivitySetupCoverImage4Coroutine(this@VdoRoomActivity, it)
+                        showCoverAnimation(it)
                     }
                 }
             } catch (e: Exception) {}
         } else {
             launch(Dispatchers.Main) {
-                VdoRoomActivitySetupCoverImage4DefaultCoroutine(this@VdoRoomActivity)
+                hideCoverAnimation()
             }
         }
     }
@@ -1031,12 +1023,12 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
         eventBadgeRecyclerView.isNestedScrollingEnabled = false
 
         eventBadgeRecyclerViewAdapter = VdoRoomRecyclerViewAdapter().apply {
-            setViewModel(vdoViewModel)
+            viewModel = vdoViewModel
         }
         eventBadgeRecyclerView.adapter = eventBadgeRecyclerViewAdapter
 
         eventBadgeRecyclerView.addOnScrollListener(
-            VdoRoomActivitySetupWithRoomType1Listener(snapHelper, linearLayoutManager, eventBadgeRecyclerView, this)
+            VdoRoomScrollListener(snapHelper, linearLayoutManager, eventBadgeRecyclerView, this)
         )
 
         vdoViewModel.eventBadgeList.observe(this@VdoRoomActivity) { list ->
@@ -1220,7 +1212,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
 
     private fun setupBannerRecyclerView() {
         // Binds the three banner holder types. Each bind starts that banner's slide.
-        bannerSlideAnimationAdapter = BaseRecyclerViewAdapter(VdoRoomActivitySetupBannerAdapter1) { holder: RecyclerView.ViewHolder, viewItem: BaseRecyclerViewItem, position: Int ->
+        bannerSlideAnimationAdapter = BaseRecyclerViewAdapter(BannerViewHolderFactory) { holder: RecyclerView.ViewHolder, viewItem: BaseRecyclerViewItem, position: Int ->
 
             val item = viewItem as BannerViewItem
 
@@ -1372,18 +1364,14 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
             Comparator { _, _ ->
                 -1
             },
-            {
-                slideAnimationDurationCostant
-            },
-            { item, duration ->
-
-            },
+            BannerSlideDuration(slideAnimationDurationCostant),
+            BannerQueueItemSelector,
             { playingItem ->
                 launch(Dispatchers.Main) {
-                    VdoRoomActivitySetupBannerQueue4Coroutine(this@VdoRoomActivity, playingItem)
+                    addPlayingBanner(playingItem)
                 }
             },
-            { }
+            BannerItemConsumer
         )
     }
 
@@ -1439,7 +1427,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
             binding.parentLayout.let { layout ->
                 getBitmapFromView(layout)?.let {
                     CoroutineScope(Dispatchers.Default).launch {
-                        VdoRoomActivitySaveSS1Coroutine(this@VdoRoomActivity, vdoBitmap, it)
+                        saveSSImage(vdoBitmap, it)
                     }
                 }
             }
@@ -1451,7 +1439,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
             binding.parentLayout.let { layout ->
                 getBitmapFromView(layout)?.let {
                     CoroutineScope(Dispatchers.Default).launch {
-                        VdoRoomActivitySavePkSS1Coroutine(this@VdoRoomActivity, mainBitmap, subBitmap, it)
+                        mainBitmap?.let { main -> savePkSSImage(main, subBitmap, it) }
                     }
                 }
             }
@@ -1611,7 +1599,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
 
         // Spring from 0 to 1 with bounciness 15 and speed 25.
         SpringHelper.createWithBouncinessAndSpeed(0f, 1f, 15.0, 25.0)
-            .reboundListener(VdoRoomActivityAnimateCoinTextListener(coinTextView, specifiedColor, originalColor, this, id))
+            .reboundListener(CoinTextReboundListener(coinTextView, specifiedColor, originalColor, this, id))
             .apply {
                 animateCoinTextStatus.add(id)
             }.start()
@@ -1756,11 +1744,9 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
                 .setBadgeImageUrl(winnerUser.agency?.badgeUrl)
                 .build().show()
             // A null winner uid is passed as "".
-            vdoViewModel.getPkWinnerSupporters(winnerUser.uid ?: "") supporters@{ supporterList ->
-                _dialog?.setSupporters(supporterList.map { it.profileImageUrl })
-            }
+            vdoViewModel.getPkWinnerSupporters(winnerUser.uid ?: "", WinnerSupportersCallback(_dialog))
             launch(Dispatchers.Main) {
-                VdoRoomActivityWinnerCoroutine(_dialog)
+                WinnerDialogDismisser(_dialog).run()
             }
         }
     }

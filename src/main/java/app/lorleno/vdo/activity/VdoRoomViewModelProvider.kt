@@ -10,7 +10,7 @@ import lorleno.ui_components.base.BaseBindingActivity
 /**
  * 以 Activity 为作用域获取 VdoRoomViewModel
  */
-class VdoRoomViewModelProvider(private val activity: BaseBindingActivity) : Function0<ViewModel> {
+class VdoRoomViewModelProvider(private val activity: BaseBindingActivity<*>) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // The same activity always gets the same instance, which is created on first call and
         // survives configuration changes.

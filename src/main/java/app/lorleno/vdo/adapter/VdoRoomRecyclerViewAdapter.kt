@@ -70,7 +70,7 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             999 -> VdoChatAdminItemViewHolder(parent)
             7 -> EventBadgeItemViewHolder(parent)
             // common
-            999999 -> EmptyItemViewHolder(parent)
+            4, 999999 -> EmptyItemViewHolder(parent)
             else -> throw NullPointerException("View Type $viewType doesn't match with any existing order detail type")
         }
     }
@@ -137,11 +137,11 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (level != null && levelTag != null) {
             binding.itemChatLevel.setupLevelTag(
                 level = level,
-                backgroundColor1 = levelTag.backgroundColor1,
-                backgroundColor2 = levelTag.backgroundColor2,
-                borderColor = levelTag.borderColor,
-                textColor = levelTag.textColor,
-                tagUrl = levelTag.iconUrl,
+                backgroundColor1Text = levelTag.backgroundColor1,
+                backgroundColor2Text = levelTag.backgroundColor2,
+                borderColorText = levelTag.borderColor,
+                textColorText = levelTag.textColor,
+                iconImageUrl = levelTag.iconUrl,
                 false
             )
             binding.itemChatLevel.visibility = View.VISIBLE
@@ -237,16 +237,16 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             val drawable = GradientStrokeDrawable(
-                gradientColors = borderColors,
-                fillColor = backgroundColors,
-                strokeSize = UnitConverter.getPxByDp(context.resources, 1f),
+                borderColors = borderColors,
+                backgroundColors = backgroundColors,
+                rectStrokeWidth = UnitConverter.getPxByDp(context.resources, 1f),
                 cornerRadius = UnitConverter.getPxByDp(context.resources, 8f),
-                direction = GradientStrokeDrawable.Direction.LEFT_RIGHT,
-                fillGradientDirection = GradientStrokeDrawable.Direction.LEFT_RIGHT
+                borderDirection = GradientStrokeDrawable.Direction.LEFT_RIGHT,
+                backgroundDirection = GradientStrokeDrawable.Direction.LEFT_RIGHT
 
             )
             binding.chatFrame.background = drawable
-            binding.itemChatAvatarImage.setBorderColor(if (bgEffectImageUrl.isNullOrBlank()) border else 0)
+            binding.itemChatAvatarImage.borderColor = if (bgEffectImageUrl.isNullOrBlank()) border else 0
 
         }catch (e:Exception){
 
@@ -313,11 +313,11 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (level != null && levelTag != null) {
             binding.itemChatGiftLevel.setupLevelTag(
                 level = level,
-                backgroundColor1 = levelTag.backgroundColor1,
-                backgroundColor2 = levelTag.backgroundColor2,
-                borderColor = levelTag.borderColor,
-                textColor = levelTag.textColor,
-                tagUrl = levelTag.iconUrl,
+                backgroundColor1Text = levelTag.backgroundColor1,
+                backgroundColor2Text = levelTag.backgroundColor2,
+                borderColorText = levelTag.borderColor,
+                textColorText = levelTag.textColor,
+                iconImageUrl = levelTag.iconUrl,
                 false
             )
             binding.itemChatGiftLevel.visibility = View.VISIBLE
@@ -416,11 +416,11 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (level != null && levelTag != null) {
             binding.tvGiftLevel.setupLevelTag(
                 level = level,
-                backgroundColor1 = levelTag.backgroundColor1,
-                backgroundColor2 = levelTag.backgroundColor2,
-                borderColor = levelTag.borderColor,
-                textColor = levelTag.textColor,
-                tagUrl = levelTag.iconUrl,
+                backgroundColor1Text = levelTag.backgroundColor1,
+                backgroundColor2Text = levelTag.backgroundColor2,
+                borderColorText = levelTag.borderColor,
+                textColorText = levelTag.textColor,
+                iconImageUrl = levelTag.iconUrl,
                 false
             )
             binding.tvGiftLevel.visibility = View.VISIBLE
@@ -428,11 +428,11 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.tvGiftLevel.visibility = View.GONE
         }
         if (bgEffectImageUrl.isNullOrBlank()) {
-            binding.itemChatGiftAvatar.setBorderColor(
+            binding.itemChatGiftAvatar.borderColor = 
                 ContextCompat.getColor(
                     context, R.color.solid_3
                 )
-            )
+            
         }
         val giftItem = GsonBuilder().create().fromJson(chatGiftTextItem.messageData, GiftItem::class.java)
         ImageLoader.setImage(context, giftItem.imageUrl ?: "", binding.ivGift)
@@ -481,11 +481,11 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (level != null && levelTag != null) {
             binding.itemChatFollowLevel.setupLevelTag(
                 level = level,
-                backgroundColor1 = levelTag.backgroundColor1,
-                backgroundColor2 = levelTag.backgroundColor2,
-                borderColor = levelTag.borderColor,
-                textColor = levelTag.textColor,
-                tagUrl = levelTag.iconUrl,
+                backgroundColor1Text = levelTag.backgroundColor1,
+                backgroundColor2Text = levelTag.backgroundColor2,
+                borderColorText = levelTag.borderColor,
+                textColorText = levelTag.textColor,
+                iconImageUrl = levelTag.iconUrl,
                 false
             )
             binding.itemChatFollowLevel.visibility = View.VISIBLE

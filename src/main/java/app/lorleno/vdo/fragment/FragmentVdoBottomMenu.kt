@@ -89,8 +89,8 @@ class FragmentVdoBottomMenu : BaseBindingFragment<FragmentVdoBottomMenuBinding>(
 
         manageList.add(
             ItemPopupMenu(
-                title = activity.getString(R.string.share),
-                listener = {
+                menuTitle = activity.getString(R.string.share),
+                onClickListener = {
                     ShareUtils.generateShortUrl(
                         activity,
                         viewModel.liveTitle.value,
@@ -131,8 +131,8 @@ class FragmentVdoBottomMenu : BaseBindingFragment<FragmentVdoBottomMenuBinding>(
         if (ShareUtils.isInstagramPackageInstalled(activity)) {
             manageList.add(
                 ItemPopupMenu(
-                    title = activity.getString(R.string.share_to_instagram_stories),
-                    listener = {
+                    menuTitle = activity.getString(R.string.share_to_instagram_stories),
+                    onClickListener = {
                         if (!ShareUtils.requestPermissionsForSticker(activity, 0)) return@ItemPopupMenu
 
                         ShareUtils.shareToInstagramStories(
@@ -158,8 +158,8 @@ class FragmentVdoBottomMenu : BaseBindingFragment<FragmentVdoBottomMenuBinding>(
         if (ShareUtils.isFacebookPackageInstalled(activity)) {
             manageList.add(
                 ItemPopupMenu(
-                    title = activity.getString(R.string.share_to_facebook_stories),
-                    listener = {
+                    menuTitle = activity.getString(R.string.share_to_facebook_stories),
+                    onClickListener = {
                         if (!ShareUtils.requestPermissionsForSticker(activity, 0)) return@ItemPopupMenu
 
                         ShareUtils.shareToFacebookStories(

@@ -41,7 +41,7 @@ class FragmentVdoCustomFilterMenu: BaseBindingFragment<FragmentVdoCustomFilterMe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val colorUnselectText = ContextCompat.getColor(requireContext(), R.color.accent_font)
         val colorSelectText = ContextCompat.getColor(requireContext(), R.color.link)
 
@@ -80,12 +80,12 @@ class FragmentVdoCustomFilterMenu: BaseBindingFragment<FragmentVdoCustomFilterMe
 
         binding.btnSharpen.setOnClickListener {
             // A null value counts as off, so the first tap turns sharpening on.
-            val enable = manager.getVdoSharpness().value ?: false
+            val enable = manager.vdoSharpness.value ?: false
             manager.setVdoSharpness(!enable)
         }
 
         // Seek bar progress is the filter level scaled by 10
-        manager.getVdoWhiteness().observe(viewLifecycleOwner) { percent ->
+        manager.vdoWhiteness.observe(viewLifecycleOwner) { percent ->
             val dp = (percent*10).toInt()
             // Truncates toward zero. For example, level 2.5 gives progress 25 and a label of 25,
             // and level 0.25 gives 2.
@@ -102,7 +102,7 @@ class FragmentVdoCustomFilterMenu: BaseBindingFragment<FragmentVdoCustomFilterMe
             binding.tvBtnWhiteness.setTextColor(if (percent > 0f) colorSelectText else colorUnselectText)
         }
 
-        manager.getVdoRuddy().observe(viewLifecycleOwner) { percent ->
+        manager.vdoRuddy.observe(viewLifecycleOwner) { percent ->
             val dp = (percent*10).toInt()
             binding.seekRuddy.progress = dp
             binding.tvRudyPercent.text = String.format(binding.root.context.getString(R.string.no_with_percent), dp)
@@ -116,7 +116,7 @@ class FragmentVdoCustomFilterMenu: BaseBindingFragment<FragmentVdoCustomFilterMe
             binding.tvBtnRuddy.setTextColor(if (percent > 0f) colorSelectText else colorUnselectText)
         }
 
-        manager.getVdoSharpness().observe(viewLifecycleOwner) { enable ->
+        manager.vdoSharpness.observe(viewLifecycleOwner) { enable ->
             binding.btnSharpen.setImageDrawable(
                 ResourcesCompat.getDrawable(resources,
                     if (enable) R.drawable.ic_sharpen_active
@@ -172,7 +172,7 @@ class FragmentVdoCustomFilterMenu: BaseBindingFragment<FragmentVdoCustomFilterMe
      * visible.
      */
     private fun toggleLayout(filter: Boolean) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         if (filter) {
             binding.layoutMainFilter.visibility = View.VISIBLE
             binding.layoutAdjustFilter.visibility = View.GONE
@@ -183,7 +183,7 @@ class FragmentVdoCustomFilterMenu: BaseBindingFragment<FragmentVdoCustomFilterMe
     }
 
     private fun applyVdoFilter(index: Int) {
-        val filter = manager.getVdoFilter().value?.get(index)
+        val filter = manager.vdoFilter.value?.get(index)
         filter?.let {
             manager.setVdoFilter(it)
         }

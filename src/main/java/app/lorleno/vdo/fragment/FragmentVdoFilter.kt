@@ -37,7 +37,7 @@ class FragmentVdoFilter: BaseBindingFragment<FragmentVdoFilterBinding>() {
         // Stored settings are reloaded every time this view is created, before the two menus are
         // added.
         manager.loadVdoFilterSetting()
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         // Both menus are added up front in separate containers. Switching tabs only toggles
         // visibility, so each menu keeps its state.
         parentFragmentManager.beginTransaction().also {

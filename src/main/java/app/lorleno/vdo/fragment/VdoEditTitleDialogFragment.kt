@@ -36,15 +36,15 @@ class VdoEditTitleDialogFragment(private val oldTitle: String? = "") : BaseBindi
         val viewModel = viewModel
         // Set before the text is first filled in, so validation of the initial title uses this
         // limit.
-        viewModel.setMaxTitleLength(resources.getInteger(R.integer.max_length_live_title))
-        viewModel.isValidTitle().observe(viewLifecycleOwner) { isValid ->
+        viewModel.maxTitleLength = resources.getInteger(R.integer.max_length_live_title)
+        viewModel.isValidTitle.observe(viewLifecycleOwner) { isValid ->
             binding?.edtFrame?.setBackgroundResource(if (isValid) R.drawable.background_edit_text_live else R.drawable.background_edit_text_live_incorrect)
             binding?.btnSave?.isEnabled = isValid
         }
 
         // The dialog closes only on success; otherwise it stays open so the user can edit and
         // retry.
-        viewModel.isEditTitleSuccess().observe(viewLifecycleOwner) { isSuccess ->
+        viewModel.isEditTitleSuccess.observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess) {
                 dialog?.cancel()
             }

@@ -66,7 +66,7 @@ class VdoFloatingPlayerFragment: BaseBindingFragment<FragmentVdoFloatingPlayerBi
                 startActivity(Actions.openLiveEnedIntent(
                     ctx,
                     title = getString(R.string.live_ended_title),
-                    message = getString(R.string.live_ended_msg)
+                    msg = getString(R.string.live_ended_msg)
                 ))
                 closeView()
             }
@@ -81,15 +81,15 @@ class VdoFloatingPlayerFragment: BaseBindingFragment<FragmentVdoFloatingPlayerBi
             startActivity(
                 Actions.openLiveSummaryIntent(
                     ctx,
-                    listener = liveSummary.totalListener,
-                    follower = liveSummary.totalFollower,
-                    gift = liveSummary.totalGift,
-                    coin = liveSummary.totalCoin,
-                    duration = liveSummary.totalDurationInSecond,
+                    totalListener = liveSummary.totalListener,
+                    totalFollower = liveSummary.totalFollower,
+                    totalGift = liveSummary.totalGift,
+                    totalCoin = liveSummary.totalCoin,
+                    liveDuration = liveSummary.totalDurationInSecond,
                     displayName = displayName,
-                    imageUrl = profileImageUrl,
+                    profileImage = profileImageUrl,
                     badgeUrl = badgeUrl,
-                    true
+                    isVideoLive = true
                 )
             )
             // Leaves the room after opening the summary, then removes the floating player.

@@ -74,8 +74,8 @@ class VdoLiveListenerFragment : BaseBindingFragment<FragmentVdoListenerBinding>(
       liveId = BigInteger(it.getString("liveId", "-1"))
       isOwner = it.getBoolean("isOwner", false)
     }
-    viewModel.setLiveId(liveId)
-    viewModel.setOwner(isOwner)
+    viewModel.liveId = liveId
+    viewModel.isOwner = isOwner
   }
 
   override fun onViewCreated(
@@ -89,7 +89,7 @@ class VdoLiveListenerFragment : BaseBindingFragment<FragmentVdoListenerBinding>(
 
   private fun setupViews() {
     listenerRecyclerViewAdapter = BaseRecyclerViewAdapter(
-      onCreateHolder = { viewType, view ->
+      { viewType, view ->
         when (viewType) {
           // Only view type 1 gets a listener row; any other type gets an empty holder that binding
           // leaves untouched.
@@ -104,7 +104,7 @@ class VdoLiveListenerFragment : BaseBindingFragment<FragmentVdoListenerBinding>(
           }
         }
       },
-      onBindHolder = { viewHolder, viewItem, _ -> setupViewHolderWithItem(viewHolder, viewItem) }
+      { viewHolder, viewItem, _ -> setupViewHolderWithItem(viewHolder, viewItem) }
     )
 
     binding?.listenerRecycler?.apply {
@@ -212,8 +212,8 @@ class VdoLiveListenerFragment : BaseBindingFragment<FragmentVdoListenerBinding>(
                 val uid = item.user.uid ?: return@run
                 listOfActions.add(
                   ItemPopupMenu(
-                    label = activity.getString(R.string.live_room_report_this_user),
-                    callback = {
+                    menuTitle = activity.getString(R.string.live_room_report_this_user),
+                    onClickListener = {
                       activity.startActivity(
                         Actions.openReportIntent(
                           activity,
@@ -223,7 +223,7 @@ class VdoLiveListenerFragment : BaseBindingFragment<FragmentVdoListenerBinding>(
                         )
                       )
                     },
-                    labelColor = ContextCompat.getColor(
+                    textColor = ContextCompat.getColor(
                       requireContext(),
                       lorleno.profile.R.color.accent_font_red
                     )
@@ -241,16 +241,16 @@ class VdoLiveListenerFragment : BaseBindingFragment<FragmentVdoListenerBinding>(
                   listOfActions.add(
                     0,
                     ItemPopupMenu(
-                      label = getString(lorleno.live_join_call.R.string.join_call_mute_action_title),
-                      callback = {
+                      menuTitle = getString(lorleno.live_join_call.R.string.join_call_mute_action_title),
+                      onClickListener = {
                         showMuteMemberDialog(item.user)
                       }
                     )
                   )
                   listOfActions.add(
                     ItemPopupMenu(
-                      label = activity.getString(R.string.live_room_kick_user),
-                      callback = {
+                      menuTitle = activity.getString(R.string.live_room_kick_user),
+                      onClickListener = {
                         showKickUserDialog(uid)
                       }
                     )
@@ -311,7 +311,7 @@ class VdoLiveListenerFragment : BaseBindingFragment<FragmentVdoListenerBinding>(
       .setMessage(getString(R.string.live_room_kick_user_detail))
       .setPositiveButton(
         R.string.confirm,
-        listener = DialogInterface.OnClickListener { _, _ ->
+        positiveOnClick = DialogInterface.OnClickListener { _, _ ->
           WsClientManager.kickJoinRoomMember(uid)
         }
       )
@@ -332,7 +332,7 @@ class VdoLiveListenerFragment : BaseBindingFragment<FragmentVdoListenerBinding>(
       )
       .setPositiveButton(
         lorleno.live_join_call.R.string.confirm,
-        listener = DialogInterface.OnClickListener { _, _ ->
+        positiveOnClick = DialogInterface.OnClickListener { _, _ ->
           WsClientManager.sendMuteMic(uid)
         }
       )

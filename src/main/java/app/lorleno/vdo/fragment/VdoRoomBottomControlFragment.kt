@@ -57,7 +57,7 @@ class VdoRoomBottomControlFragment : BaseBindingFragment<FragmentVdoRoomBottomCo
 
     companion object {
         @JvmStatic
-        fun newInstance(liveId: String, owner: Boolean = false): VdoRoomBottomControlFragment {
+        fun newInstance(liveId: String?, owner: Boolean = false): VdoRoomBottomControlFragment {
             val fragment = VdoRoomBottomControlFragment()
             val args = Bundle()
             args.putString("liveId", liveId)
@@ -93,13 +93,13 @@ class VdoRoomBottomControlFragment : BaseBindingFragment<FragmentVdoRoomBottomCo
             setProgressColor(Color.parseColor("#FFCD00"))
             setProgressBackgroundColor(Color.parseColor("#5D6369"))
             setRounded(true)
-            setProgressWidth(UnitConverter.getPxByDp(resources, 2f))
+            setProgressWidth(UnitConverter.getPxByDp(resources, 2f).toFloat())
         }
     }
 
     private fun setupViews() {
         floatingTransitionManager = FloatingTransitionManager(activity)
-        floatingTransitionManager.setAnchorView(binding?.liveBottomLikeAnchor)
+        floatingTransitionManager.anchorView = binding?.liveBottomLikeAnchor
         updateBottomControlActions()
     }
 
@@ -161,7 +161,7 @@ class VdoRoomBottomControlFragment : BaseBindingFragment<FragmentVdoRoomBottomCo
                 viewModel.likeShowCount.postValue((viewModel.likeShowCount.value ?: 0) + 1)
                 floatingTransitionManager.animate(R.drawable.ic_lollipop_color)
 
-                if (viewModel.isOnMission) {
+                if (viewModel.isOnMission()) {
                     viewModel.sendLikeToMission()
                 }
             }
@@ -172,7 +172,7 @@ class VdoRoomBottomControlFragment : BaseBindingFragment<FragmentVdoRoomBottomCo
 
             val fragment = GiftSheetFragment.newInstance(
                 liveId.toString(),
-                uid = viewModel.ownerInfo.value?.uid)
+                receiveUid = viewModel.ownerInfo.value?.uid)
             fragment.listener = object : GiftSheetFragment.GiftSheetListener {
                 override fun onSendingGift(
                     gift: GiftItem,
@@ -253,7 +253,7 @@ class VdoRoomBottomControlFragment : BaseBindingFragment<FragmentVdoRoomBottomCo
                     if ((viewModel.likeShowCount.value ?: 0) <= 0) {
                         floatingTransitionManager.animate(
                             R.drawable.ic_lollipop_color,
-                            offsetY = (-50).px)
+                            customOffsetY = (-50).px)
                     } else {
                         viewModel.likeShowCount.postValue(
                             viewModel.likeShowCount.value?.minus(1)
@@ -300,7 +300,7 @@ class VdoRoomBottomControlFragment : BaseBindingFragment<FragmentVdoRoomBottomCo
             } catch (ex: Exception) { }
         })
         serviceManager.timerProgress.observe(this.viewLifecycleOwner, {
-            binding?.progressLike?.progress = it
+            binding?.progressLike?.setProgress(it)
         })
     }
 

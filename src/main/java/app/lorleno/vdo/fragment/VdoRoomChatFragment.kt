@@ -30,7 +30,7 @@ class VdoRoomChatFragment : BaseBindingFragment<FragmentVdoRoomChatBinding>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(liveId: String): VdoRoomChatFragment {
+        fun newInstance(liveId: String?): VdoRoomChatFragment {
             return VdoRoomChatFragment().apply {
                 this.arguments = Bundle().apply {
                     this.putString("liveId", liveId)
@@ -93,7 +93,7 @@ class VdoRoomChatFragment : BaseBindingFragment<FragmentVdoRoomChatBinding>() {
     private fun setupObserve() {
         // Without a context no observers are registered at all.
         context ?: return
-        (LiveServiceManager.getInstance() as LiveServiceManager).requestCallMembers.observe(
+        (VdoLiveServiceManager.getInstance() as VdoLiveServiceManager).requestCallMembers.observe(
             viewLifecycleOwner
         ) {
             // Extra bottom padding keeps the last messages clear of the bar shown while call
@@ -149,9 +149,9 @@ class VdoRoomChatFragment : BaseBindingFragment<FragmentVdoRoomChatBinding>() {
                 if (info.uid != AuthService.getMyUID()) {
                     infoCard.add(
                         ChatInfoItem(
-                            owner = info,
-                            type = "info",
-                            description = description,
+                            user = info,
+                            messageType = "info",
+                            message = description,
                         )
                     )
                 }
@@ -169,9 +169,9 @@ class VdoRoomChatFragment : BaseBindingFragment<FragmentVdoRoomChatBinding>() {
                 if (info.uid != AuthService.getMyUID()) {
                     infoCard.add(
                         ChatInfoItem(
-                            owner = info,
-                            type = "info",
-                            description = description,
+                            user = info,
+                            messageType = "info",
+                            message = description,
                         )
                     )
                 }
@@ -188,8 +188,10 @@ class VdoRoomChatFragment : BaseBindingFragment<FragmentVdoRoomChatBinding>() {
             viewModel.getMoreChat()
         }
         recyclerViewAdapter.onProfileClickAction = { uid, displayName, tagName, profileImageUrl ->
-            showProfileDialog(uid, displayName, tagName, profileImageUrl)
-            Analytics.getInstance().logTapLiveChatProfile(uid)
+            uid?.let {
+                showProfileDialog(uid, displayName, tagName, profileImageUrl)
+                Analytics.getInstance().logTapLiveChatProfile(uid)
+            }
         }
         binding?.apply {
             liveRoomRecycler.layoutManager = liveLayoutManager
@@ -253,10 +255,10 @@ class VdoRoomChatFragment : BaseBindingFragment<FragmentVdoRoomChatBinding>() {
             tagName,
             profileImageUrl,
             liveId,
-            isAllowUpgrade = isAllowUpgrade,
-            isHost = isHost,
-            isGuardian = isGuardian,
-            isLiveOwner = liveOwnerUid == viewModel.myProfile.value?.uid ?: ""
+            inRoomGift = isAllowUpgrade,
+            isRoomOwner = isHost,
+            isRoomGuardian = isGuardian,
+            isCanKick = liveOwnerUid == viewModel.myProfile.value?.uid ?: ""
         )
         BottomBlankPopupDialogFragment(fragment).show(
             childFragmentManager,

@@ -32,7 +32,7 @@ import lorleno.api_service.model.LiveRoomType
 import lorleno.api_service.model.RoomTopUser
 import lorleno.api_service.model.RoomTopUserType
 import lorleno.api_service.model.UserInfo
-import lorleno.api_service.model.getTopType
+import lorleno.api_service.model.topType
 import lorleno.guardian.fragment.UserGuardiansFragment
 import lorleno.live_room.R
 import lorleno.profile.fragment.ProfileBottomSheetFragment
@@ -62,7 +62,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
         private const val DEFAULT_LIVE_ID = "-1"
 
         @JvmStatic
-        fun newInstance(liveId: String, owner: Boolean) = VdoRoomHeaderFragment().apply {
+        fun newInstance(liveId: String?, owner: Boolean) = VdoRoomHeaderFragment().apply {
             arguments = Bundle().apply {
                 putString(ARGS_LIVE_ID, liveId)
                 putBoolean(ARGS_IS_OWNER, owner)
@@ -126,7 +126,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
     }
 
     private fun setupViews() {
-        getBinding()?.apply {
+        binding?.apply {
             liveHeaderFollowingImage.visibility = View.GONE
             liveHeaderGiftsCountFrame.visibility = View.GONE
             liveHeaderTimeText.visibility = View.GONE
@@ -158,7 +158,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
     private fun setupActions() {
         val activity = activity ?: return
 
-        getBinding()?.apply {
+        binding?.apply {
             liveHeaderBack.setOnClickListener {
                 activity.onBackPressed()
                 Analytics.getInstance().logTapLiveTopMenu("collapse")
@@ -222,7 +222,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
     }
 
     internal fun updateTimeText() {
-        getBinding()?.apply {
+        binding?.apply {
             liveHeaderTimeText?.let { textView ->
                 if (textView.visibility != View.VISIBLE) {
                     textView.visibility = View.VISIBLE
@@ -313,7 +313,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
                                     if (topUserObj is RoomTopUser) {
                                         // The click action depends on the slot type. Types in the
                                         // else branch get no click listener from this bind.
-                                        when (topUserObj.getTopType()){
+                                        when (topUserObj.topType){
                                             RoomTopUserType.TOP_DAILY_3, RoomTopUserType.TOP_DAILY_2, RoomTopUserType.TOP_DAILY_1 ->{
                                                 viewHolder.avatar.setOnClickListener {
                                                     showTopSpenderDialog()
@@ -359,7 +359,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
                 }
             }
         )
-        getBinding()?.liveHeaderTopUserRv?.let {
+        binding?.liveHeaderTopUserRv?.let {
             it.adapter = topUserAdapter
             it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
@@ -369,7 +369,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
         val context = context ?: return
         viewModel.roomInfo.observe(this.viewLifecycleOwner) { roomInfo ->
             val roomType = LiveRoomType.convertType(roomInfo?.type)
-            getBinding()?.apply {
+            binding?.apply {
                 // PK rooms hide the room info frame. Every other type, including an unrecognised
                 // one, shows it.
                 liveHeaderRoomInfoFrame.visibility =
@@ -377,15 +377,15 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
             }
         }
         viewModel.liveTitle.observe(this.viewLifecycleOwner) {
-            getBinding()?.liveHeaderTitleText?.text = it
-            getBinding()?.liveHeaderTitleText?.isSelected = true
+            binding?.liveHeaderTitleText?.text = it
+            binding?.liveHeaderTitleText?.isSelected = true
             // The edit button is reapplied on each title emission and is visible and enabled only
             // for the owner.
-            getBinding()?.btnEditTitle?.visibility = if (isOwner) View.VISIBLE else View.GONE
-            getBinding()?.btnEditTitle?.isEnabled = isOwner
+            binding?.btnEditTitle?.visibility = if (isOwner) View.VISIBLE else View.GONE
+            binding?.btnEditTitle?.isEnabled = isOwner
         }
         viewModel.ownerInfo.observe(this.viewLifecycleOwner) {
-            getBinding()?.apply {
+            binding?.apply {
                 liveHeaderNameText.text = it.displayName
                 liveHeaderNameText.isSelected = true
             }
@@ -393,7 +393,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
             if (it?.uid != null) {
                 viewModel.getIsFollowing(it?.uid!!)
             }
-            getBinding()?.apply {
+            binding?.apply {
                 liveHeaderAvatarImage.setImage(
                     context,
                     it?.profileImageUrl,
@@ -407,29 +407,29 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
                 // The rank block is shown only when both the rank and its image URL are present.
                 if (rank != null && rankImageUrl != null) {
 
-                    getBinding()?.ivUserRank?.let { it1 ->
+                    binding?.ivUserRank?.let { it1 ->
                         ImageLoader.setImage(
                             context, rankImageUrl,
                             it1
                         )
                     }
 
-                    getBinding()?.tvUserRank?.text = it.rank?.name ?: ""
+                    binding?.tvUserRank?.text = it.rank?.name ?: ""
 
-                    getBinding()?.layoutRank?.visibility = View.VISIBLE
+                    binding?.layoutRank?.visibility = View.VISIBLE
                 }
             }
         }
 
         viewModel.liveTotalLikes.observe(this.viewLifecycleOwner) {
-            getBinding()?.liveHeaderLikesCountText?.text = StrFormatter.decimal(it)
+            binding?.liveHeaderLikesCountText?.text = StrFormatter.decimal(it)
         }
 
         viewModel.liveTotalGifts.observe(this.viewLifecycleOwner) {
             // The gift count is owner-only. Its frame stays GONE from setupViews for everyone
             // else.
             if (isOwner) {
-                getBinding()?.apply {
+                binding?.apply {
                     liveHeaderGiftsCountFrame.visibility = View.VISIBLE
                     liveHeaderGiftsCountText.text = StrFormatter.decimal(it)
                 }
@@ -437,7 +437,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
         }
 
         viewModel.isFollowing.observe(this.viewLifecycleOwner) {
-            getBinding()?.apply {
+            binding?.apply {
                 liveHeaderFollowingImage.setImageResource(if (it) R.drawable.ic_followed_check else R.drawable.ic_following_add)
                 // The owner cannot follow themselves, so the button is hidden for them whatever
                 // the state.
@@ -450,7 +450,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
             val topUserViewItems = topUsers?.filter {
                 // This keeps a slot unless it has no user and is one of TOP_DAILY_1, TOP_DAILY_2
                 // or TOP_DAILY_3. Empty VIP, CANDY_GANG or GUARDIAN slots still show.
-                !((it.user == null) && (it.getTopType() == RoomTopUserType.TOP_DAILY_1 || it.getTopType() == RoomTopUserType.TOP_DAILY_2 || it.getTopType() == RoomTopUserType.TOP_DAILY_3 ))
+                !((it.user == null) && (it.topType == RoomTopUserType.TOP_DAILY_1 || it.topType == RoomTopUserType.TOP_DAILY_2 || it.topType == RoomTopUserType.TOP_DAILY_3 ))
             }?.map { topUser ->
                 val user = topUser.user ?: UserInfo()
                 // A slot with no user gets an empty UserInfo, so its avatar URL becomes "" and the
@@ -462,7 +462,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
 
         viewModel.speakingUsers.observe(viewLifecycleOwner) { activeSpeakers ->
             val roomGmeId = viewModel.roomInfo.value?.user?.gmeId
-            val avatarView = getBinding()?.liveHeaderAvatarImage
+            val avatarView = binding?.liveHeaderAvatarImage
 
             // The owner counts as speaking only when the room has a gmeId and that id is in the
             // active speaker list. Otherwise the avatar border is transparent.
@@ -470,27 +470,27 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
                 roomGmeId
             ) == true
             if (isRoomOwnerSpeaking) {
-                avatarView?.setBorderColor(ContextCompat.getColor(context, R.color.solid_2))
+                avatarView?.borderColor = ContextCompat.getColor(context, R.color.solid_2)
             } else {
-                avatarView?.setBorderColor(
+                avatarView?.borderColor = 
                     ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )
-                )
+                
             }
         }
 
         VdoLiveServiceManager.getInstance().apply {
             currentListenerCount.observe(viewLifecycleOwner) {
-                getBinding()?.liveHeaderListensersCountText?.text = StrFormatter.decimal(it)
+                binding?.liveHeaderListensersCountText?.text = StrFormatter.decimal(it)
             }
 
             topCreatorTotalCoins.observe(viewLifecycleOwner) {
                 // Negative counts leave the current text unchanged, so the dash set in setupViews
                 // stays until a count of 0 or more arrives.
                 if (it > -1) {
-                    getBinding()?.liveHeaderCoinCountText?.text = StrFormatter.decimal(it)
+                    binding?.liveHeaderCoinCountText?.text = StrFormatter.decimal(it)
                 }
             }
 
@@ -498,11 +498,11 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
                 // Only an explicit false shows the banner. A null value falls to the else branch
                 // and hides it.
                 if (it == false) {
-                    getBinding()?.tvLiveConnectionStatus?.text =
+                    binding?.tvLiveConnectionStatus?.text =
                         getString(R.string.wss_status_connecting)
-                    getBinding()?.liveConnecting?.visibility = View.VISIBLE
+                    binding?.liveConnecting?.visibility = View.VISIBLE
                 }else{
-                    getBinding()?.liveConnecting?.visibility = View.GONE
+                    binding?.liveConnecting?.visibility = View.GONE
                 }
             }
 
@@ -510,11 +510,11 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
             // last decides the banner's text and visibility.
             networkDisconnected.observe(viewLifecycleOwner) {
                 if (it) {
-                    getBinding()?.tvLiveConnectionStatus?.text =
+                    binding?.tvLiveConnectionStatus?.text =
                         getString(R.string.no_network_status)
-                    getBinding()?.liveConnecting?.visibility = View.VISIBLE
+                    binding?.liveConnecting?.visibility = View.VISIBLE
                 }else{
-                    getBinding()?.liveConnecting?.visibility = View.GONE
+                    binding?.liveConnecting?.visibility = View.GONE
                 }
             }
         }
@@ -548,8 +548,8 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
         val title = getString(R.string.top_spenders)
         // The uid comes from the service manager's room info, not from viewModel, and may be null.
         val uid = VdoLiveServiceManager.getInstance().liveRoomInfo.value?.user?.uid
-        val content = TopUserSpendersMainFragment.newInstance(uid, isOwner, 0)
-        content.setTopSpenderListener(
+        val content = TopUserSpendersMainFragment.newInstance(uid ?: return, isOwner, 0)
+        content.topSpenderListener = 
             object : TopUserSpendersFragment.TopUserSpendersFragmentListener {
                 override fun onProfileClick(uid: String, displayName: String?, tagName: String?, profileImageUrl: String?) {
                     showProfileDialog(
@@ -562,7 +562,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
                     )
                 }
             }
-        )
+        
         val dialog = BottomPopupDialogFragment(title, content)
         dialog.show(childFragmentManager, "TopUserSpendersMainFragment")
     }
@@ -594,10 +594,10 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
             tagName = tagName,
             profileImageUrl = avatarUrl,
             liveId = liveId.toString(),
-            isProvideGift = ((VdoLiveServiceManager.getInstance().currentSpeaker.value?.any { it.uid == uid } == true) && isProvideGift == true) || VdoLiveServiceManager.getInstance().liveRoomInfo.value?.user?.uid == uid,
-            isOwner = VdoLiveServiceManager.getInstance().liveRoomInfo.value?.user?.uid == uid,
-            isGuardian = uid == isGuardian,
-            isSelf = VdoLiveServiceManager.getInstance().liveRoomInfo.value?.user?.uid == (viewModel.myProfile.value?.uid ?: "")
+            inRoomGift = ((VdoLiveServiceManager.getInstance().currentSpeaker.value?.any { it.uid == uid } == true) && isProvideGift == true) || VdoLiveServiceManager.getInstance().liveRoomInfo.value?.user?.uid == uid,
+            isRoomOwner = VdoLiveServiceManager.getInstance().liveRoomInfo.value?.user?.uid == uid,
+            isRoomGuardian = uid == isGuardian,
+            isCanKick = VdoLiveServiceManager.getInstance().liveRoomInfo.value?.user?.uid == (viewModel.myProfile.value?.uid ?: "")
         )
 
         val myBottomPopupDialog = BottomBlankPopupDialogFragment(
@@ -635,24 +635,24 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
             ).apply {
                 // Save stays disabled until an edit passes validateDescription against
                 // max_length_live_description.
-                setEndActionEnabled(false)
+                endActionEnabled = false
             }
 
             dialog = BottomPopupDialogFragment(getString(R.string.live_room_edit_description), content)
 
             dialog.show(childFragmentManager, "LiveDescriptionEditorSimpleTextViewFragment")
 
-            content.setListener(object : SimpleEditTextFragment.SimpleEditTextFragmentListener {
+            content.listener = object : SimpleEditTextFragment.SimpleEditTextFragmentListener {
                 override fun onSimpleEditTextToolbarEndActionClick() {
                     // A null text saves nothing, but the dialog is still dismissed.
-                    content.getText()?.let {
+                    content.text?.let {
                         viewModel.updateLiveDescription(it)
                     }
                     dialog.dismiss()
                 }
 
-                override fun getSimpleEditTextWatcher(): TextWatcher {
-                    return object : TextWatcher{
+                override val simpleEditTextWatcher: TextWatcher
+                    get() = object : TextWatcher{
                         override fun beforeTextChanged(
                             s: CharSequence?,
                             start: Int,
@@ -670,12 +670,11 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
                         }
 
                         override fun afterTextChanged(s: Editable?) {
-                            content.setEndActionEnabled(viewModel.validateDescription(s?.toString(), resources.getInteger(
-                                R.integer.max_length_live_description)))
+                            content.endActionEnabled = viewModel.validateDescription(s?.toString(), resources.getInteger(
+                                R.integer.max_length_live_description))
                         }
                     }
-                }
-            })
+            }
         }
     }
 }

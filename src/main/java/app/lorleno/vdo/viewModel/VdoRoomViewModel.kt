@@ -20,7 +20,7 @@ import lorleno.api_service.model.MissionDetail
 import lorleno.api_service.model.RoomTopUser
 import lorleno.api_service.model.RoomTopUserType
 import lorleno.api_service.model.UserInfo
-import lorleno.api_service.model.getTopType
+import lorleno.api_service.model.topType
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
 import lorleno.api_service.model.response.PillowResponse
@@ -274,8 +274,8 @@ class VdoRoomViewModel(
             chatValue.add(
                 ChatInfoItem(
                     user = ownerInfo.value,
-                    type = "info",
-                    content = description.value
+                    messageType = "info",
+                    message = description.value
                 )
             )
             position++
@@ -294,7 +294,7 @@ class VdoRoomViewModel(
         // 1. Map uid to rankNo for quick lookup
         val rankMap = mutableMapOf<String, Int>()
         topUsersData?.forEach {
-            when (it.getTopType()) {
+            when (it.topType) {
                 // Users without a uid all share the key "", so the last such entry wins.
                 RoomTopUserType.TOP_DAILY_1 -> rankMap[it.user?.uid ?: ""] = 1
                 RoomTopUserType.TOP_DAILY_2 -> rankMap[it.user?.uid ?: ""] = 2
@@ -313,7 +313,7 @@ class VdoRoomViewModel(
                 // Users outside the daily top three get rank 0, so any rank they had before is
                 // replaced.
                 val newRank = rankMap[uid] ?: 0
-                return@map item.copy(rankNo = newRank) // copy ChatItem with updated rankNo
+                return@map item.copy(rankingNo = newRank) // copy ChatItem with updated rankNo
             }
             item
         } ?: emptyList()
@@ -352,7 +352,7 @@ class VdoRoomViewModel(
         // The first entry with a matching uid decides the rank.
         val topUser = topUsers.value?.firstOrNull { it.user?.uid == uid }
 
-        val role = topUser?.getTopType()
+        val role = topUser?.topType
 
         return when (role) {
             RoomTopUserType.TOP_DAILY_1 -> 1
@@ -374,7 +374,7 @@ class VdoRoomViewModel(
                 item.type,
                 Gson().fromJson(item.data, ChatData::class.java),
                 item.content,
-                rankNo = rankNo
+                rankingNo = rankNo
             )
 
             "gift" -> ChatGiftItem(
@@ -383,7 +383,7 @@ class VdoRoomViewModel(
                 item.type,
                 item.data,
                 item.content,
-                rankNo = rankNo
+                rankingNo = rankNo
             )
 
             "gift_text" -> ChatGiftTextItem(
@@ -392,7 +392,7 @@ class VdoRoomViewModel(
                 item.type,
                 item.data,
                 item.content,
-                rankNo = rankNo
+                rankingNo = rankNo
             )
 
             "follow" -> ChatFollowItem(
@@ -401,7 +401,7 @@ class VdoRoomViewModel(
                 item.data,
                 item.user,
                 item.content,
-                rankNo = rankNo
+                rankingNo = rankNo
             )
 
             "request_call" -> ChatRequestCallItem(
@@ -418,7 +418,7 @@ class VdoRoomViewModel(
                 item.type,
                 item.data,
                 item.content,
-                rankNo = rankNo
+                rankingNo = rankNo
             )
 
             "admin" -> AdminChatItem(item.id, item.type, item.content)
@@ -596,6 +596,6 @@ class VdoRoomViewModel(
     fun getSharingCampaignName(liveId: BigInteger): String {
         // Example: liveId 42 gives "user_sharing_live_42_" followed by the uid. A null uid is
         // written as the text "null".
-        return "user_sharing_live_${liveId}_${authService.myUID}"
+        return "user_sharing_live_${liveId}_${authService.getMyUID()}"
     }
 }

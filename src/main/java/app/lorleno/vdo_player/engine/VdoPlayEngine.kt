@@ -21,7 +21,7 @@ import lorleno.utils.SingletonHolder
 
 import timber.log.Timber
 
-class VdoPlayEngine {
+open class VdoPlayEngine {
     companion object : SingletonHolder<VdoPlayEngine>({ VdoPlayEngine() })
 
     var currentPlayUrl: String? = null

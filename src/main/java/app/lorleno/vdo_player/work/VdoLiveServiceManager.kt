@@ -33,8 +33,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-import okhttp3.Response
-
 import lorleno.api_service.model.ChatItem
 import lorleno.api_service.model.GiftItem
 import lorleno.api_service.model.GiftSenderItem
@@ -99,7 +97,7 @@ class VdoLiveServiceManager {
     private var infoRetryCount = 3
     private var totalCoinRetryCount = 3
     private var pkRetryCount = 3
-    private var wssRetryCount = 20
+    internal var wssRetryCount = 20
     val maxWssRetryCount = 20
     val timeToRefreshLike: Long = 180000
     val maxLikeCount = 30
@@ -221,8 +219,8 @@ class VdoLiveServiceManager {
     val pusherScreenShot: MutableLiveData<Bitmap> = vdoPushEngine.snapshotImage
     val pkScreenShot: MutableLiveData<Bitmap> = vdoPkPlayerEngine.snapshotImage
 
-    val vdoMainIsLoading: MutableLiveData<Boolean?> = vdoPlayerEngine.isLoading()
-    val vdoPkIsLoading: MutableLiveData<Boolean?> = vdoPkPlayerEngine.isLoading()
+    val vdoMainIsLoading = vdoPlayerEngine.isLoading
+    val vdoPkIsLoading = vdoPkPlayerEngine.isLoading
 
     var currentPkUrl = ""
     val currentPkVolume = vdoPkPlayerEngine.currentVolume
@@ -241,57 +239,7 @@ class VdoLiveServiceManager {
      * Messages are handled only while a room is set. Any parse error thrown by a handler branch is
      * logged here and the frame is dropped, so the listener keeps running.
      */
-    val wsListener = object : PillowWebSocketListener() {
-        override fun onOpen(response: Response?) {
-            super.onOpen(response)
-            // A successful open restores the full retry budget and rejoins the current room, since
-            // each new socket starts without room membership.
-            wssRetryCount = maxWssRetryCount
-            wssConnected.postValue(true)
-            roomId?.let {
-                WsClientManager.joinRoom(BigInteger(it))
-            }
-        }
-
-        override fun onClosing(code: Int, reason: String?) {
-            super.onClosing(code, reason)
-            wssConnected.postValue(false)
-            roomId?.let {
-                // Reconnects only while a room is set, 300 ms after each close or failure. At most
-                // 20 attempts are made in a row before an open resets the count.
-                if (wssRetryCount > 0) {
-                    wssRetryCount--
-                    Handler(Looper.getMainLooper()).postDelayed(300) {
-                        connectToWs()
-                    }
-                }
-            }
-        }
-
-        override fun onFailure(t: Throwable?, response: Response?) {
-            super.onFailure(t, response)
-            wssConnected.postValue(false)
-            roomId?.let {
-                if (wssRetryCount > 0) {
-                    wssRetryCount--
-                    Handler(Looper.getMainLooper()).postDelayed(300) {
-                        connectToWs()
-                    }
-                }
-            }
-        }
-
-        override fun onMessage(message: String?) {
-            super.onMessage(message)
-            try {
-                if (isLive == true) {
-                    handlerWsMessage(Gson().fromJson(message, WsMessage::class.java))
-                }
-            } catch (e: Throwable) {
-                Timber.e(e)
-            }
-        }
-    }
+    val wsListener = VdoLiveServiceManagerWsListener(this)
 
     fun initialize(
         context: Context,
@@ -449,7 +397,7 @@ class VdoLiveServiceManager {
             }
         }
         currentPkUrl = url
-        vdoPkPlayerEngine.isMute().postValue(false)
+        vdoPkPlayerEngine.isMute.postValue(false)
         vdoPkPlayerEngine.startPlay(url)
     }
 
@@ -465,7 +413,7 @@ class VdoLiveServiceManager {
      * Dispatches on the event name. Events with empty branches are received but intentionally
      * produce no update.
      */
-    private fun handlerWsMessage(message: WsMessage) {
+    internal fun handlerWsMessage(message: WsMessage) {
         @Suppress("UNCHECKED_CAST")
         when (message.event) {
             "progress_changed" -> {
@@ -738,14 +686,14 @@ class VdoLiveServiceManager {
         // starts a new total-coin subscription.
         var isFirstResponse = true
         val currentContext = context
-        val baseUrl = currentContext?.let { pref(currentContext)?.getSubscriptionUrl() }
+        val baseUrl = currentContext?.pref()?.getSubscriptionUrl()
         liveApiService?.subscriptionLiveRoomInfo(BigInteger(roomId), baseUrl, object : PillowSubscriptionCallback<LiveRoomInfo>() {
             override fun onResponse(response: LiveRoomInfo) {
                 liveRoomInfo.postValue(response)
                 // A user counts as owner only when the room's uid is non-null and equals myUID.
                 // The value is assigned only on change, so isLiveOwner is not re-posted for every
                 // update.
-                val owner = response.user?.uid != null && response.user?.uid == authService?.myUID
+                val owner = response.user?.uid != null && response.user?.uid == authService?.getMyUID()
                 if (isOwner != owner) {
                     isOwner = owner
                 }
@@ -830,7 +778,7 @@ class VdoLiveServiceManager {
 
     fun subscriptionPkScore(roomId: String) {
         val currentContext = context
-        val baseUrl = currentContext?.let { pref(currentContext)?.getSubscriptionUrl() }
+        val baseUrl = currentContext?.pref()?.getSubscriptionUrl()
         pkApiService?.subscriptionPkScore(roomId.toBigInteger(), baseUrl, object : PillowSubscriptionCallback<PkInfo>() {
             override fun onResponse(response: PkInfo) {
                 livePkInfo.postValue(response)
@@ -909,7 +857,7 @@ class VdoLiveServiceManager {
         val userDetail: List<UserInfo> = suspendCoroutine { continuation ->
             // guards against resuming the continuation more than once
             val ab = AtomicBoolean(false)
-            currentUserService.getUserInfo(object : PillowCallback<List<UserInfo>>() {
+            currentUserService.getMyProfile(object : PillowCallback<List<UserInfo>>() {
                 override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                     if (!ab.getAndSet(true)) {
                         continuation.resume(response.data ?: emptyList())
@@ -1051,15 +999,15 @@ class VdoLiveServiceManager {
     }
 
     fun isMainVdoPlaying(): Boolean {
-        return vdoPlayerEngine.isPlaying().value ?: false
+        return vdoPlayerEngine.isPlaying.value ?: false
     }
 
     fun isPkVdoPlaying(): Boolean {
-        return vdoPkPlayerEngine.isPlaying().value ?: false
+        return vdoPkPlayerEngine.isPlaying.value ?: false
     }
 
     fun isPushPublishing(): Boolean {
-        return vdoPushEngine.isPublishing().value ?: false
+        return vdoPushEngine.isPublishing.value ?: false
     }
 
     /**

@@ -3,8 +3,8 @@ package lorleno.api_service.model.response
 /**
  * Receives a call's outcome through either onResponse or onFailure.
  */
-abstract class PillowCallback<T> {
-  abstract fun onResponse(response: PillowResponse<T>)
+abstract class PillowCallback<out T> {
+  abstract fun onResponse(response: PillowResponse<@UnsafeVariance T>)
 
   abstract fun onFailure(e: PillowException)
 }

@@ -14,11 +14,7 @@ interface IAchievementApiService {
      * @param type คือ type [achievement type]
      * @param id คือ id [achievement id]
      */
-    fun getAchievements(
-        type: String,
-        id: Int?,
-        callback: PillowCallback<List<Achievement>>,
-    )
+    fun getAchievements(type: String?, id: Int?, callback: PillowCallback<List<Achievement>>)
 
     /**
      * @param uid คือ uid [user uuid]
@@ -26,13 +22,7 @@ interface IAchievementApiService {
      * @param endedAt คือ user ended at
      * @param isClaimed คือ สถานการรับ reward [True, False]
      */
-    fun getUserAchievements(
-        uid: String,
-        startedAt: Date?,
-        endedAt: Date?,
-        isClaimed: Boolean?,
-        callback: PillowCallback<List<UserAchievement>>,
-    )
+    fun getUserAchievements(uid: String, startedAt: Date, endedAt: Date, isClaimed: Boolean?, callback: PillowCallback<List<UserAchievement>>)
 
     /**
      * @param achievementId คือ achievement id

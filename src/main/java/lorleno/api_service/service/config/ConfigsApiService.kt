@@ -222,7 +222,7 @@ class ConfigsApiService : IConfigsApiService {
                                                 it.frames().map { frame ->
                                                     ProfileFrame(
                                                         id = frame.id(),
-                                                        frameUrl = frame.entrance_animation_url()
+                                                        entranceAnimationUrl = frame.entrance_animation_url()
                                                     )
                                                 },
                                                 emptyList()
@@ -259,7 +259,7 @@ class ConfigsApiService : IConfigsApiService {
                                     it.frames().map { frame ->
                                         ProfileFrame(
                                             id = frame.id(),
-                                            frameUrl = frame.entrance_animation_url()
+                                            entranceAnimationUrl = frame.entrance_animation_url()
                                         )
                                     },
                                     emptyList()

@@ -16,8 +16,8 @@ import lorleno.graphql.GetLiveRoomsByCategoriesQuery
  * resultCallback.
  */
 class AllTypeLiveRoomsByCategoriesSecondCallback(
-        private val callback: PillowCallback,
-        private val resultCallback: PillowCallback) : ApolloCall.Callback<GetLiveRoomsByCategoriesQuery.Data>() {
+        private val callback: PillowCallback<List<LiveItem>>,
+        private val resultCallback: PillowCallback<List<LiveItem>>) : ApolloCall.Callback<GetLiveRoomsByCategoriesQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)

@@ -8,6 +8,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetAudioRoomsQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.LiveItem
 
 /**
  * Builds a cached or uncached authorised client from the token, then sends query with
@@ -16,8 +17,8 @@ import lorleno.graphql.GqlClientBuilder
 class AudioRoomsAuthCallback(
         private val withCache: Boolean,
         private val query: Query<*, GetAudioRoomsQuery.Data, *>,
-        private val callback: PillowCallback,
-        private val resultCallback: PillowCallback): AuthCallback<String>(){
+        private val callback: PillowCallback<List<LiveItem>>,
+        private val resultCallback: PillowCallback<List<LiveItem>>): AuthCallback<String>(){
 
     override fun onResponse(response: String?) {
         // A null token ends here without calling either callback.

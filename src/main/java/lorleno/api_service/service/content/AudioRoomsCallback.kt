@@ -16,8 +16,8 @@ import lorleno.graphql.GetAudioRoomsQuery
  * resultCallback.
  */
 class AudioRoomsCallback(
-        private val callback: PillowCallback,
-        private val resultCallback: PillowCallback) : ApolloCall.Callback<GetAudioRoomsQuery.Data>() {
+        private val callback: PillowCallback<List<LiveItem>>,
+        private val resultCallback: PillowCallback<List<LiveItem>>) : ApolloCall.Callback<GetAudioRoomsQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)

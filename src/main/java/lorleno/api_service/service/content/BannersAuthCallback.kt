@@ -8,6 +8,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetBannersQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.BannerItem
 
 /**
  * Builds a cached or uncached authorised client from the token, then sends query with
@@ -16,8 +17,8 @@ import lorleno.graphql.GqlClientBuilder
 class BannersAuthCallback(
         private val withCache: Boolean,
         private val query: Query<*, GetBannersQuery.Data, *>,
-        private val callback: PillowCallback,
-        private val resultCallback: PillowCallback
+        private val callback: PillowCallback<List<BannerItem>>,
+        private val resultCallback: PillowCallback<List<BannerItem>>
         ) : AuthCallback<String>() {
 
    override fun onResponse(response: String?) {

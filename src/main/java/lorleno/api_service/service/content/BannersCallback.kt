@@ -11,8 +11,8 @@ import lorleno.api_service.model.response.PillowResponse
 import lorleno.graphql.GetBannersQuery
 
 class BannersCallback(
-        private val callback: PillowCallback,
-        private val resultCallback: PillowCallback
+        private val callback: PillowCallback<List<BannerItem>>,
+        private val resultCallback: PillowCallback<List<BannerItem>>
 ) : ApolloCall.Callback<GetBannersQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)

@@ -16,8 +16,8 @@ import lorleno.graphql.GetBannersQuery
  * PillowResponse. Transport errors and a response without data both go to failureCallback instead.
  */
 class BannersResponseCallback(
-    private val failureCallback: PillowCallback,
-    private val callback: PillowCallback
+    private val failureCallback: PillowCallback<List<BannerItem>>,
+    private val callback: PillowCallback<List<BannerItem>>
 ) : ApolloCall.Callback<GetBannersQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
@@ -36,13 +36,13 @@ class BannersResponseCallback(
             response.data!!.public_banners().forEach { banner ->
                 val bannerItem = BannerItem(
                     id = if (banner.id() != null) BigInteger.valueOf(banner.id()!!.toLong()) else null,
-                    image_url = banner.image_url(),
-                    link_url = banner.link_url(),
-                    created_at = banner.created_at(),
+                    imageUrl = banner.image_url(),
+                    linkUrl = banner.link_url(),
+                    createdAt = banner.created_at(),
                     active = banner.active() == true,
                     order = banner.order() ?: 0,
-                    required_token = banner.required_token() ?: false,
-                    type = banner.type()
+                    requiredToken = banner.required_token() ?: false,
+                    eventType = banner.type()
                 )
                 bannerItems.add(bannerItem)
             }

@@ -59,8 +59,8 @@ class ContentApiService:IContentApiService {
         // again once it holds a token. The gql one maps the response for the caller.
         ResponseHelper.enqueue(
                 query,
-                restCallback = LiveRoomsUserTokenCallback(query,callback),
-                gqlCallback = LiveRoomsQueryCallback(callback)
+                restCallback = GetLiveRoomsAuthCallback(true, query, callback, callback),
+                gqlCallback = GetLiveRoomsApolloCallback(callback, callback)
         )
     }
 
@@ -73,8 +73,8 @@ class ContentApiService:IContentApiService {
                 .build()
         ResponseHelper.enqueue(
                 query,
-                restCallback = AllTypeLiveRoomsByCategoriesUserTokenCallback(query,callback),
-                gqlCallback = AllTypeLiveRoomsByCategoriesQueryCallback(callback)
+                restCallback = AllTypeLiveRoomsByCategoriesAuthCallback(true, query, callback, callback),
+                gqlCallback = AllTypeLiveRoomsByCategoriesCallback(callback, callback)
         )
     }
 
@@ -90,8 +90,8 @@ class ContentApiService:IContentApiService {
                 .build()
         ResponseHelper.enqueue(
                 query,
-                restCallback = FollowedLiveRoomsUserTokenCallback(query,callback),
-                gqlCallback = FollowedLiveRoomsQueryCallback(callback)
+                restCallback = LiveRoomsAuthCallback(true, query, callback, callback),
+                gqlCallback = LiveRoomsResponseCallback(callback, callback)
         )
     }
 
@@ -109,7 +109,7 @@ class ContentApiService:IContentApiService {
         // this service and the built query. Signed-out users go straight to the shared
         // GqlClientBuilder.client.
         if (AuthService.isLogin){
-            AuthService.getUserToken(PodcastFeedUserTokenCallback(callback,this,query))
+            AuthService.getUserToken(PodcastFeedAuthCallback(callback,this,query))
         }else{
             loadPodcastFeed(GqlClientBuilder.client,query,callback)
         }
@@ -127,8 +127,8 @@ class ContentApiService:IContentApiService {
                 .build()
         ResponseHelper.enqueue(
                 query,
-                restCallback = TrendingPodcastUserTokenCallback(query,callback),
-                gqlCallback = TrendingPodcastQueryCallback(callback)
+                restCallback = TrendingPodcastsAuthCallback(true, query, callback, callback),
+                gqlCallback = TrendingPodcastsCallback(callback, callback)
         )
     }
 
@@ -140,8 +140,8 @@ class ContentApiService:IContentApiService {
                 .build()
         ResponseHelper.enqueue(
                 query,
-                restCallback = RecentPodcastsUserTokenCallback(query,callback),
-                gqlCallback = RecentPodcastsQueryCallback(callback)
+                restCallback = RecentPodcastsAuthCallback(true, query, callback, callback),
+                gqlCallback = RecentPodcastsEnqueueCallback(callback, callback)
         )
     }
 
@@ -153,8 +153,8 @@ class ContentApiService:IContentApiService {
 
         ResponseHelper.enqueue(
                 query,
-                restCallback = FollowingPodcastUserTokenCallback(query,callback),
-                gqlCallback = FollowingPodcastQueryCallback(callback)
+                restCallback = FollowedPodcastsAuthCallback(true, query, callback, callback),
+                gqlCallback = FollowedPodcastsResponseCallback(callback, callback)
         )
     }
 
@@ -167,7 +167,7 @@ class ContentApiService:IContentApiService {
         // This uses the same login split as getPodcastFeed. A token is fetched only when
         // AuthService.isLogin is true.
         if (AuthService.isLogin){
-            AuthService.getUserToken(PopularPodcastsUserTokenCallback(callback,this,query))
+            AuthService.getUserToken(PopularPodcastsTokenCallback(callback,this,query))
         }else{
             loadPopularPodcast(GqlClientBuilder.client,query,callback)
         }
@@ -190,7 +190,7 @@ class ContentApiService:IContentApiService {
             .build()
 
         if (AuthService.isLogin){
-            AuthService.getUserToken(PodcastFeedByCategoriesUserTokenCallback(callback,this,query))
+            AuthService.getUserToken(PodcastFeedByCategoriesAuthCallback(callback,this,query))
         }else{
             loadPodcastFeedByCategories(GqlClientBuilder.client,query,callback)
         }
@@ -213,7 +213,7 @@ class ContentApiService:IContentApiService {
             .build()
 
         if (AuthService.isLogin){
-            AuthService.getUserToken(PodcastFeedWithCategoriesByCategoriesUserTokenCallback(callback,this,query))
+            AuthService.getUserToken(PodcastFeedWithCategoriesByCategoriesAuthCallback(callback,this,query))
         }else{
             loadPodcastFeedWithCategoriesByCategories(GqlClientBuilder.client,query,callback)
         }
@@ -229,7 +229,7 @@ class ContentApiService:IContentApiService {
         // This query takes no arguments, so it is built inside loadLiveRecommend rather than being
         // passed in.
         if (AuthService.isLogin){
-            AuthService.getUserToken(LiveRecommendUserTokenCallback(callback,this))
+            AuthService.getUserToken(LiveRecommendAuthCallback(callback,this))
         }else{
             loadLiveRecommend(GqlClientBuilder.client,callback)
         }
@@ -307,8 +307,8 @@ class ContentApiService:IContentApiService {
         val query = GetBannersQuery.builder().build()
         ResponseHelper.enqueue(
                 query,
-                restCallback = BannersUserTokenCallback(query,callback),
-                gqlCallback = BannersQueryCallback(callback)
+                restCallback = BannersAuthCallback(true, query, callback, callback),
+                gqlCallback = BannersCallback(callback, callback)
         )
     }
 
@@ -316,8 +316,8 @@ class ContentApiService:IContentApiService {
         val query = PopupMessageQuery.builder().build()
         ResponseHelper.enqueue(
                 query,
-                restCallback = PopupMessageUserTokenCallback(query,callback),
-                gqlCallback = PopupMessageQueryCallback(callback)
+                restCallback = PopupMessageTokenCallback(true, query, callback, callback),
+                gqlCallback = PopupMessageEnqueueCallback(callback, callback)
         )
     }
 
@@ -325,8 +325,8 @@ class ContentApiService:IContentApiService {
         val query = GetProfileFramesQuery.builder().build()
         ResponseHelper.enqueue(
                 query,
-                restCallback = ProfileFramesUserTokenCallback(query,callback),
-                gqlCallback = ProfileFramesQueryCallback(callback)
+                restCallback = ProfileFramesTokenCallback(true, query, callback, callback),
+                gqlCallback = ProfileFramesEnqueueCallback(callback, callback)
         )
     }
 
@@ -334,8 +334,8 @@ class ContentApiService:IContentApiService {
         val query = GetLiveFeedCategoriesQuery.builder().build()
         ResponseHelper.enqueue(
                 query,
-                restCallback = LiveFeedCateUserTokenCallback(query,callback),
-                gqlCallback = LiveFeedCateQueryCallback(callback)
+                restCallback = LiveFeedCateAuthCallback(true, query, callback, callback),
+                gqlCallback = LiveFeedCateResponseCallback(callback, callback)
         )
     }
 
@@ -352,8 +352,8 @@ class ContentApiService:IContentApiService {
             .build()
         ResponseHelper.enqueue(
             query,
-            restCallback = AudioRoomsUserTokenCallback(query,callback),
-            gqlCallback = AudioRoomsQueryCallback(callback)
+            restCallback = AudioRoomsAuthCallback(true, query, callback, callback),
+            gqlCallback = AudioRoomsCallback(callback, callback)
         )
     }
 
@@ -365,8 +365,8 @@ class ContentApiService:IContentApiService {
             .myUid(myUid)
             .build()
         ResponseHelper.enqueue(query,
-            restCallback = VideoRoomsUserTokenCallback(query,callback),
-            gqlCallback = VideoRoomsQueryCallback(callback)
+            restCallback = VideoRoomsAuthCallback(true, query, callback, callback),
+            gqlCallback = VideoRoomsCallback(callback, callback)
         )
     }
 
@@ -379,16 +379,16 @@ class ContentApiService:IContentApiService {
             .user_uid(myUid)
             .build()
         ResponseHelper.enqueue(query,
-            restCallback = MyNotEndedLiveRoomUserTokenCallback(query,callback),
-            gqlCallback = MyNotEndedLiveRoomQueryCallback(callback)
+            restCallback = CheckNotEndedRoomAuthCallback(true, query, callback, callback),
+            gqlCallback = CheckNotEndedRoomApolloCallback(callback, callback)
         )
     }
 
     override fun getHotLiveFeed(callback: PillowCallback<List<HotLive>>) {
         val query = GetHotLivesQuery.builder().build()
         ResponseHelper.enqueue(query,
-            restCallback = HotLiveFeedUserTokenCallback(query,callback),
-            gqlCallback = HotLiveFeedQueryCallback(callback)
+            restCallback = HotLiveFeedAuthCallback(true, query, callback, callback),
+            gqlCallback = HotLiveFeedResponseCallback(callback, callback)
         )
     }
 }

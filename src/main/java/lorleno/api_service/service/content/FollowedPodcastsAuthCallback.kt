@@ -8,6 +8,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.FollowedPodcastsQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.PodcastItem
 
 /**
  * Takes the auth token string, runs the followed-podcasts query on an authenticated client, and
@@ -16,8 +17,8 @@ import lorleno.graphql.GqlClientBuilder
 class FollowedPodcastsAuthCallback(
     private val withCache: Boolean,
     private val query: Query<*, FollowedPodcastsQuery.Data, *>,
-    private val failureCallback: PillowCallback,
-    private val callback: PillowCallback
+    private val failureCallback: PillowCallback<List<PodcastItem>>,
+    private val callback: PillowCallback<List<PodcastItem>>
 ) :
     AuthCallback<String>() {
 

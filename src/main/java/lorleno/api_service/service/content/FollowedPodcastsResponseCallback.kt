@@ -16,8 +16,8 @@ import lorleno.graphql.FollowedPodcastsQuery
  * a response without data go to failureCallback.
  */
 class FollowedPodcastsResponseCallback(
-    private val failureCallback: PillowCallback,
-    private val callback: PillowCallback
+    private val failureCallback: PillowCallback<List<PodcastItem>>,
+    private val callback: PillowCallback<List<PodcastItem>>
 ) : ApolloCall.Callback<FollowedPodcastsQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
@@ -38,9 +38,9 @@ class FollowedPodcastsResponseCallback(
                     PodcastItem(
                         id = it.id(),
                         name = it.name(),
-                        cover_image_url = it.cover_image_url(),
+                        coverImageURL = it.cover_image_url(),
                         user = UserInfo(
-                            display_name = it.user()?.display_name()
+                            displayName = it.user()?.display_name()
                         )
                     )
                 }

@@ -37,8 +37,8 @@ class HotLiveFeedResponseCallback(
                     it.image_url(),
                     UserInfo(
                         it.user()?.uid(),
-                        display_name = it.user()?.display_name(),
-                        profile_image_url = it.user()?.profile_image_url(),
+                        displayName = it.user()?.display_name(),
+                        profileImageUrl = it.user()?.profile_image_url(),
                         agency = Agency(it.user()?.agency()?.badge_url())
                     ),
                     it.title(),

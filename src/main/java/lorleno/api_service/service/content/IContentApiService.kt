@@ -27,52 +27,23 @@ interface IContentApiService {
     /**
      * Paged by a lessThanID cursor plus a limit instead of an offset.
      */
-    fun getPodcastFeed(limit: Int, lessThanID: BigInteger, callback: PillowCallback<List<PodcastItem>>)
+    fun getPodcastFeed(limit: Int, lessThanID: BigInteger?, callback: PillowCallback<List<PodcastItem>>)
     /**
      * Delivers podcasts and categories together in one PodcastWithCategoriesItem. Categories are
      * passed as an ArrayList of Int ids, so a plain List must be copied first.
      */
-    fun getPodcastFeedWithCategoriesByCategories(
-        categories: ArrayList<Int>,
-        limit: Int,
-        lessThanID: BigInteger,
-        callback: PillowCallback<PodcastWithCategoriesItem>
-    )
-    fun getPodcastFeedByCategories(
-        categories: ArrayList<Int>,
-        limit: Int,
-        lessThanID: BigInteger,
-        callback: PillowCallback<List<PodcastItem>>
-    )
+    fun getPodcastFeedWithCategoriesByCategories(categories: ArrayList<Int>, limit: Int, lessThanID: BigInteger?, callback: PillowCallback<PodcastWithCategoriesItem>)
+    fun getPodcastFeedByCategories(categories: ArrayList<Int>, limit: Int, lessThanID: BigInteger?, callback: PillowCallback<List<PodcastItem>>)
     /**
      * Live-room lists take a nullable offset, unlike the offset-paged podcast lists.
      */
-    fun getLiveRooms(
-        limit: Int,
-        offset: Int?,
-        categories: ArrayList<Int>,
-        type: String,
-        myUid: String,
-        callback: PillowCallback<List<LiveItem>>
-    )
+    fun getLiveRooms(limit: Int, offset: Int?, categories: ArrayList<Int>?, type: String, myUid: String?, callback: PillowCallback<List<LiveItem>>)
     /**
      * Delivers a single LiveRoomInfo rather than a list.
      */
     fun getMyNotEndedLiveRoom(myUid: String, callback: PillowCallback<LiveRoomInfo>)
-    fun getAudioRooms(
-        limit: Int,
-        offset: Int?,
-        categories: ArrayList<Int>,
-        myUid: String,
-        callback: PillowCallback<List<LiveItem>>
-    )
-    fun getVideoRooms(
-        limit: Int,
-        offset: Int?,
-        categories: ArrayList<Int>,
-        myUid: String,
-        callback: PillowCallback<List<LiveItem>>
-    )
+    fun getAudioRooms(limit: Int, offset: Int?, categories: ArrayList<Int>?, myUid: String?, callback: PillowCallback<List<LiveItem>>)
+    fun getVideoRooms(limit: Int, offset: Int?, categories: ArrayList<Int>?, myUid: String?, callback: PillowCallback<List<LiveItem>>)
     fun getLiveFeedCate(callback: PillowCallback<List<LiveFeedCategorise>>)
     fun getLiveRecommend(callback: PillowCallback<List<UserInfo>>)
     fun getFollowedLiveRooms(
@@ -81,13 +52,7 @@ interface IContentApiService {
         myUid: String,
         callback: PillowCallback<List<LiveItem>>
     )
-    fun getAllTypeLiveRoomsByCategories(
-        limit: Int,
-        offset: Int?,
-        categories: ArrayList<Int>,
-        myUid: String,
-        callback: PillowCallback<List<LiveItem>>
-    )
+    fun getAllTypeLiveRoomsByCategories(limit: Int, offset: Int?, categories: ArrayList<Int>?, myUid: String?, callback: PillowCallback<List<LiveItem>>)
     fun getHotLiveFeed(callback: PillowCallback<List<HotLive>>)
     fun getPopupMessage(callback: PillowCallback<List<PopupMessageItem>>)
     fun getBanners(callback: PillowCallback<List<BannerItem>>)

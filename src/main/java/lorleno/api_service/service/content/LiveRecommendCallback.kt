@@ -55,6 +55,6 @@ class LiveRecommendCallback(
         // GraphQL errors are forwarded alongside whatever creators arrived, so a response can
         // carry both.
         val errors = response.errors?.map { e: Error -> PillowError(e.message) } ?: emptyList()
-        callback.onResponse(PillowResponse(model = returnList, errors = errors))
+        callback.onResponse(PillowResponse(data = returnList, errors = errors))
     }
 }

@@ -8,6 +8,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetLiveFollowedRoomsQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.LiveItem
 
 /**
  * Takes the auth token string, runs the followed-rooms query on an authenticated client, and lets
@@ -16,8 +17,8 @@ import lorleno.graphql.GqlClientBuilder
 class LiveRoomsAuthCallback(
     private val withCache: Boolean,
     private val query: Query<*, GetLiveFollowedRoomsQuery.Data, *>,
-    private val failureCallback: PillowCallback,
-    private val callback: PillowCallback
+    private val failureCallback: PillowCallback<List<LiveItem>>,
+    private val callback: PillowCallback<List<LiveItem>>
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {

@@ -16,8 +16,8 @@ import lorleno.graphql.GetLiveFollowedRoomsQuery
  * LiveItem and all are delivered together.
  */
 class LiveRoomsSecondCallback(
-    private val failureCallback: PillowCallback,
-    private val callback: PillowCallback
+    private val failureCallback: PillowCallback<List<LiveItem>>,
+    private val callback: PillowCallback<List<LiveItem>>
 ) : ApolloCall.Callback<GetLiveFollowedRoomsQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {

@@ -37,18 +37,18 @@ class PodcastFeedByCategoriesCallback(
             PodcastItem(
                 id = model.id(),
                 name = model.name(),
-                coverImageUrl = model.cover_image_url(),
-                totalComments = model.total_comments(),
+                coverImageURL = model.cover_image_url(),
+                totalComment = model.total_comments(),
                 totalGifts = model.total_gifts(),
                 totalLikes = model.total_likes(),
-                totalListeners = model.total_listeners(),
-                createdAt = model.created_at(),
+                totalListener = model.total_listeners(),
+                createAt = model.created_at(),
                 user = UserInfo(
                     uid = model.user()?.uid(),
                     displayName = model.user()?.display_name(),
                     agency = Agency(badgeUrl = model.user()?.agency()?.badge_url()),
                     topFrame = ProfileFrame(imageUrl = model.user()?.top_frame()?.image_url()),
-                    profileFrame = ProfileFrame(imageUrl = model.user()?.paid_frame()?.image_url())
+                    paidFrame = ProfileFrame(imageUrl = model.user()?.paid_frame()?.image_url())
                 ),
                 categories = model.categories().map { categories ->
                     PodcastCategory(
@@ -62,6 +62,6 @@ class PodcastFeedByCategoriesCallback(
         val errors = response.errors?.map { e: Error -> PillowError(e.message) }.orEmpty()
         // Null data gives an empty list, which is still delivered through onResponse along with
         // any GraphQL errors.
-        callback.onResponse(PillowResponse(model = returnList.orEmpty(), errors = errors))
+        callback.onResponse(PillowResponse(data = returnList.orEmpty(), errors = errors))
     }
 }

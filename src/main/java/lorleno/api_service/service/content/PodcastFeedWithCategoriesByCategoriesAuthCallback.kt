@@ -23,7 +23,7 @@ internal class PodcastFeedWithCategoriesByCategoriesAuthCallback(
             // This always uses the cached authorised client, because there is no withCache choice
             // here.
             service.loadPodcastFeedWithCategoriesByCategories(
-                    client = GqlClientBuilder.getAuthClient(userToken),
+                    apolloClient = GqlClientBuilder.getAuthClient(userToken),
                     query = query,
                     callback = callback
             )

@@ -36,12 +36,12 @@ internal class PodcastFeedWithCategoriesByCategoriesCallback(val callback: Pillo
             PodcastItem(
                 it.id(),
                 it.name(),
-                coverImageUrl = it.cover_image_url(),
-                totalComments = it.total_comments(),
+                coverImageURL = it.cover_image_url(),
+                totalComment = it.total_comments(),
                 totalGifts = it.total_gifts(),
                 totalLikes = it.total_likes(),
-                totalListeners = it.total_listeners(),
-                createdAt = it.created_at(),
+                totalListener = it.total_listeners(),
+                createAt = it.created_at(),
                 user = UserInfo(
                     uid = it.user()?.uid(),
                     displayName = it.user()?.display_name(),
@@ -63,7 +63,7 @@ internal class PodcastFeedWithCategoriesByCategoriesCallback(val callback: Pillo
             PodcastCategory(
                 id = it.id(),
                 name = it.name(),
-                imgUrl = it.image_url()
+                imageUrl = it.image_url()
             )
         }
         

@@ -26,11 +26,11 @@ internal class PopularPodcastCallback(val callback: PillowCallback<List<PodcastI
         val podcastItems = response.data?.popular_podcasts()?.filter { it.id() != null }?.map {
             PodcastItem(it.id(),
                 it.name(),
-                coverImageUrl = it.cover_image_url(),
+                coverImageURL = it.cover_image_url(),
                 totalGifts = it.total_gifts(),
                 totalLikes = it.total_likes(),
-                totalListeners = it.total_listeners(),
-                createdAt = it.created_at(),
+                totalListener = it.total_listeners(),
+                createAt = it.created_at(),
                 user = UserInfo(
                     uid = it.user()?.uid(),
                     tagName = it.user()?.tag_name(),

@@ -9,6 +9,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetRecentPodcastsQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.PodcastItem
 
 /**
  * Runs after the auth token is fetched. It sends the recent-podcasts query with that token and
@@ -16,9 +17,9 @@ import lorleno.graphql.GqlClientBuilder
  */
 class RecentPodcastsAuthCallback(
     val withCache: Boolean,
-    val query: Query<GetRecentPodcastsQuery.Data, GetRecentPodcastsQuery.Data, com.apollographql.apollo.api.Operation.Variables>,
-    val failureCallback: PillowCallback,
-    val responseCallback: PillowCallback
+    val query: Query<GetRecentPodcastsQuery.Data, GetRecentPodcastsQuery.Data, *>,
+    val failureCallback: PillowCallback<List<PodcastItem>>,
+    val responseCallback: PillowCallback<List<PodcastItem>>
 ): AuthCallback<String>() {
     override fun onResponse(response: String?) {
         // If the token is null, no query is sent and neither callback is called.

@@ -17,8 +17,8 @@ import lorleno.graphql.GetRecentPodcastsQuery
  * data go to failureCallback.
  */
 class RecentPodcastsCallback(
-    val failureCallback: PillowCallback,
-    val responseCallback: PillowCallback
+    val failureCallback: PillowCallback<List<PodcastItem>>,
+    val responseCallback: PillowCallback<List<PodcastItem>>
 ): ApolloCall.Callback<GetRecentPodcastsQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)

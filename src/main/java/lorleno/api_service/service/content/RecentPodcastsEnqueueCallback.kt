@@ -45,11 +45,11 @@ class RecentPodcastsEnqueueCallback(
                     PodcastItem(
                         id = podcast.id(),
                         name = podcast.name(),
-                        coverImageUrl = podcast.cover_image_url(),
+                        coverImageURL = podcast.cover_image_url(),
                         totalGifts = podcast.total_gifts(),
                         totalLikes = podcast.total_likes(),
-                        totalListeners = podcast.total_listeners(),
-                        createdAt = podcast.created_at(),
+                        totalListener = podcast.total_listeners(),
+                        createAt = podcast.created_at(),
                         user = userInfo,
                         voiceFileUrl = podcast.voice_file_url(),
                     )

@@ -9,6 +9,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetTrendingPodcastsFeedQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.PodcastItem
 
 /**
  * Runs after the auth token is fetched. It sends the trending-feed query with that token and lets
@@ -16,9 +17,9 @@ import lorleno.graphql.GqlClientBuilder
  */
 class TrendingPodcastsAuthCallback(
     val withCache: Boolean,
-    val query: Query<GetTrendingPodcastsFeedQuery.Data, GetTrendingPodcastsFeedQuery.Data, com.apollographql.apollo.api.Operation.Variables>,
-    val failureCallback: PillowCallback,
-    val responseCallback: PillowCallback
+    val query: Query<GetTrendingPodcastsFeedQuery.Data, GetTrendingPodcastsFeedQuery.Data, *>,
+    val failureCallback: PillowCallback<List<PodcastItem>>,
+    val responseCallback: PillowCallback<List<PodcastItem>>
 ): AuthCallback<String>() {
     override fun onResponse(response: String?) {
         // If the token is null, no query is sent and neither callback is called.

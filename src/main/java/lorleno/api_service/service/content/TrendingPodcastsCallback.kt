@@ -17,8 +17,8 @@ import lorleno.graphql.GetTrendingPodcastsFeedQuery
  * without data go to failureCallback.
  */
 class TrendingPodcastsCallback(
-    val failureCallback: PillowCallback,
-    val responseCallback: PillowCallback
+    val failureCallback: PillowCallback<List<PodcastItem>>,
+    val responseCallback: PillowCallback<List<PodcastItem>>
 ): ApolloCall.Callback<GetTrendingPodcastsFeedQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)

@@ -17,8 +17,8 @@ import lorleno.graphql.GetTrendingPodcastsFeedQuery
  * into PodcastItem, and Apollo errors or missing data go to failureCallback.
  */
 class TrendingPodcastsFeedCallback(
-    val failureCallback: PillowCallback,
-    val responseCallback: PillowCallback
+    val failureCallback: PillowCallback<List<PodcastItem>>,
+    val responseCallback: PillowCallback<List<PodcastItem>>
 ): ApolloCall.Callback<GetTrendingPodcastsFeedQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)

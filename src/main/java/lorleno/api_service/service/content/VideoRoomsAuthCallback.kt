@@ -9,6 +9,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetVideoRoomsQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.LiveItem
 
 /**
  * Runs after the auth token is fetched. It sends the video-rooms query with that token and lets
@@ -16,9 +17,9 @@ import lorleno.graphql.GqlClientBuilder
  */
 class VideoRoomsAuthCallback(
     val withCache: Boolean,
-    val query: Query<GetVideoRoomsQuery.Data, GetVideoRoomsQuery.Data, com.apollographql.apollo.api.Operation.Variables>,
-    val failureCallback: PillowCallback,
-    val responseCallback: PillowCallback
+    val query: Query<GetVideoRoomsQuery.Data, GetVideoRoomsQuery.Data, *>,
+    val failureCallback: PillowCallback<List<LiveItem>>,
+    val responseCallback: PillowCallback<List<LiveItem>>
 ): AuthCallback<String>() {
     override fun onResponse(response: String?) {
         // If the token is null, no query is sent and neither callback is called.

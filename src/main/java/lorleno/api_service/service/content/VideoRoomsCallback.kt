@@ -17,8 +17,8 @@ import lorleno.graphql.GetVideoRoomsQuery
  * Decodes every room string into a LiveItem with Gson and delivers them all together as one list.
  */
 class VideoRoomsCallback(
-    val failureCallback: PillowCallback,
-    val responseCallback: PillowCallback
+    val failureCallback: PillowCallback<List<LiveItem>>,
+    val responseCallback: PillowCallback<List<LiveItem>>
 ): ApolloCall.Callback<GetVideoRoomsQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)

@@ -15,13 +15,13 @@ import lorleno.graphql.GqlClientBuilder
  */
 class CommentSentimentAuthCallback : AuthCallback<String?> {
     private val mutation: Mutation<*, FanBoardGiveCommentSentimentMutation.Data, *>
-    private val failureCallback: PillowCallback
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<Boolean>
+    private val responseCallback: PillowCallback<Boolean>
 
     internal constructor(
         mutation: Mutation<*, FanBoardGiveCommentSentimentMutation.Data, *>,
-        failureCallback: PillowCallback,
-        responseCallback: PillowCallback
+        failureCallback: PillowCallback<Boolean>,
+        responseCallback: PillowCallback<Boolean>
     ) {
         this.mutation = mutation
         this.failureCallback = failureCallback

@@ -14,10 +14,10 @@ import lorleno.graphql.FanBoardGiveCommentSentimentMutation
  * Delivers the comment sentiment mutation result as a Boolean inside a PillowResponse.
  */
 class CommentSentimentCallback : ApolloCall.Callback<FanBoardGiveCommentSentimentMutation.Data> {
-    private val failureCallback: PillowCallback
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<Any?>
+    private val responseCallback: PillowCallback<Any?>
 
-    internal constructor(failureCallback: PillowCallback, responseCallback: PillowCallback) {
+    internal constructor(failureCallback: PillowCallback<Any?>, responseCallback: PillowCallback<Any?>) {
         this.failureCallback = failureCallback
         this.responseCallback = responseCallback
     }

@@ -14,10 +14,10 @@ import lorleno.graphql.FanBoardGiveCommentSentimentMutation
  * Reports the result of the comment sentiment mutation as a PillowResponse that holds a Boolean.
  */
 class CommentSentimentResponseCallback : ApolloCall.Callback<FanBoardGiveCommentSentimentMutation.Data> {
-    private val failureCallback: PillowCallback
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<Any?>
+    private val responseCallback: PillowCallback<Any?>
 
-    internal constructor(failureCallback: PillowCallback, responseCallback: PillowCallback) {
+    internal constructor(failureCallback: PillowCallback<Any?>, responseCallback: PillowCallback<Any?>) {
         this.failureCallback = failureCallback
         this.responseCallback = responseCallback
     }

@@ -15,8 +15,8 @@ import lorleno.graphql.CreateBoardCommentMutation
  * Turns the comment mutation result into a PillowResponse that carries only the new item's id.
  */
 class CreateFanBoardCommentApolloCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<Int>,
+    private val responseCallback: PillowCallback<Int>
 ) : ApolloCall.Callback<CreateBoardCommentMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {

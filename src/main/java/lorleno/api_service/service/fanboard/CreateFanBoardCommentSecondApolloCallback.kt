@@ -16,8 +16,8 @@ import lorleno.graphql.CreateBoardCommentMutation
  * with the created item's id.
  */
 class CreateFanBoardCommentSecondApolloCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<Int>,
+    private val responseCallback: PillowCallback<Int>
 ) : ApolloCall.Callback<CreateBoardCommentMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {

@@ -15,8 +15,8 @@ import lorleno.graphql.CreateFanBoardPostMutation
  * Turns the post mutation result into a PillowResponse holding just the new post's id.
  */
 class CreateFanBoardPostApolloCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<Int>,
+    private val responseCallback: PillowCallback<Int>
 ) : ApolloCall.Callback<CreateFanBoardPostMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {

@@ -14,8 +14,8 @@ import lorleno.graphql.GqlClientBuilder
  */
 class CreateFanBoardPostAuthCallback(
     private val mutation: CreateFanBoardPostMutation,
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<Int>,
+    private val responseCallback: PillowCallback<Int>
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {

@@ -16,8 +16,8 @@ import lorleno.graphql.CreateFanBoardPostMutation
  * with the created post's id.
  */
 class CreateFanBoardPostSecondApolloCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<Int>,
+    private val responseCallback: PillowCallback<Int>
 ) : ApolloCall.Callback<CreateFanBoardPostMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {

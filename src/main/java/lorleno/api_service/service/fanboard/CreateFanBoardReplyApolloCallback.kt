@@ -15,8 +15,8 @@ import lorleno.graphql.CreateBoardReplyMutation
  * Turns the reply mutation result into a PillowResponse carrying only the new reply's id.
  */
 class CreateFanBoardReplyApolloCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<Int>,
+    private val responseCallback: PillowCallback<Int>
 ) : ApolloCall.Callback<CreateBoardReplyMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {

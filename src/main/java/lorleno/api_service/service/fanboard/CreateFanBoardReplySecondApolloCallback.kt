@@ -16,8 +16,8 @@ import lorleno.graphql.CreateBoardReplyMutation
  * with the created reply's id.
  */
 class CreateFanBoardReplySecondApolloCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<Int>,
+    private val responseCallback: PillowCallback<Int>
 ) : ApolloCall.Callback<CreateBoardReplyMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {

@@ -13,8 +13,8 @@ import lorleno.graphql.DeleteBoardCommentMutation
  * Reports through a boolean whether the delete mutation removed the comment.
  */
 class DeleteFanboardCommentApolloCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<Boolean>,
+    private val responseCallback: PillowCallback<Boolean>
 ) : ApolloCall.Callback<DeleteBoardCommentMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {

@@ -1,6 +1,7 @@
 package lorleno.api_service.service.fanboard
 
 import com.apollographql.apollo.api.Mutation
+import lorleno.graphql.DeleteBoardCommentMutation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
@@ -13,14 +14,14 @@ import lorleno.graphql.GqlClientBuilder
  * resultCallback.
  */
 class DeleteFanboardCommentAuthCallback(
-    private val mutation: Mutation<*, *, *>,
+    private val mutation: Mutation<*, DeleteBoardCommentMutation.Data, *>,
     private val callback: PillowCallback<Boolean>,
     private val resultCallback: PillowCallback<Boolean>
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
         // A null token sends nothing and calls neither callback.
         response?.let { token ->
-            GqlClientBuilder.getAuthClient(token).mutate(mutation).enqueue(DeleteFanboardCommentMutationCallback(callback, resultCallback))
+            GqlClientBuilder.getAuthClient(token).mutate(mutation).enqueue(DeleteFanboardCommentResultCallback(callback, resultCallback))
         }
     }
 

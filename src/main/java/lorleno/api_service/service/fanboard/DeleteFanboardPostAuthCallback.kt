@@ -1,6 +1,7 @@
 package lorleno.api_service.service.fanboard
 
 import com.apollographql.apollo.api.Mutation
+import lorleno.graphql.DeleteBoardPostMutation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
@@ -13,7 +14,7 @@ import lorleno.graphql.GqlClientBuilder
  * resultCallback.
  */
 class DeleteFanboardPostAuthCallback(
-    private val mutation: Mutation<*, *, *>,
+    private val mutation: Mutation<*, DeleteBoardPostMutation.Data, *>,
     private val callback: PillowCallback<Boolean>,
     private val resultCallback: PillowCallback<Boolean>
 ) : AuthCallback<String>() {

@@ -1,6 +1,7 @@
 package lorleno.api_service.service.fanboard
 
 import com.apollographql.apollo.api.Mutation
+import lorleno.graphql.EditFanboardPostMutation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
@@ -13,7 +14,7 @@ import lorleno.graphql.GqlClientBuilder
  * resultCallback.
  */
 class EditFanboardPostAuthCallback(
-    private val mutation: Mutation<*, *, *>,
+    private val mutation: Mutation<*, EditFanboardPostMutation.Data, *>,
     private val callback: PillowCallback<String>,
     private val resultCallback: PillowCallback<String>
 ) : AuthCallback<String>() {

@@ -126,7 +126,7 @@ class FanboardApiService : IFanboardApiService {
         )
     }
 
-    override fun getUserFanboard(boardOwnerUid: String, limit: Int, offset: Int, callback: PillowCallback<MutableList<FanboardItem>>) {
+    override fun getUserFanboard(boardOwnerUid: String, limit: Int, offset: Int, callback: PillowCallback<List<FanboardItem>>) {
         ResponseHelper.createResult(
                 GetUserFanboardQuery
                         .builder()
@@ -142,7 +142,7 @@ class FanboardApiService : IFanboardApiService {
      * This takes the same uid, limit and offset as getUserFanboard and differs only in the query
      * it sends.
      */
-    override fun getUserFanboardWithUnpublished(boardOwnerUid: String, limit: Int, offset: Int, callback: PillowCallback<MutableList<FanboardItem>>) {
+    override fun getUserFanboardWithUnpublished(boardOwnerUid: String, limit: Int, offset: Int, callback: PillowCallback<List<FanboardItem>>) {
         ResponseHelper.createResult(
                 GetUserFanboardWithUnpublishedQuery
                         .builder()
@@ -168,7 +168,7 @@ class FanboardApiService : IFanboardApiService {
      * offset is nullable and sent as id_offset, not as the plain offset used by the board queries,
      * so a null is passed through to the query unchanged.
      */
-    override fun getFanboardComment(boardId: Int, limit: Int, offset: Int?, callback: PillowCallback<MutableList<FanboardCommentItem>>) {
+    override fun getFanboardComment(boardId: Int, limit: Int, offset: Int?, callback: PillowCallback<List<FanboardCommentItem>>) {
         ResponseHelper.createResult(
                 GetFanboardCommentQuery
                         .builder()
@@ -195,7 +195,7 @@ class FanboardApiService : IFanboardApiService {
      * This takes the same nullable id_offset as the top-level comment query and scopes it by
      * ref_comment_id. It also sends myUid, which getFanboardComment does not.
      */
-    override fun getFanboardSubComment(myUid: String, commentId: Int, limit: Int, offset: Int?, callback: PillowCallback<MutableList<FanboardCommentItem>>) {
+    override fun getFanboardSubComment(myUid: String, commentId: Int, limit: Int, offset: Int?, callback: PillowCallback<List<FanboardCommentItem>>) {
         ResponseHelper.createResult(
             GetFanboardSubCommentQuery
                 .builder()
@@ -208,7 +208,7 @@ class FanboardApiService : IFanboardApiService {
         )
     }
 
-    override fun getUserBoardSentiment(myUid: String, callback: PillowCallback<MutableList<FanboardSentiment>>) {
+    override fun getUserBoardSentiment(myUid: String, callback: PillowCallback<List<FanboardSentiment>>) {
         ResponseHelper.createResult(
                 GetUserboardSentimentQuery
                         .builder()
@@ -218,7 +218,7 @@ class FanboardApiService : IFanboardApiService {
         )
     }
 
-    override fun getUserBoardCommentSentiment(myUid: String, callback: PillowCallback<MutableList<FanboardSentiment>>) {
+    override fun getUserBoardCommentSentiment(myUid: String, callback: PillowCallback<List<FanboardSentiment>>) {
         ResponseHelper.createResult(
             GetUserboardCommentSentimentQuery
                 .builder()
@@ -232,7 +232,7 @@ class FanboardApiService : IFanboardApiService {
      * postId is sent as userboard_id, the same key the comment query uses for boardId. The
      * callback still receives a list, even though a single post is requested.
      */
-    override fun getUserBoardSentimentByPostId(myUid: String, postId: Int, callback: PillowCallback<MutableList<FanboardSentiment>>) {
+    override fun getUserBoardSentimentByPostId(myUid: String, postId: Int, callback: PillowCallback<List<FanboardSentiment>>) {
         ResponseHelper.createResult(
                 GetUserboardSentimentByIdQuery
                         .builder()

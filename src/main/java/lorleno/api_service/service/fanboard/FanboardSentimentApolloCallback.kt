@@ -15,8 +15,8 @@ import lorleno.graphql.GetUserboardCommentSentimentQuery
  * with the comment id it belongs to.
  */
 class FanboardSentimentApolloCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback,
+    private val failureCallback: PillowCallback<List<FanboardSentiment>>,
+    private val responseCallback: PillowCallback<List<FanboardSentiment>>,
 ) : ApolloCall.Callback<GetUserboardCommentSentimentQuery.Data>() {
 
     /**
@@ -37,7 +37,7 @@ class FanboardSentimentApolloCallback(
             it.userboard_comment_sentiments().forEach { userboardSentiment ->
                 val item = FanboardSentiment(
                     type = userboardSentiment.type(),
-                    userboardCommentId = userboardSentiment.userboard_comment_id(),
+                    itemId = userboardSentiment.userboard_comment_id(),
                 )
                 list.add(item)
             }

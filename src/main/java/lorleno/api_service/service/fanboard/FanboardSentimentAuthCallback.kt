@@ -8,6 +8,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetUserboardCommentSentimentQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.FanboardSentiment
 
 /**
  * Gets a token first, then sends the sentiment query with it. withCache chooses between the
@@ -16,8 +17,8 @@ import lorleno.graphql.GqlClientBuilder
 class FanboardSentimentAuthCallback(
     private val withCache: Boolean,
     private val query: Query<*, GetUserboardCommentSentimentQuery.Data, *>,
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback,
+    private val failureCallback: PillowCallback<List<FanboardSentiment>>,
+    private val responseCallback: PillowCallback<List<FanboardSentiment>>,
 ) : AuthCallback<String>() {
 
     /**

@@ -8,6 +8,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetFanboardSubCommentQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.FanboardCommentItem
 
 /**
  * Gets a token first, then sends the sub-comment query with it. withCache chooses between the
@@ -16,8 +17,8 @@ import lorleno.graphql.GqlClientBuilder
 class FanboardSubCommentAuthCallback(
     private val withCache: Boolean,
     private val query: Query<*, GetFanboardSubCommentQuery.Data, *>,
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback,
+    private val failureCallback: PillowCallback<List<FanboardCommentItem>>,
+    private val responseCallback: PillowCallback<List<FanboardCommentItem>>,
 ) : AuthCallback<String>() {
 
     /**

@@ -18,8 +18,8 @@ import lorleno.graphql.GetFanboardSubCommentQuery
  * reaches exactly one of the two callbacks.
  */
 class FanboardSubCommentDirectCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback,
+    private val failureCallback: PillowCallback<List<FanboardCommentItem>>,
+    private val responseCallback: PillowCallback<List<FanboardCommentItem>>,
 ) : ApolloCall.Callback<GetFanboardSubCommentQuery.Data>() {
 
     /**
@@ -46,8 +46,8 @@ class FanboardSubCommentDirectCallback(
                     id = userboardComment.id(),
                     totalDislikes = userboardComment.total_dislikes(),
                     totalLikes = userboardComment.total_likes(),
-                    userboardId = userboardComment.userboard_id(),
-                    userInfo = UserInfo(
+                    refPostId = userboardComment.userboard_id(),
+                    user = UserInfo(
                         uid = userboardComment.user().uid(),
                         tagName = userboardComment.user().tag_name(),
                         displayName = userboardComment.user().display_name(),
@@ -56,8 +56,8 @@ class FanboardSubCommentDirectCallback(
                         paidFrame = ProfileFrame(imageUrl = userboardComment.user().paid_frame()?.image_url()),
                         topFrame = ProfileFrame(imageUrl = userboardComment.user().top_frame()?.image_url())
                     ),
-                    type = userboardComment.type(),
-                    totalComments = userboardComment.total_comments(),
+                    CommentType = userboardComment.type(),
+                    totalReply = userboardComment.total_comments(),
                     refCommentId = userboardComment.ref_comment_id(),
                     sentiment = userboardComment.comment_sentiments().firstOrNull()?.type() ?: "neutral",
                 )

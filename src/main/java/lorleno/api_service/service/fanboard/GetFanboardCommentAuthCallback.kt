@@ -1,6 +1,7 @@
 package lorleno.api_service.service.fanboard
 
 import com.apollographql.apollo.api.Query
+import lorleno.graphql.GetFanboardCommentQuery
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lorleno.api_service.model.FanboardCommentItem
 import lorleno.api_service.model.response.PillowCallback
@@ -14,7 +15,7 @@ import lorleno.graphql.GqlClientBuilder
  */
 class GetFanboardCommentAuthCallback(
     private val withCache: Boolean,
-    private val query: Query<*, *, *>,
+    private val query: Query<*, GetFanboardCommentQuery.Data, *>,
     private val failureCallback: PillowCallback<List<FanboardCommentItem>>,
     private val responseCallback: PillowCallback<List<FanboardCommentItem>>
 

@@ -1,6 +1,7 @@
 package lorleno.api_service.service.fanboard
 
 import com.apollographql.apollo.api.Query
+import lorleno.graphql.GetFanboardCommentByIdQuery
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
@@ -14,7 +15,7 @@ import lorleno.graphql.GqlClientBuilder
  */
 class GetFanboardCommentByIdAuthCallback(
     private val withCache: Boolean,
-    private val query: Query<*, *, *>,
+    private val query: Query<*, GetFanboardCommentByIdQuery.Data, *>,
      private val failureCallback: PillowCallback<Any?>,
     private val responseCallback: PillowCallback<Any?>
 

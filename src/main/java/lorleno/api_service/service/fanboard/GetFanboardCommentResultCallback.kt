@@ -39,18 +39,18 @@ class GetFanboardCommentResultCallback(
                     id = comment.id(),
                     totalDislikes = comment.total_dislikes(),
                     totalLikes = comment.total_likes(),
-                    userboardId = comment.userboard_id(),
+                    refPostId = comment.userboard_id(),
                     user = UserInfo(
                         uid = comment.user().uid(),
                         tagName = comment.user().tag_name(),
                         displayName = comment.user().display_name(),
                         profileImageUrl = comment.user().profile_image_url(),
                         agency = Agency(badgeUrl = comment.user().agency()?.badge_url()),
-                        topProfileFrame = ProfileFrame(imageUrl = comment.user().top_frame()?.image_url()),
-                        paidProfileFrame = ProfileFrame(imageUrl = comment.user().paid_frame()?.image_url())
+                        topFrame = ProfileFrame(imageUrl = comment.user().top_frame()?.image_url()),
+                        paidFrame = ProfileFrame(imageUrl = comment.user().paid_frame()?.image_url())
                     ),
-                    commentType = comment.type(),
-                    totalComments = comment.total_comments(),
+                    CommentType = comment.type(),
+                    totalReply = comment.total_comments(),
                     refCommentId = comment.ref_comment_id()
                 )
             }

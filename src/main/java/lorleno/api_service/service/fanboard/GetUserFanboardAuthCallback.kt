@@ -8,6 +8,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetUserFanboardQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.FanboardItem
 
 /**
  * Gets an auth token, then runs the fanboard list query with it. Results are handled by
@@ -16,8 +17,8 @@ import lorleno.graphql.GqlClientBuilder
 class GetUserFanboardAuthCallback(
     private val withCache: Boolean,
     private val query: Query<GetUserFanboardQuery.Data, GetUserFanboardQuery.Data, *>,
-    private val errorCallback: PillowCallback,
-    private val resultCallback: PillowCallback
+    private val errorCallback: PillowCallback<List<FanboardItem>>,
+    private val resultCallback: PillowCallback<List<FanboardItem>>
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {

@@ -20,8 +20,8 @@ import lorleno.graphql.GetUserFanboardQuery
  * an empty second list.
  */
 class GetUserFanboardQueryCallback(
-    private val errorCallback: PillowCallback,
-    private val resultCallback: PillowCallback
+    private val errorCallback: PillowCallback<List<FanboardItem>>,
+    private val resultCallback: PillowCallback<List<FanboardItem>>
 ) : ApolloCall.Callback<GetUserFanboardQuery.Data>(){
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)
@@ -38,21 +38,21 @@ class GetUserFanboardQueryCallback(
                     data.userboards().map { fanboard ->
                         val guardianInfo = UserInfo(
                             uid = fanboard.board_owner().guardian()?.uid(),
-                            display_name = fanboard.board_owner().guardian()?.display_name(),
-                            tag_name = fanboard.board_owner().guardian()?.tag_name(),
-                            profile_image_url = fanboard.board_owner().guardian()?.profile_image_url()
+                            displayName = fanboard.board_owner().guardian()?.display_name(),
+                            tagName = fanboard.board_owner().guardian()?.tag_name(),
+                            profileImageUrl = fanboard.board_owner().guardian()?.profile_image_url()
                         )
                         // Agency and both frames are always built, holding null URLs when the
                         // owner has none. guardianInfo is likewise built with all-null fields when
                         // there is no guardian.
                         val userInfo = UserInfo(
                             uid = fanboard.board_owner().uid(),
-                            tag_name = fanboard.board_owner().tag_name(),
-                            display_name = fanboard.board_owner().display_name(),
-                            profile_image_url = fanboard.board_owner().profile_image_url(),
+                            tagName = fanboard.board_owner().tag_name(),
+                            displayName = fanboard.board_owner().display_name(),
+                            profileImageUrl = fanboard.board_owner().profile_image_url(),
                             agency = Agency(fanboard.board_owner().agency()?.badge_url()),
-                            paid_frame = ProfileFrame(image_url = fanboard.board_owner().paid_frame()?.image_url()),
-                            top_frame = ProfileFrame(image_url = fanboard.board_owner().top_frame()?.image_url()),
+                            paidFrame = ProfileFrame(imageUrl = fanboard.board_owner().paid_frame()?.image_url()),
+                            topFrame = ProfileFrame(imageUrl = fanboard.board_owner().top_frame()?.image_url()),
                             guardian = guardianInfo
                         )
                         // is_publish is true only for the exact status "published"; any other
@@ -60,14 +60,14 @@ class GetUserFanboardQueryCallback(
                         // null or empty data string, and malformed JSON throws out of onResponse.
                         FanboardItem(
                             content = fanboard.content(),
-                            created_at = fanboard.created_at(),
+                            createdAt = fanboard.created_at(),
                             id = fanboard.id(),
-                            total_comments = fanboard.total_comments(),
-                            total_dislikes = fanboard.total_dislikes(),
-                            total_likes = fanboard.total_likes(),
+                            totalComment = fanboard.total_comments(),
+                            totalDislikes = fanboard.total_dislikes(),
+                            totalLikes = fanboard.total_likes(),
                             type = fanboard.type(),
-                            board_owner = userInfo,
-                            is_publish = when (fanboard.status()) {
+                            boardOwner = userInfo,
+                            isPublished = when (fanboard.status()) {
                                 "published" -> true
                                 else -> false
                             },

@@ -25,7 +25,7 @@ internal class GivePostSentimentAuthCallback(
             // A new authorised client is built from the token for this one request.
             val client = GqlClientBuilder.getAuthClient(it)
             client.mutate(mutation).enqueue(
-                GivePostSentimentEnqueueCallback(
+                GivePostSentimentCallback(
                     callback,
                     resultCallback
                 )

@@ -56,12 +56,7 @@ interface IFanboardApiService {
      * Here offset is nullable, while the board listings require it. Callers may pass null for the
      * first page instead of 0.
      */
-    fun getFanboardComment(
-        boardId: Int,
-        limit: Int,
-        offset: Int?,
-        callback: PillowCallback<List<FanboardCommentItem>>
-    )
+    fun getFanboardComment(boardId: Int, limit: Int, offset: Int?, callback: PillowCallback<List<FanboardCommentItem>>)
 
     fun getFanboardCommentById(
         myUid: String,
@@ -72,48 +67,22 @@ interface IFanboardApiService {
     /**
      * Takes myUid, unlike getFanboardComment, so results can be tied to the calling user.
      */
-    fun getFanboardSubComment(
-        myUid: String,
-        commentId: Int,
-        limit: Int,
-        offset: Int?,
-        callback: PillowCallback<List<FanboardCommentItem>>
-    )
+    fun getFanboardSubComment(myUid: String, commentId: Int, limit: Int, offset: Int?, callback: PillowCallback<List<FanboardCommentItem>>)
 
-    fun getUserFanboard(
-        boardOwnerUid: String,
-        limit: Int,
-        offset: Int,
-        callback: PillowCallback<List<FanboardItem>>
-    )
+    fun getUserFanboard(boardOwnerUid: String, limit: Int, offset: Int, callback: PillowCallback<List<FanboardItem>>)
 
-    fun getUserFanboardWithUnpublished(
-        boardOwnerUid: String,
-        limit: Int,
-        offset: Int,
-        callback: PillowCallback<List<FanboardItem>>
-    )
+    fun getUserFanboardWithUnpublished(boardOwnerUid: String, limit: Int, offset: Int, callback: PillowCallback<List<FanboardItem>>)
 
     fun getUserFanboardById(
         boardId: Int,
         callback: PillowCallback<FanboardItem>
     )
 
-    fun getUserBoardSentiment(
-        myUid: String,
-        callback: PillowCallback<List<FanboardSentiment>>
-    )
+    fun getUserBoardSentiment(myUid: String, callback: PillowCallback<List<FanboardSentiment>>)
 
-    fun getUserBoardSentimentByPostId(
-        myUid: String,
-        postId: Int,
-        callback: PillowCallback<List<FanboardSentiment>>
-    )
+    fun getUserBoardSentimentByPostId(myUid: String, postId: Int, callback: PillowCallback<List<FanboardSentiment>>)
 
-    fun getUserBoardCommentSentiment(
-        myUid: String,
-        callback: PillowCallback<List<FanboardSentiment>>
-    )
+    fun getUserBoardCommentSentiment(myUid: String, callback: PillowCallback<List<FanboardSentiment>>)
 
     /**
      * Resolves to a Boolean. The shown callbacks turn a null server result into false, so false

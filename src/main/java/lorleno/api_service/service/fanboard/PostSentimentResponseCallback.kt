@@ -14,10 +14,10 @@ import lorleno.graphql.FanBoardGivePostSentimentMutation
  * Delivers the post sentiment mutation result as a Boolean inside a PillowResponse.
  */
 class PostSentimentResponseCallback : ApolloCall.Callback<FanBoardGivePostSentimentMutation.Data> {
-    private val failureCallback: PillowCallback
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<Any?>
+    private val responseCallback: PillowCallback<Any?>
 
-    internal constructor(failureCallback: PillowCallback, responseCallback: PillowCallback) {
+    internal constructor(failureCallback: PillowCallback<Any?>, responseCallback: PillowCallback<Any?>) {
         this.failureCallback = failureCallback
         this.responseCallback = responseCallback
     }

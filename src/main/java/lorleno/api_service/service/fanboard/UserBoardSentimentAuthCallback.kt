@@ -1,12 +1,14 @@
 package lorleno.api_service.service.fanboard
 
 import com.apollographql.apollo.api.Query
+import lorleno.graphql.GetUserboardSentimentQuery
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
 import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.FanboardSentiment
 
 /**
  * Once a token arrives, runs the sentiment query on an authenticated client and hands the result
@@ -14,9 +16,9 @@ import lorleno.graphql.GqlClientBuilder
  */
 class UserBoardSentimentAuthCallback(
     private val withCache: Boolean,
-    private val query: Query<*, *, *>,
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val query: Query<*, GetUserboardSentimentQuery.Data, *>,
+    private val failureCallback: PillowCallback<List<FanboardSentiment>>,
+    private val responseCallback: PillowCallback<List<FanboardSentiment>>
 ): AuthCallback<String>() {
     override fun onResponse(response: String?) {
         if (response != null) {
@@ -43,7 +45,7 @@ class UserBoardSentimentAuthCallback(
         failureCallback.onFailure(
             PillowException(
                 message = e.message,
-                value = e.cause
+                cause = e.cause
             )
         )
     }

@@ -15,8 +15,8 @@ import lorleno.graphql.GetUserboardSentimentByIdQuery
  * type and userboard_id.
  */
 class UserBoardSentimentByPostIdResponseCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<List<FanboardSentiment>>,
+    private val responseCallback: PillowCallback<List<FanboardSentiment>>
 ): ApolloCall.Callback<GetUserboardSentimentByIdQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         // Transport failures are logged to Crashlytics, but the null-data path below is not.
@@ -24,7 +24,7 @@ class UserBoardSentimentByPostIdResponseCallback(
         failureCallback.onFailure(
             PillowException(
                 message = e.message,
-                value = e
+                cause = e
             )
         )
     }
@@ -37,7 +37,7 @@ class UserBoardSentimentByPostIdResponseCallback(
                 PillowResponse(entries.map {
                     FanboardSentiment(
                         type = it.type(),
-                        userboard_id = it.userboard_id()
+                        itemId = it.userboard_id()
                     )
                 }, emptyList())
             )

@@ -9,6 +9,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetUserFanboardWithUnpublishedQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.FanboardItem
 
 /**
  * Receives the auth token and then runs the fanboard query with an authenticated client.
@@ -16,14 +17,14 @@ import lorleno.graphql.GqlClientBuilder
 class UserFanboardAuthCallback : AuthCallback<String?> {
     private val withCache: Boolean
     private val query: Query<*, GetUserFanboardWithUnpublishedQuery.Data, *>
-    private val failureCallback: PillowCallback
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<List<FanboardItem>>
+    private val responseCallback: PillowCallback<List<FanboardItem>>
 
     internal constructor(
         withCache: Boolean,
         query: Query<*, GetUserFanboardWithUnpublishedQuery.Data, *>,
-        failureCallback: PillowCallback,
-        responseCallback: PillowCallback
+        failureCallback: PillowCallback<List<FanboardItem>>,
+        responseCallback: PillowCallback<List<FanboardItem>>
     ) {
         this.withCache = withCache
         this.query = query
@@ -37,9 +38,9 @@ class UserFanboardAuthCallback : AuthCallback<String?> {
             // to the same UserFanboardResponseCallback.
             if (withCache) GqlClientBuilder.getAuthClient(response)
                 .query(query)
-                .enqueue(UserFanboardResponseCallback(failureCallback, responseCallback)) else GqlClientBuilder.getAuthClientWithOutCache(
+                .enqueue(UserFanboardCallback(failureCallback, responseCallback)) else GqlClientBuilder.getAuthClientWithOutCache(
                 response
-            ).query(query).enqueue(UserFanboardResponseCallback(failureCallback, responseCallback))
+            ).query(query).enqueue(UserFanboardCallback(failureCallback, responseCallback))
         }
     }
 

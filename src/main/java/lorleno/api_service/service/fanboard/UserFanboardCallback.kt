@@ -21,10 +21,10 @@ import lorleno.graphql.GetUserFanboardWithUnpublishedQuery
  * the two callbacks.
  */
 class UserFanboardCallback : ApolloCall.Callback<GetUserFanboardWithUnpublishedQuery.Data> {
-    private val failureCallback: PillowCallback
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<List<FanboardItem>>
+    private val responseCallback: PillowCallback<List<FanboardItem>>
 
-    internal constructor(failureCallback: PillowCallback, responseCallback: PillowCallback) {
+    internal constructor(failureCallback: PillowCallback<List<FanboardItem>>, responseCallback: PillowCallback<List<FanboardItem>>) {
         this.failureCallback = failureCallback
         this.responseCallback = responseCallback
     }

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-
 import lorleno.api_service.model.Agency
 import lorleno.api_service.model.FanboardData
 import lorleno.api_service.model.FanboardItem
@@ -14,114 +13,86 @@ import lorleno.api_service.model.UserInfo
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
 import lorleno.api_service.model.response.PillowResponse
-import lorleno.graphql.GetUserFanboardWithUnpublishedQuery
+import lorleno.graphql.GetUserFanboardQuery
 
 /**
- * Turns a fanboard query result into a PillowResponse holding a List of FanboardItem. Each call
- * ends in exactly one of the two callbacks.
+ * Maps each user board from GetUserFanboardQuery into a FanboardItem and delivers the whole list
+ * to responseCallback.
  */
-class UserFanboardResponseCallback : ApolloCall.Callback<GetUserFanboardWithUnpublishedQuery.Data> {
-    private val failureCallback: PillowCallback
-    private val responseCallback: PillowCallback
-
-    internal constructor(failureCallback: PillowCallback, responseCallback: PillowCallback) {
-        this.failureCallback = failureCallback
-        this.responseCallback = responseCallback
-    }
-
+class UserFanboardResponseCallback(
+    private val failureCallback: PillowCallback<List<FanboardItem>>,
+    private val responseCallback: PillowCallback<List<FanboardItem>>
+): ApolloCall.Callback<GetUserFanboardQuery.Data>() {
     override fun onFailure(e: ApolloException) {
-        // The error is recorded before it is forwarded, so the crash report exists even if the
-        // caller ignores the failure.
+        // Transport failures are logged to Crashlytics, but a null-data response is not.
         FirebaseCrashlytics.getInstance().recordException(e)
-        failureCallback.onFailure(PillowException(e.message, e))
+        failureCallback.onFailure(
+            PillowException(
+                message = e.message,
+                cause = e
+            )
+        )
     }
 
-    override fun onResponse(response: Response<GetUserFanboardWithUnpublishedQuery.Data>) {
-        // Apollo leaves data null when the server returns only errors. That case goes to the
-        // failure path as well.
-        if (response.data != null) {
-            // Each userboard becomes one FanboardItem, in server order. An empty userboards list
-            // gives an empty response, not a failure.
-            responseCallback.onResponse(PillowResponse<List<FanboardItem>>(response.data!!.userboards()!!.map { payload ->
-
-                // Board owner, with agency badge, paid and top frames and the guardian as a nested user
-                val userInfo = UserInfo(
-                    payload.board_owner()!!.uid(),
-                    payload.board_owner()!!.tag_name(),
-                    null,
-                    payload.board_owner()!!.display_name(),
-                    null,
-                    null,
-                    payload.board_owner()!!.profile_image_url(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    Agency(payload.board_owner()!!.agency()?.badge_url()),
-                    ProfileFrame(null, payload.board_owner()!!.paid_frame()?.image_url()),
-                    ProfileFrame(null, payload.board_owner()!!.top_frame()?.image_url()),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    UserInfo(
-                        payload.board_owner()!!
-                            .guardian()?.uid(),
-                        payload.board_owner()!!
-                            .guardian()?.tag_name(),
-                        null,
-                        payload.board_owner()!!
-                            .guardian()?.display_name(),
-                        null,
-                        null,
-                        payload.board_owner()!!
-                            .guardian()?.profile_image_url()
-                    )
-                )
-                // The arguments are positional, so their order must match the FanboardItem
-                // constructor.
-                FanboardItem(
-                    userInfo,
-                    payload.content(),
-                    payload.created_at(),
-                    payload.id(),
-                    payload.total_comments(),
-                    payload.total_dislikes(),
-                    payload.total_likes(),
-                    payload.type(),
-                    when (payload.status()) {
-                        "published" -> {
-                            // Only the exact string "published" gives true. "Published", any other
-                            // status and null all give false.
-                            true
-                        }
-                        else -> {
-                            false
-                        }
+    override fun onResponse(response: Response<GetUserFanboardQuery.Data>) {
+        if(response.data != null) {
+            // active is true only for the status "published". Any other value, including null,
+            // gives false. A null data string makes Gson return null FanboardData.
+            val board = response.data!!.userboards()
+            // Non-null data alone counts as success, and the errors passed on are always empty.
+            responseCallback.onResponse(
+                PillowResponse(
+                    data = board.map {
+                        // The owner's agency, frames and guardian objects are always built and
+                        // hold null fields when the source is absent. bottom_frame is read from
+                        // paid_frame.
+                        FanboardItem(
+                            boardOwner = UserInfo(
+                                    uid = it.board_owner().uid(),
+                                    tagName = it.board_owner().tag_name(),
+                                    displayName = it.board_owner().display_name(),
+                                    profileImageUrl = it.board_owner().profile_image_url(),
+                                    agency = Agency(
+                                        badgeUrl = it.board_owner().agency()?.badge_url(),
+                                    ),
+                                    topFrame = ProfileFrame(
+                                        imageUrl = it.board_owner().top_frame()?.image_url(),
+                                    ),
+                                    paidFrame = ProfileFrame(
+                                        imageUrl = it.board_owner().paid_frame()?.image_url(),
+                                    ),
+                                    guardian = UserInfo(
+                                        uid = it.board_owner().guardian()?.uid(),
+                                        displayName = it.board_owner().guardian()?.display_name(),
+                                        tagName = it.board_owner().guardian()?.tag_name(),
+                                        profileImageUrl = it.board_owner().guardian()?.profile_image_url()
+                                    )
+                            ),
+                            content = it.content(),
+                            createdAt = it.created_at(),
+                            id = it.id(),
+                            totalComment = it.total_comments(),
+                            totalDislikes = it.total_dislikes(),
+                            totalLikes = it.total_likes(),
+                            type = it.type(),
+                            isPublished = when (it.status()) {
+                                "published" -> true
+                                else -> false
+                            },
+                            data = Gson().fromJson(it.data(), FanboardData::class.java)
+                        )
                     },
-                    Gson().fromJson(payload.data(), FanboardData::class.java)
+                    errors = emptyList()
                 )
-            }, listOf()))
+            )
         } else {
-            // A synthetic NullPointerException is passed so the failure always carries a non-null
-            // cause.
-            failureCallback.onFailure(PillowException("Null Data", NullPointerException()))
+            // Missing data is reported as a new NullPointerException with the message "Null Data".
+            failureCallback.onFailure(
+                PillowException(
+                    message = "Null Data",
+                    NullPointerException()
+                )
+            )
         }
     }
-
 }

@@ -97,11 +97,11 @@ class GiftApiService : IGiftApiService {
                                     for (i in it.gifts()) {
                                         data.add(
                                             GiftItem(
-                                                giftId = i.id(),
+                                                id = i.id(),
                                                 name = i.name(),
                                                 imageUrl = i.image_url(),
                                                 price = i.price(),
-                                                tab = i.type(),
+                                                type = i.type(),
                                                 category = i.category(),
                                                 animation = i.animation(),
                                                 data = i.data()?.let { dataJson ->
@@ -153,11 +153,11 @@ class GiftApiService : IGiftApiService {
                         for (i in it.gifts()) {
                             data.add(
                                 GiftItem(
-                                    giftId = i.id(),
+                                    id = i.id(),
                                     name = i.name(),
                                     imageUrl = i.image_url(),
                                     price = i.price(),
-                                    tab = i.type(),
+                                    type = i.type(),
                                     category = i.category(),
                                     animation = i.animation(),
                                     data = i.data()?.let { dataJson ->
@@ -404,11 +404,11 @@ class GiftApiService : IGiftApiService {
                 // done here.
                 val data = response.data?.gifts()?.map { gift ->
                     GiftItem(
-                        giftId = gift.id(),
+                        id = gift.id(),
                         name = gift.name(),
                         imageUrl = gift.image_url(),
                         price = gift.price(),
-                        tab = gift.type(),
+                        type = gift.type(),
                         animation = gift.animation(),
                         data = gift.data()?.let {
                             try {

@@ -15,8 +15,8 @@ import lorleno.api_service.model.response.PillowException
 import lorleno.api_service.model.response.PillowResponse
 import lorleno.graphql.TopCeatorDailyQuery
 
-class DailyLeaderBoardQueryCallback(private val failureCallback: PillowCallback,
-                                    private val successCallback: PillowCallback): ApolloCall.Callback<TopCeatorDailyQuery.Data>() {
+class DailyLeaderBoardQueryCallback(private val failureCallback: PillowCallback<TopLeaderWrapper>,
+                                    private val successCallback: PillowCallback<TopLeaderWrapper>): ApolloCall.Callback<TopCeatorDailyQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
         val crashlytics = FirebaseCrashlytics.getInstance()
@@ -36,23 +36,23 @@ class DailyLeaderBoardQueryCallback(private val failureCallback: PillowCallback,
         response.data?.let { responseData ->
             val data = responseData.top_creator_daily().map { top_creator_daily ->
                 TopLeader(
-                    data = UserInfo(
-                        agency = Agency(badge_url = top_creator_daily.user()?.agency()?.badge_url()),
+                    user = UserInfo(
+                        agency = Agency(badgeUrl = top_creator_daily.user()?.agency()?.badge_url()),
                         uid = top_creator_daily.user()?.uid(),
-                        tag_name = top_creator_daily.user()?.tag_name(),
-                        display_name = top_creator_daily.user()?.display_name(),
-                        profile_image_url = top_creator_daily.user()?.profile_image_url(),
-                        top_frame = ProfileFrame(image_url = top_creator_daily.user()?.top_frame()?.image_url())
+                        tagName = top_creator_daily.user()?.tag_name(),
+                        displayName = top_creator_daily.user()?.display_name(),
+                        profileImageUrl = top_creator_daily.user()?.profile_image_url(),
+                        topFrame = ProfileFrame(imageUrl = top_creator_daily.user()?.top_frame()?.image_url())
                     ),
-                    list = top_creator_daily.top_spenders().map { top_spender ->
+                    topSupport = top_creator_daily.top_spenders().map { top_spender ->
                         UserInfo(
                             uid = top_spender?.uid(),
-                            tag_name = top_spender?.tag_name(),
-                            display_name = top_spender?.display_name(),
-                            profile_image_url = top_spender?.profile_image_url(),
+                            tagName = top_spender?.tag_name(),
+                            displayName = top_spender?.display_name(),
+                            profileImageUrl = top_spender?.profile_image_url(),
                         )
                     },
-                    value = top_creator_daily.total_coins()?.toString()?.toBigDecimal()?.toBigInteger())
+                    totalCoin = top_creator_daily.total_coins()?.toString()?.toBigDecimal()?.toBigInteger())
             }
             successCallback.onResponse(PillowResponse(data = TopLeaderWrapper(data), errors = emptyList()))
         } ?: failureCallback.onFailure(PillowException("Null Data",NullPointerException()))

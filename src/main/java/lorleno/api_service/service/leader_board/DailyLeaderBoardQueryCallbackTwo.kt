@@ -15,8 +15,8 @@ import lorleno.api_service.model.response.PillowException
 import lorleno.api_service.model.response.PillowResponse
 import lorleno.graphql.TopCeatorDailyQuery
 
-class DailyLeaderBoardQueryCallbackTwo(private val failureCallback: PillowCallback,
-                                    private val successCallback: PillowCallback): ApolloCall.Callback<TopCeatorDailyQuery.Data>() {
+class DailyLeaderBoardQueryCallbackTwo(private val failureCallback: PillowCallback<TopLeaderWrapper>,
+                                    private val successCallback: PillowCallback<TopLeaderWrapper>): ApolloCall.Callback<TopCeatorDailyQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
         val crashlytics = FirebaseCrashlytics.getInstance()
@@ -36,23 +36,23 @@ class DailyLeaderBoardQueryCallbackTwo(private val failureCallback: PillowCallba
         response.data?.let { responseData ->
             val data = responseData.top_creator_daily().map {
                 TopLeader(
-                    data = UserInfo(
-                        agency = Agency(badge_url = it.user()?.agency()?.badge_url()),
+                    user = UserInfo(
+                        agency = Agency(badgeUrl = it.user()?.agency()?.badge_url()),
                         uid = it.user()?.uid(),
-                        tag_name = it.user()?.tag_name(),
-                        display_name = it.user()?.display_name(),
-                        profile_image_url = it.user()?.profile_image_url(),
-                        top_frame = ProfileFrame(image_url = it.user()?.top_frame()?.image_url())
+                        tagName = it.user()?.tag_name(),
+                        displayName = it.user()?.display_name(),
+                        profileImageUrl = it.user()?.profile_image_url(),
+                        topFrame = ProfileFrame(imageUrl = it.user()?.top_frame()?.image_url())
                     ),
-                    list = it.top_spenders().map { top_spender ->
+                    topSupport = it.top_spenders().map { top_spender ->
                         UserInfo(
                             uid = top_spender?.uid(),
-                            tag_name = top_spender?.tag_name(),
-                            display_name = top_spender?.display_name(),
-                            profile_image_url = top_spender?.profile_image_url(),
+                            tagName = top_spender?.tag_name(),
+                            displayName = top_spender?.display_name(),
+                            profileImageUrl = top_spender?.profile_image_url(),
                         )
                     },
-                    value = it.total_coins()?.toString()?.toBigDecimal()?.toBigInteger()
+                    totalCoin = it.total_coins()?.toString()?.toBigDecimal()?.toBigInteger()
                 )
             }
             successCallback.onResponse(PillowResponse(data = TopLeaderWrapper(data), errors = emptyList()))

@@ -16,8 +16,8 @@ import lorleno.graphql.TopSpendingProfileDailyQuery
  * Turns the daily top-spending result into a UserInfo list. Each Apollo outcome reaches exactly
  * one of the two callbacks.
  */
-class DailyProfileApolloCallback(private val failureCallback: PillowCallback,
-                                 private val successCallback: PillowCallback): ApolloCall.Callback<TopSpendingProfileDailyQuery.Data>() {
+class DailyProfileApolloCallback(private val failureCallback: PillowCallback<List<UserInfo>>,
+                                 private val successCallback: PillowCallback<List<UserInfo>>): ApolloCall.Callback<TopSpendingProfileDailyQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         // The exception is recorded before it is forwarded, so the report exists even if the
         // failure callback throws.
@@ -38,12 +38,12 @@ class DailyProfileApolloCallback(private val failureCallback: PillowCallback,
             it.top_spending_users_for_profile_daily().forEach { profile ->
                 userList.add(UserInfo(profile.uid(),
                     profile.tag_name(),
-                    display_name = profile.display_name(),
-                    profile_image_url = profile.profile_image_url(),
-                    total_spending = profile.total_spending(),
+                    displayName = profile.display_name(),
+                    profileImageUrl = profile.profile_image_url(),
+                    totalSpending = profile.total_spending(),
                     agency = Agency(profile.agency()?.badge_url()),
-                    top_profile_frame = ProfileFrame(image_url = profile.top_frame()?.image_url()),
-                    paid_profile_frame = ProfileFrame(image_url = profile.paid_frame()?.image_url()),
+                    topFrame = ProfileFrame(imageUrl = profile.top_frame()?.image_url()),
+                    paidFrame = ProfileFrame(imageUrl = profile.paid_frame()?.image_url()),
                     ))
             }
 

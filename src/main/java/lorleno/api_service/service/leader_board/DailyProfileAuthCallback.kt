@@ -8,6 +8,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GqlClientBuilder
 import lorleno.graphql.TopSpendingProfileDailyQuery
+import lorleno.api_service.model.UserInfo
 
 /**
  * Once a token arrives, this builds an auth client and enqueues the daily query, with results
@@ -15,8 +16,8 @@ import lorleno.graphql.TopSpendingProfileDailyQuery
  */
 class DailyProfileAuthCallback(private val withCache: Boolean,
                                private val query: Query<*, TopSpendingProfileDailyQuery.Data, *>,
-                               private val failureCallback: PillowCallback,
-                               private val successCallback: PillowCallback
+                               private val failureCallback: PillowCallback<List<UserInfo>>,
+                               private val successCallback: PillowCallback<List<UserInfo>>
 ): AuthCallback<String>() {
     override fun onResponse(response: String?) {
         // A null token starts no request and calls neither callback.

@@ -48,7 +48,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
         } else {
             // On the anonymous path no token is requested. enqueue is asynchronous, so the
             // callback may run after this method has returned.
-            GqlClientBuilder.getClient().query(query).enqueue(TopSpendingDailyApolloCallback(callback, callback))
+            GqlClientBuilder.getClient().query(query).enqueue(TopSpendingDailyCallback(callback, callback))
         }
     }
 
@@ -97,7 +97,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             .build()
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                ProfileTopSpendingDailyAuthCallback(
+                DailyProfileAuthCallback(
                     true,
                     query,
                     callback,
@@ -106,7 +106,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             )
         } else {
             GqlClientBuilder.getClient().query(query).enqueue(
-                ProfileTopSpendingDailyApolloCallback(
+                DailyProfileApolloCallback(
                     callback,
                     callback
                 )
@@ -132,7 +132,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             )
         } else {
             GqlClientBuilder.getClient().query(query)
-                .enqueue(ProfileTopSpendingWeeklyApolloCallback(callback, callback))
+                .enqueue(TopSpendingWeeklyQueryCallback(callback, callback))
         }
     }
 
@@ -149,7 +149,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             .build()
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                ProfileTopSpendingBiweeklyAuthCallback(
+                TopSpendingAuthCallback(
                     true,
                     query,
                     callback,
@@ -158,7 +158,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             )
         } else {
             GqlClientBuilder.getClient().query(query)
-                .enqueue(ProfileTopSpendingBiweeklyApolloCallback(callback, callback))
+                .enqueue(TopSpendingQueryCallback(callback, callback))
         }
     }
 
@@ -171,7 +171,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             .build()
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                ProfileTopSpendingMonthlyAuthCallback(
+                MonthlyProfileAuthCallback(
                     true,
                     query,
                     callback,
@@ -180,7 +180,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             )
         } else {
             GqlClientBuilder.getClient().query(query)
-                .enqueue(ProfileTopSpendingMonthlyApolloCallback(callback, callback))
+                .enqueue(MonthlyProfileApolloCallback(callback, callback))
         }
     }
 
@@ -190,7 +190,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             // No query is built up front here. Unlike the other methods, the auth callback
             // receives this service and the raw uid, offset and limit instead of a finished query.
             AuthService.getUserToken(
-                TopFansAuthCallback(
+                TopFansTokenCallback(
                     callback,
                     this,
                     uid,
@@ -223,7 +223,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
                 .offset(offset)
                 .limit(limit)
                 .build()
-        ).enqueue(TopFansCallback(callback))
+        ).enqueue(TopFansQueryCallback(callback))
     }
 
     /**
@@ -245,7 +245,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             .build()
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                TopFansDailyAuthCallback(
+                TopFansDailyQueryCallback(
                     true,
                     query,
                     callback,
@@ -253,7 +253,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
                 )
             )
         } else {
-            GqlClientBuilder.getClient().query(query).enqueue(TopFansDailyApolloCallback(callback, callback))
+            GqlClientBuilder.getClient().query(query).enqueue(TopFansDailyDataCallback(callback, callback))
         }
     }
 
@@ -270,7 +270,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             .build()
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                TopFansWeeklyAuthCallback(
+                TopFansWeeklyQueryCallback(
                     true,
                     query,
                     callback,
@@ -278,7 +278,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
                 )
             )
         } else {
-            GqlClientBuilder.getClient().query(query).enqueue(TopFansWeeklyApolloCallback(callback, callback))
+            GqlClientBuilder.getClient().query(query).enqueue(TopFansWeeklyResponseCallback(callback, callback))
         }
     }
 
@@ -295,7 +295,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             .build()
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                TopFansMonthlyAuthCallback(
+                TopFansMonthlyQueryCallback(
                     true,
                     query,
                     callback,
@@ -303,7 +303,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
                 )
             )
         } else {
-            GqlClientBuilder.getClient().query(query).enqueue(TopFansMonthlyApolloCallback(callback, callback))
+            GqlClientBuilder.getClient().query(query).enqueue(TopFansMonthlyDataCallback(callback, callback))
         }
     }
 
@@ -319,7 +319,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             .build()
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                TopLeaderBarAuthCallback(
+                TopLeaderBarQueryCallback(
                     true,
                     query,
                     callback,
@@ -327,7 +327,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
                 )
             )
         } else {
-            GqlClientBuilder.getClient().query(query).enqueue(TopLeaderBarApolloCallback(callback, callback))
+            GqlClientBuilder.getClient().query(query).enqueue(TopLeaderBarCallback(callback, callback))
         }
     }
 
@@ -339,7 +339,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             .build()
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                CreatorLeaderBoardDailyAuthCallback(
+                DailyLeaderBoardAuthCallback(
                     true,
                     query,
                     callback,
@@ -348,7 +348,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             )
         } else {
             GqlClientBuilder.getClient().query(query).enqueue(
-                CreatorLeaderBoardDailyApolloCallback(
+                DailyLeaderBoardQueryCallback(
                     callback,
                     callback
                 )
@@ -361,7 +361,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             .build()
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                CreatorLeaderBoardWeeklyAuthCallback(
+                WeeklyCreatorLeaderBoardAuthCallback(
                     true,
                     query,
                     callback,
@@ -370,7 +370,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             )
         } else {
             GqlClientBuilder.getClient().query(query).enqueue(
-                CreatorLeaderBoardWeeklyApolloCallback(
+                WeeklyCreatorLeaderBoardCallback(
                     callback,
                     callback
                 )
@@ -383,7 +383,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             .build()
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                CreatorLeaderBoardMonthlyAuthCallback(
+                MonthlyLeaderBoardAuthCallback(
                     true,
                     query,
                     callback,
@@ -392,7 +392,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             )
         } else {
             GqlClientBuilder.getClient().query(query).enqueue(
-                CreatorLeaderBoardMonthlyApolloCallback(
+                MonthlyCreatorLeaderBoardCallback(
                     callback,
                     callback
                 )
@@ -416,7 +416,7 @@ class LeaderBoardApiService : ILeaderBoardApiService {
             )
         } else {
             GqlClientBuilder.getClient().query(query).enqueue(
-                LiveFollowedApolloCallback(
+                LiveFollowedQueryCallback(
                     callback,
                     callback
                 )

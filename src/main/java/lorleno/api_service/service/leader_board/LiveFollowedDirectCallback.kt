@@ -13,8 +13,8 @@ import lorleno.api_service.model.response.PillowResponse
 import lorleno.graphql.LiveFollowedQuery
 
 internal class LiveFollowedDirectCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<FollowedCreatorWrapper>,
+    private val responseCallback: PillowCallback<FollowedCreatorWrapper>
 ) : ApolloCall.Callback<LiveFollowedQuery.Data>() {
 
     /**
@@ -36,8 +36,8 @@ internal class LiveFollowedDirectCallback(
                                 it.uid(),
                                 it.tag_name(),
                                 displayName = it.display_name(),
-                                avatarUrl = it.profile_image_url(),
-                                roomId = it.live_id(),
+                                profileImageUrl = it.profile_image_url(),
+                                liveId = it.live_id(),
                                 agency = Agency(it.agency()?.badge_url())
                             )
                         } ?: emptyList(),

@@ -21,8 +21,8 @@ import lorleno.graphql.TopCeatorMonthlyQuery
  * Maps the monthly top-creator result to a TopLeaderWrapper and passes it to responseCallback.
  */
 class MonthlyCreatorLeaderBoardCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<TopLeaderWrapper>,
+    private val responseCallback: PillowCallback<TopLeaderWrapper>
 ) : ApolloCall.Callback<TopCeatorMonthlyQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
@@ -44,11 +44,11 @@ class MonthlyCreatorLeaderBoardCallback(
                     // fields are null.
                     val userInfo = UserInfo(
                         uid = user?.uid(),
-                        display_name = user?.display_name(),
-                        tag_name = user?.tag_name(),
-                        profile_image_url = user?.profile_image_url(),
-                        agency = Agency(badge_url = user?.agency()?.badge_url()),
-                        profile_frame = ProfileFrame(image_url = user?.top_frame()?.image_url())
+                        displayName = user?.display_name(),
+                        tagName = user?.tag_name(),
+                        profileImageUrl = user?.profile_image_url(),
+                        agency = Agency(badgeUrl = user?.agency()?.badge_url()),
+                        topFrame = ProfileFrame(imageUrl = user?.top_frame()?.image_url())
                     )
                     val spenderList =
                         creator
@@ -57,9 +57,9 @@ class MonthlyCreatorLeaderBoardCallback(
                                 // list keeps the length and order of top_spenders.
                                 UserInfo(
                                     uid = it?.uid(),
-                                    display_name = it?.display_name(),
-                                    tag_name = it?.tag_name(),
-                                    profile_image_url = it?.profile_image_url()
+                                    displayName = it?.display_name(),
+                                    tagName = it?.tag_name(),
+                                    profileImageUrl = it?.profile_image_url()
                                 )
                             }
                     // Going through toString and BigDecimal truncates toward zero: 12.9 gives 12,
@@ -69,13 +69,13 @@ class MonthlyCreatorLeaderBoardCallback(
                     }
                     val leader = TopLeader(
                         user = userInfo,
-                        spender_list = spenderList,
-                        coin_commission = coinCommission
+                        topSupport = spenderList,
+                        totalCoin = coinCommission
                     )
                     leader
                 }
-            val leaderboard = TopLeaderWrapper(list = leaderList)
-            val pillowResponse = PillowResponse(data = leaderboard, errorList = emptyList())
+            val leaderboard = TopLeaderWrapper(topLeader = leaderList)
+            val pillowResponse = PillowResponse(data = leaderboard, errors = emptyList())
             responseCallback.onResponse(pillowResponse)
         } else {
             // Null data counts as failure even after a completed call. The NullPointerException is

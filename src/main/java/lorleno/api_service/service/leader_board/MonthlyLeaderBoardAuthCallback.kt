@@ -8,11 +8,12 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GqlClientBuilder
 import lorleno.graphql.TopCeatorMonthlyQuery
+import lorleno.api_service.model.TopLeaderWrapper
 
 class MonthlyLeaderBoardAuthCallback(private val withCache: Boolean,
                                      private val query: TopCeatorMonthlyQuery,
-                                     private val failureCallback: PillowCallback,
-                                     private val successCallback: PillowCallback): AuthCallback<String>() {
+                                     private val failureCallback: PillowCallback<TopLeaderWrapper>,
+                                     private val successCallback: PillowCallback<TopLeaderWrapper>): AuthCallback<String>() {
 
     // response is the auth token used to build the GraphQL client
     override fun onResponse(response: String?) {

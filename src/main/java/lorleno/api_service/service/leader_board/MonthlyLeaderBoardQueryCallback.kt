@@ -15,8 +15,8 @@ import lorleno.api_service.model.response.PillowException
 import lorleno.api_service.model.response.PillowResponse
 import lorleno.graphql.TopCeatorMonthlyQuery
 
-class MonthlyLeaderBoardQueryCallback(private val failureCallback: PillowCallback,
-                                      private val successCallback: PillowCallback): ApolloCall.Callback<TopCeatorMonthlyQuery.Data>() {
+class MonthlyLeaderBoardQueryCallback(private val failureCallback: PillowCallback<TopLeaderWrapper>,
+                                      private val successCallback: PillowCallback<TopLeaderWrapper>): ApolloCall.Callback<TopCeatorMonthlyQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
         val crashlytics = FirebaseCrashlytics.getInstance()
@@ -35,23 +35,23 @@ class MonthlyLeaderBoardQueryCallback(private val failureCallback: PillowCallbac
         response.data?.let { responseData ->
             val data = responseData.top_creator_monthly().map { top_creator_monthly ->
                 TopLeader(
-                    data = UserInfo(
-                        agency = Agency(badge_url = top_creator_monthly.user()?.agency()?.badge_url()),
+                    user = UserInfo(
+                        agency = Agency(badgeUrl = top_creator_monthly.user()?.agency()?.badge_url()),
                         uid = top_creator_monthly.user()?.uid(),
-                        tag_name = top_creator_monthly.user()?.tag_name(),
-                        display_name = top_creator_monthly.user()?.display_name(),
-                        profile_image_url = top_creator_monthly.user()?.profile_image_url(),
-                        top_frame = ProfileFrame(image_url = top_creator_monthly.user()?.top_frame()?.image_url())
+                        tagName = top_creator_monthly.user()?.tag_name(),
+                        displayName = top_creator_monthly.user()?.display_name(),
+                        profileImageUrl = top_creator_monthly.user()?.profile_image_url(),
+                        topFrame = ProfileFrame(imageUrl = top_creator_monthly.user()?.top_frame()?.image_url())
                     ),
-                    list = top_creator_monthly.top_spenders().map { top_spender ->
+                    topSupport = top_creator_monthly.top_spenders().map { top_spender ->
                         UserInfo(
                             uid = top_spender?.uid(),
-                            tag_name = top_spender?.tag_name(),
-                            display_name = top_spender?.display_name(),
-                            profile_image_url = top_spender?.profile_image_url(),
+                            tagName = top_spender?.tag_name(),
+                            displayName = top_spender?.display_name(),
+                            profileImageUrl = top_spender?.profile_image_url(),
                         )
                     },
-                    value = top_creator_monthly.total_coins()?.toString()?.toBigDecimal()?.toBigInteger()
+                    totalCoin = top_creator_monthly.total_coins()?.toString()?.toBigDecimal()?.toBigInteger()
                 )
             }
             successCallback.onResponse(PillowResponse(data = TopLeaderWrapper(data), errors = emptyList()))

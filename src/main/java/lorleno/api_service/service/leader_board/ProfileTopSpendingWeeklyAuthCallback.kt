@@ -13,7 +13,7 @@ import lorleno.graphql.TopSpendingProfileWeeklyQuery
  * Runs the weekly query once an auth token arrives; withCache chooses the cached or uncached auth
  * client.
  */
-class TopSpendingWeeklyAuthCallback(
+class ProfileTopSpendingWeeklyAuthCallback(
     private val withCache: Boolean,
     private val gqlClient: TopSpendingProfileWeeklyQuery,
     private val failureCallback: PillowCallback<List<UserInfo>>,

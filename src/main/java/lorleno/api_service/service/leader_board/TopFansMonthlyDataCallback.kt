@@ -18,8 +18,8 @@ import lorleno.graphql.TopFansMonthlyQuery
  * errorCallback or successCallback.
  */
 class TopFansMonthlyDataCallback (
-    private val errorCallback: PillowCallback,
-    private val successCallback: PillowCallback
+    private val errorCallback: PillowCallback<List<UserInfo>>,
+    private val successCallback: PillowCallback<List<UserInfo>>
 ): ApolloCall.Callback<TopFansMonthlyQuery.Data>() {
     /**
      * The Crashlytics record is made before errorCallback runs. The ApolloException is kept as the
@@ -44,14 +44,14 @@ class TopFansMonthlyDataCallback (
                     displayName = it.display_name(),
                     profileImageUrl = it.profile_image_url(),
                     tagName = it.tag_name(),
-                    giftedUid = it.receiver_uid(),
+                    receiverUid = it.receiver_uid(),
                     totalGifts = it.total_gifts(),
                     totalLikes = it.total_likes(),
                     totalSpending = it.total_spending(),
                     agency = Agency(
                         badgeUrl = it.agency()?.badge_url()
                     ),
-                    frame = ProfileFrame(
+                    topFrame = ProfileFrame(
                         imageUrl = it.top_frame()?.image_url()
                     )
                 )

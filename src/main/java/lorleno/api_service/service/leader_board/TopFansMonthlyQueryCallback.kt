@@ -9,6 +9,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GqlClientBuilder
 import lorleno.graphql.TopFansMonthlyQuery
+import lorleno.api_service.model.UserInfo
 
 /**
  * Runs once a token arrives. It builds an authenticated client with that token and enqueues the
@@ -17,8 +18,8 @@ import lorleno.graphql.TopFansMonthlyQuery
 class TopFansMonthlyQueryCallback(
     private val withCache: Boolean,
     private val query: Query<TopFansMonthlyQuery.Data, TopFansMonthlyQuery.Data, *>,
-    private val errorCallback: PillowCallback,
-    private val successCallback: PillowCallback
+    private val errorCallback: PillowCallback<List<UserInfo>>,
+    private val successCallback: PillowCallback<List<UserInfo>>
 ): AuthCallback<String>() {
     /**
      * A null token enqueues nothing and calls neither callback.

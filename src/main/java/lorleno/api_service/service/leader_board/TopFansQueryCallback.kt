@@ -50,7 +50,7 @@ class TopFansQueryCallback(
                     agency = Agency(user.agency()?.badge_url()),
                     topFrame = ProfileFrame(imageUrl = user.top_frame()?.image_url()),
                     totalSpending = user.total_spending(),
-                    receiverId = user.receiver_uid(),
+                    receiverUid = user.receiver_uid(),
                 )
 
                 userList.add(rankedUser)
@@ -74,7 +74,7 @@ class TopFansQueryCallback(
                     agency = Agency(user.agency()?.badge_url()),
                     topFrame = ProfileFrame(imageUrl = user.top_frame()?.image_url()),
                     totalSpending = user.total_spending(),
-                    receiverId = user.receiver_uid(),
+                    receiverUid = user.receiver_uid(),
                 )
 
                 userList.add(rankedUser)
@@ -97,7 +97,7 @@ class TopFansQueryCallback(
                     agency = Agency(user.agency()?.badge_url()),
                     topFrame = ProfileFrame(imageUrl = user.top_frame()?.image_url()),
                     totalSpending = user.total_spending(),
-                    receiverId = user.receiver_uid(),
+                    receiverUid = user.receiver_uid(),
                 )
 
                 userList.add(rankedUser)

@@ -42,21 +42,21 @@ class TopFansWeeklyResponseCallback(
                         displayName = it.display_name(),
                         profileImageUrl = it.profile_image_url(),
                         receiverUid = it.receiver_uid(),
-                        coins = it.total_spending(),
-                        likes = it.total_likes(),
-                        gifts = it.total_gifts(),
+                        totalSpending = it.total_spending(),
+                        totalLikes = it.total_likes(),
+                        totalGifts = it.total_gifts(),
                         agency = Agency(
-                                badgeImageUrl = it.agency()?.badge_url()
+                                badgeUrl = it.agency()?.badge_url()
                         ),
-                        frame = ProfileFrame(
+                        topFrame = ProfileFrame(
                                 imageUrl = it.top_frame()?.image_url()
                         )
                 )
             } ?: emptyList()
             successCallback.onResponse(
                     PillowResponse<List<UserInfo?>?>(
-                            successBody = topLeaders,
-                            failures = emptyList()
+                            data = topLeaders,
+                            errors = emptyList()
                     )
             )
         } else {

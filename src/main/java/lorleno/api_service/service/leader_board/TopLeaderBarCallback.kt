@@ -20,8 +20,8 @@ import lorleno.graphql.TopLeaderBarQuery
  * ends in exactly one of errorCallback or successCallback.
  */
 class TopLeaderBarCallback (
-    private val errorCallback: PillowCallback,
-    private val successCallback: PillowCallback
+    private val errorCallback: PillowCallback<TopLeaderWrapper>,
+    private val successCallback: PillowCallback<TopLeaderWrapper>
 ): ApolloCall.Callback<TopLeaderBarQuery.Data>(){
 
     override fun onFailure(e: ApolloException) {
@@ -38,7 +38,7 @@ class TopLeaderBarCallback (
         val data = response.data
         if(data != null){
             val topLeaderResponse = TopLeaderWrapper(
-                top_creator_monthly = data.top_creator_monthly().map {
+                topLeader = data.top_creator_monthly().map {
                    // Every user field is read through ?., so an entry with no user gives a
                    // UserInfo of null fields instead of throwing. Agency and ProfileFrame are
                    // still built, wrapping a null URL. A null spender maps to an all-null
@@ -46,35 +46,35 @@ class TopLeaderBarCallback (
                    TopLeader(
                         user = UserInfo(
                             uid =  it.user()?.uid(),
-                            tag_name = it.user()?.tag_name(),
-                            display_name = it.user()?.display_name(),
-                            profile_image_url = it.user()?.profile_image_url(),
+                            tagName = it.user()?.tag_name(),
+                            displayName = it.user()?.display_name(),
+                            profileImageUrl = it.user()?.profile_image_url(),
                             agency = Agency(it.user()?.agency()?.badge_url()),
-                            top_frame = ProfileFrame(image_url = it.user()?.top_frame()?.image_url()),
+                            topFrame = ProfileFrame(imageUrl = it.user()?.top_frame()?.image_url()),
                         ),
-                        top_spenders = it.top_spenders().map { spender ->
+                        topSupport = it.top_spenders().map { spender ->
                             UserInfo(
                                 uid =  spender?.uid(),
-                                tag_name =  spender?.tag_name(),
-                                display_name =  spender?.display_name(),
-                                profile_image_url =  spender?.profile_image_url()
+                                tagName =  spender?.tag_name(),
+                                displayName =  spender?.display_name(),
+                                profileImageUrl =  spender?.profile_image_url()
                             )
                         }
                     )
                 },
-               top_spending_audience_monthly = data.top_spending_audience_monthly().map {
+               topSpender = data.top_spending_audience_monthly().map {
                    // Audience entries carry total_coins but no top_spenders. Creator entries carry
                    // top_spenders but no total_coins.
                    TopLeader(
                        user = UserInfo(
                            uid =  it.user()?.uid(),
-                           tag_name =  it.user()?.tag_name(),
-                           display_name =  it.user()?.display_name(),
-                           profile_image_url =  it.user()?.profile_image_url(),
+                           tagName =  it.user()?.tag_name(),
+                           displayName =  it.user()?.display_name(),
+                           profileImageUrl =  it.user()?.profile_image_url(),
                            agency =  Agency(it.user()?.agency()?.badge_url()),
-                           top_frame = ProfileFrame(image_url = it.user()?.top_frame()?.image_url())
+                           topFrame = ProfileFrame(imageUrl = it.user()?.top_frame()?.image_url())
                        ),
-                       total_coins =  it.total_coins()
+                       totalCoin =  it.total_coins()
                    )
                }
             )

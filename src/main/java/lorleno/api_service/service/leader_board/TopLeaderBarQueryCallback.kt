@@ -73,13 +73,13 @@ class TopLeaderBarQueryCallback(
                                         displayName = it.user()?.display_name(),
                                         profileImageUrl = it.user()?.profile_image_url(),
                                         agency = Agency(
-                                                badgeImageUrl = it.user()?.agency()?.badge_url()
+                                                badgeUrl = it.user()?.agency()?.badge_url()
                                         ),
-                                        frame = ProfileFrame(
+                                        topFrame = ProfileFrame(
                                                 imageUrl = it.user()?.top_frame()?.image_url()
                                         )
                                 ),
-                                topSpenders = topSpenders
+                                topSupport = topSpenders
                         )
                     }
                     // Audience entries carry totalCoins and no topSpenders; creator entries above
@@ -92,22 +92,22 @@ class TopLeaderBarQueryCallback(
                                         displayName = it.user()?.display_name(),
                                         profileImageUrl = it.user()?.profile_image_url(),
                                         agency = Agency(
-                                                badgeImageUrl = it.user()?.agency()?.badge_url()
+                                                badgeUrl = it.user()?.agency()?.badge_url()
                                         ),
-                                        frame = ProfileFrame(
+                                        topFrame = ProfileFrame(
                                                 imageUrl = it.user()?.top_frame()?.image_url()
                                         )
                                 ),
-                                totalCoins = it.total_coins()
+                                totalCoin = it.total_coins()
                         )
                     }
                     successCallback.onResponse(
                             PillowResponse<TopLeaderWrapper>(
-                                    successBody = TopLeaderWrapper(
-                                            topCreators = topCreators,
-                                            topUsers = topUsers
+                                    data = TopLeaderWrapper(
+                                            topLeader = topCreators,
+                                            topSpender = topUsers
                                     ),
-                                    failures = emptyList()
+                                    errors = emptyList()
                             )
                     )
                 } else {

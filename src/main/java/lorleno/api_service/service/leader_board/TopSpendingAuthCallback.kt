@@ -1,5 +1,6 @@
 package lorleno.api_service.service.leader_board
 
+import lorleno.api_service.model.UserInfo
 import com.apollographql.apollo.api.Query
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lorleno.api_service.model.response.PillowCallback
@@ -12,8 +13,8 @@ import lorleno.graphql.TopSpendingProfileBiweeklyQuery
 internal class TopSpendingAuthCallback(
     private val withCache: Boolean,
     private val query: Query<*, TopSpendingProfileBiweeklyQuery.Data, *>,
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<List<UserInfo>>,
+    private val responseCallback: PillowCallback<List<UserInfo>>
 ) : AuthCallback<String>() {
 
     /**

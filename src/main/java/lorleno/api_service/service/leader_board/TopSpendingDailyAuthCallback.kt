@@ -9,6 +9,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GqlClientBuilder
 import lorleno.graphql.TopSpendingDailyQuery
+import lorleno.api_service.model.TopLeaderWrapper
 
 /**
  * Runs after a token fetch. With the token, it builds an auth client and enqueues the query, and
@@ -17,8 +18,8 @@ import lorleno.graphql.TopSpendingDailyQuery
 class TopSpendingDailyAuthCallback (
     private val withCache: Boolean ,
     private val query: Query<*, TopSpendingDailyQuery.Data, *>,
-    private val errorCallback: PillowCallback,
-    private val successCallback: PillowCallback
+    private val errorCallback: PillowCallback<TopLeaderWrapper>,
+    private val successCallback: PillowCallback<TopLeaderWrapper>
 ): AuthCallback<String>() {
     override fun onResponse(idToken: String?) {
         if(idToken != null){

@@ -20,8 +20,8 @@ import lorleno.graphql.TopSpendingDailyQuery
  * so the wrapper's other lists keep whatever defaults TopLeaderWrapper gives them.
  */
 class TopSpendingDailyCallback (
-    private val errorCallback: PillowCallback,
-    private val successCallback: PillowCallback
+    private val errorCallback: PillowCallback<TopLeaderWrapper>,
+    private val successCallback: PillowCallback<TopLeaderWrapper>
 ): ApolloCall.Callback<TopSpendingDailyQuery.Data>(){
 
     override fun onFailure(e: ApolloException) {
@@ -35,19 +35,19 @@ class TopSpendingDailyCallback (
         val data = response.data
         if(data != null){
             val topLeaderResponse = TopLeaderWrapper(
-               top_spending_audience_monthly = data.top_spending_audience_daily().map {
+               topSpender = data.top_spending_audience_daily().map {
                    // A missing user gives a UserInfo of null fields, not an exception. Agency and
                    // ProfileFrame objects are always created, even when they wrap null.
                    TopLeader(
                        user = UserInfo(
                            uid =  it.user()?.uid(),
-                           tag_name =  it.user()?.tag_name(),
-                           display_name =  it.user()?.display_name(),
-                           profile_image_url =  it.user()?.profile_image_url(),
+                           tagName =  it.user()?.tag_name(),
+                           displayName =  it.user()?.display_name(),
+                           profileImageUrl =  it.user()?.profile_image_url(),
                            agency =  Agency(it.user()?.agency()?.badge_url()),
-                           top_frame = ProfileFrame(image_url = it.user()?.top_frame()?.image_url())
+                           topFrame = ProfileFrame(imageUrl = it.user()?.top_frame()?.image_url())
                        ),
-                       total_coins =  it.total_coins()
+                       totalCoin =  it.total_coins()
                    )
                }
             )

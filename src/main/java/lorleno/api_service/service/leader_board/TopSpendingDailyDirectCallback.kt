@@ -20,8 +20,8 @@ import lorleno.graphql.TopSpendingDailyQuery
  * top_spending_audience_daily. Each call ends in exactly one of the two callbacks.
  */
 class TopSpendingDailyDirectCallback (
-    private val errorCallback: PillowCallback,
-    private val successCallback: PillowCallback
+    private val errorCallback: PillowCallback<TopLeaderWrapper>,
+    private val successCallback: PillowCallback<TopLeaderWrapper>
 ): ApolloCall.Callback<TopSpendingDailyQuery.Data>(){
 
     override fun onFailure(e: ApolloException) {
@@ -35,19 +35,19 @@ class TopSpendingDailyDirectCallback (
         val data = response.data
         if(data != null){
             val topLeaderResponse = TopLeaderWrapper(
-                top_spending_audience_monthly = data.top_spending_audience_daily().map {
+                topSpender = data.top_spending_audience_daily().map {
                     // User fields are read null-safely, so an absent user yields null fields
                     // rather than a crash. total_coins is copied as returned.
                     TopLeader(
                         user = UserInfo(
                             uid =  it.user()?.uid(),
-                            tag_name =  it.user()?.tag_name(),
-                            display_name =  it.user()?.display_name(),
-                            profile_image_url =  it.user()?.profile_image_url(),
+                            tagName =  it.user()?.tag_name(),
+                            displayName =  it.user()?.display_name(),
+                            profileImageUrl =  it.user()?.profile_image_url(),
                             agency =  Agency(it.user()?.agency()?.badge_url()),
-                            top_frame = ProfileFrame(image_url = it.user()?.top_frame()?.image_url())
+                            topFrame = ProfileFrame(imageUrl = it.user()?.top_frame()?.image_url())
                         ),
-                        total_coins =  it.total_coins()
+                        totalCoin =  it.total_coins()
                     )
                 }
             )

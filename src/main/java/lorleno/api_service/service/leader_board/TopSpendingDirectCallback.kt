@@ -13,8 +13,8 @@ import lorleno.api_service.model.response.PillowResponse
 import lorleno.graphql.TopSpendingProfileBiweeklyQuery
 
 internal class TopSpendingDirectCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<List<UserInfo>>,
+    private val responseCallback: PillowCallback<List<UserInfo>>
 ) : ApolloCall.Callback<TopSpendingProfileBiweeklyQuery.Data>() {
 
     /**
@@ -38,13 +38,13 @@ internal class TopSpendingDirectCallback(
                             uid = it.uid(),
                             tagName = it.tag_name(),
                             displayName = it.display_name(),
-                            avatarUrl = it.profile_image_url(),
-                            totalSpent = it.total_spending(),
+                            profileImageUrl = it.profile_image_url(),
+                            totalSpending = it.total_spending(),
                             agency = Agency(it.agency()?.badge_url()),
-                            currentRoomAvatar = ProfileFrame(
+                            topFrame = ProfileFrame(
                                 imageUrl = it.top_frame()?.image_url()
                             ),
-                            currentProfileFrame = ProfileFrame(
+                            paidFrame = ProfileFrame(
                                 imageUrl = it.paid_frame()?.image_url()
                             )
                         )

@@ -20,8 +20,8 @@ import lorleno.graphql.TopSpendingMonthlyQuery
  * path goes to failureCallback instead.
  */
 class TopSpendingMonthlyApolloCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<TopLeaderWrapper>,
+    private val responseCallback: PillowCallback<TopLeaderWrapper>
 ) : ApolloCall.Callback<TopSpendingMonthlyQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)
@@ -43,23 +43,23 @@ class TopSpendingMonthlyApolloCallback(
                     uid = it.user()?.uid(),
                     tagName = it.user()?.tag_name(),
                     displayName = it.user()?.display_name(),
-                    profileImage = it.user()?.profile_image_url(),
-                    agency = Agency(badge = it.user()?.agency()?.badge_url()),
-                    topFrame = ProfileFrame(image = it.user()?.top_frame()?.image_url())
+                    profileImageUrl = it.user()?.profile_image_url(),
+                    agency = Agency(badgeUrl = it.user()?.agency()?.badge_url()),
+                    topFrame = ProfileFrame(imageUrl = it.user()?.top_frame()?.image_url())
                 ) to it.total_coins()
             }.map {
                 // Order follows the server list; an empty list gives a successful, empty
                 // leaderboard.
                 TopLeader(
-                    userInfo = it.first,
-                    totalCoins = it.second
+                    user = it.first,
+                    totalCoin = it.second
                 )
             }
 
             responseCallback.onResponse(
                 PillowResponse(
                     TopLeaderWrapper(
-                        top_spending_audience_monthly = topLeaderList
+                        topSpender = topLeaderList
                     ),
                     emptyList()
                 )

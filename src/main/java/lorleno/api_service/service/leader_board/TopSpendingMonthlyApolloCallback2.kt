@@ -20,8 +20,8 @@ import lorleno.graphql.TopSpendingMonthlyQuery
  * and failures go to failureCallback.
  */
 class TopSpendingMonthlyApolloCallback2(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<TopLeaderWrapper>,
+    private val responseCallback: PillowCallback<TopLeaderWrapper>
 ) : ApolloCall.Callback<TopSpendingMonthlyQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)
@@ -44,23 +44,23 @@ class TopSpendingMonthlyApolloCallback2(
                     uid = it.user()?.uid(),
                     tagName = it.user()?.tag_name(),
                     displayName = it.user()?.display_name(),
-                    profileImage = it.user()?.profile_image_url(),
-                    agency = Agency(badge = it.user()?.agency()?.badge_url()),
-                    topFrame = ProfileFrame(image = it.user()?.top_frame()?.image_url())
+                    profileImageUrl = it.user()?.profile_image_url(),
+                    agency = Agency(badgeUrl = it.user()?.agency()?.badge_url()),
+                    topFrame = ProfileFrame(imageUrl = it.user()?.top_frame()?.image_url())
                 ) to it.total_coins()
             }.map {
                 // Entries keep the server's order; no sorting or filtering happens here, and an
                 // empty list still succeeds.
                 TopLeader(
-                    userInfo = it.first,
-                    totalCoins = it.second
+                    user = it.first,
+                    totalCoin = it.second
                 )
             }
 
             responseCallback.onResponse(
                 PillowResponse(
                     TopLeaderWrapper(
-                        top_spending_audience_monthly = topLeaderList
+                        topSpender = topLeaderList
                     ),
                     emptyList()
                 )

@@ -8,11 +8,13 @@ import lorleno.api_service.model.response.PillowException
 import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.TopLeaderWrapper
+import lorleno.graphql.TopSpendingMonthlyQuery
 
 class TopSpendingMonthlyAuthCallback(
     private val withCache: Boolean,
     private val query: Query<*, TopSpendingMonthlyQuery.Data, *>,
-    private val failureCallback: PillowCallback, private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<TopLeaderWrapper>, private val responseCallback: PillowCallback<TopLeaderWrapper>
 ) : AuthCallback<String>() {
 
     /**

@@ -20,8 +20,8 @@ import lorleno.graphql.TopSpendingWeeklyQuery
  * failureCallback.
  */
 class TopSpendingWeeklyApolloCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<TopLeaderWrapper>,
+    private val responseCallback: PillowCallback<TopLeaderWrapper>
 ) : ApolloCall.Callback<TopSpendingWeeklyQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)
@@ -43,14 +43,14 @@ class TopSpendingWeeklyApolloCallback(
                     uid = it.user()?.uid(),
                     tagName = it.user()?.tag_name(),
                     displayName = it.user()?.display_name(),
-                    profileImage = it.user()?.profile_image_url(),
-                    agency = Agency(badge = it.user()?.agency()?.badge_url()),
-                    topFrame = ProfileFrame(image = it.user()?.top_frame()?.image_url())
+                    profileImageUrl = it.user()?.profile_image_url(),
+                    agency = Agency(badgeUrl = it.user()?.agency()?.badge_url()),
+                    topFrame = ProfileFrame(imageUrl = it.user()?.top_frame()?.image_url())
                 ) to it.total_coins()
             }.map {
                 TopLeader(
-                    userInfo = it.first,
-                    totalCoins = it.second
+                    user = it.first,
+                    totalCoin = it.second
                 )
             }
 
@@ -59,7 +59,7 @@ class TopSpendingWeeklyApolloCallback(
             responseCallback.onResponse(
                 PillowResponse(
                     TopLeaderWrapper(
-                        top_spending_audience_monthly = topLeaderList
+                        topSpender = topLeaderList
                     ),
                     emptyList()
                 )

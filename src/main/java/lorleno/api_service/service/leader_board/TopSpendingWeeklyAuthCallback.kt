@@ -9,6 +9,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GqlClientBuilder
 import lorleno.graphql.TopSpendingWeeklyQuery
+import lorleno.api_service.model.TopLeaderWrapper
 
 /**
  * Gets an auth token, then sends the weekly query; results come back through
@@ -17,8 +18,8 @@ import lorleno.graphql.TopSpendingWeeklyQuery
 class TopSpendingWeeklyAuthCallback(
     private val withCache: Boolean,
     private val query: Query<*, TopSpendingWeeklyQuery.Data, *>,
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<TopLeaderWrapper>,
+    private val responseCallback: PillowCallback<TopLeaderWrapper>
 ) : AuthCallback<String>() {
 
     /**

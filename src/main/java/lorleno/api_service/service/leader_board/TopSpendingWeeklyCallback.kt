@@ -28,21 +28,21 @@ class TopSpendingWeeklyCallback(private val failureCallback: PillowCallback<Any?
             responseCallback.onResponse(
                 PillowResponse(
                     TopLeaderWrapper(
-                        listTopLeader = data.top_spending_audience_weekly().map { topSpending ->
+                        topLeader = data.top_spending_audience_weekly().map { topSpending ->
                             TopLeader(
-                                userInfo = UserInfo(
+                                user = UserInfo(
                                     uid = topSpending.user()?.uid(),
-                                    tag = topSpending.user()?.tag_name(),
+                                    tagName = topSpending.user()?.tag_name(),
                                     displayName = topSpending.user()?.display_name(),
-                                    avatar = topSpending.user()?.profile_image_url(),
+                                    profileImageUrl = topSpending.user()?.profile_image_url(),
                                     agency = Agency(
-                                        badge_url = topSpending.user()?.agency()?.badge_url()
+                                        badgeUrl = topSpending.user()?.agency()?.badge_url()
                                     ),
-                                    profileFrame = ProfileFrame(
-                                        image_url = topSpending.user()?.top_frame()?.image_url()
+                                    paidFrame = ProfileFrame(
+                                        imageUrl = topSpending.user()?.top_frame()?.image_url()
                                     ),
                                 ),
-                                totalCoins = topSpending.total_coins()
+                                totalCoin = topSpending.total_coins()
                             )
                         }
                     ),

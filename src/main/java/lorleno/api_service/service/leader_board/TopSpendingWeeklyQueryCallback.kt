@@ -35,7 +35,7 @@ class TopSpendingWeeklyQueryCallback(
      * carries an empty error list.
      */
     override fun onResponse(response: Response<TopSpendingProfileWeeklyQuery.Data>) {
-        val responseData = response.getData()
+        val responseData = response.data
         if (responseData != null) {
             val usersList = responseData.top_spending_users_for_profile_weekly()
             // 10 is only the initial capacity; longer lists still fit.

@@ -35,7 +35,7 @@ class TopSpendingWeeklyQueryCallbackAlt(
      * always empty.
      */
     override fun onResponse(response: Response<TopSpendingProfileWeeklyQuery.Data>) {
-        val responseData = response.getData()
+        val responseData = response.data
         if (responseData != null) {
             val usersList = responseData.top_spending_users_for_profile_weekly()
             // Initial capacity only; the list grows past 10 entries.

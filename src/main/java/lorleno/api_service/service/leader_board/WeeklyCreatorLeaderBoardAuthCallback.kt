@@ -9,12 +9,13 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GqlClientBuilder
 import lorleno.graphql.TopCeatorWeeklyQuery
+import lorleno.api_service.model.TopLeaderWrapper
 
 class WeeklyCreatorLeaderBoardAuthCallback(
     private val withCache: Boolean,
     private val query: Query<*, TopCeatorWeeklyQuery.Data, *>,
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<TopLeaderWrapper>,
+    private val responseCallback: PillowCallback<TopLeaderWrapper>
 ) : AuthCallback<String>() {
 
     override fun onFailure(e: AuthException) {

@@ -21,8 +21,8 @@ import lorleno.graphql.TopCeatorWeeklyQuery
  * Turns the weekly top-creator result into a TopLeaderWrapper for responseCallback.
  */
 class WeeklyCreatorLeaderBoardCallback(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<TopLeaderWrapper>,
+    private val responseCallback: PillowCallback<TopLeaderWrapper>
 ) : ApolloCall.Callback<TopCeatorWeeklyQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
@@ -44,11 +44,11 @@ class WeeklyCreatorLeaderBoardCallback(
                     // are still created.
                     val userInfo = UserInfo(
                         uid = user?.uid(),
-                        display_name = user?.display_name(),
-                        tag_name = user?.tag_name(),
-                        profile_image_url = user?.profile_image_url(),
-                        agency = Agency(badge_url = user?.agency()?.badge_url()),
-                        profile_frame = ProfileFrame(image_url = user?.top_frame()?.image_url())
+                        displayName = user?.display_name(),
+                        tagName = user?.tag_name(),
+                        profileImageUrl = user?.profile_image_url(),
+                        agency = Agency(badgeUrl = user?.agency()?.badge_url()),
+                        topFrame = ProfileFrame(imageUrl = user?.top_frame()?.image_url())
                     )
                     val spenderList =
                         creator
@@ -57,9 +57,9 @@ class WeeklyCreatorLeaderBoardCallback(
                                 // top_spenders' length and order.
                                 UserInfo(
                                     uid = it?.uid(),
-                                    display_name = it?.display_name(),
-                                    tag_name = it?.tag_name(),
-                                    profile_image_url = it?.profile_image_url()
+                                    displayName = it?.display_name(),
+                                    tagName = it?.tag_name(),
+                                    profileImageUrl = it?.profile_image_url()
                                 )
                             }
                     // BigDecimal from the string form, then toBigInteger, truncates toward zero:
@@ -69,13 +69,13 @@ class WeeklyCreatorLeaderBoardCallback(
                     }
                     val leader = TopLeader(
                         user = userInfo,
-                        spender_list = spenderList,
-                        coin_commission = coinCommission
+                        topSupport = spenderList,
+                        totalCoin = coinCommission
                     )
                     leader
                 }
-            val leaderboard = TopLeaderWrapper(list = leaderList)
-            val pillowResponse = PillowResponse(data = leaderboard, errorList = emptyList())
+            val leaderboard = TopLeaderWrapper(topLeader = leaderList)
+            val pillowResponse = PillowResponse(data = leaderboard, errors = emptyList())
             responseCallback.onResponse(pillowResponse)
         } else {
             // Null data is a failure even when the call completed. The NullPointerException is a

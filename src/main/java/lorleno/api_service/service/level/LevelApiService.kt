@@ -131,17 +131,17 @@ class LevelApiService : ILevelApiService {
                                         // null when the query returns no frame for that tag.
                                         LevelTag(
                                             id = it.id(),
-                                            sample_text = it.sample_text(),
+                                            sampleText = it.sample_text(),
                                             title = it.title(),
                                             description = it.description(),
-                                            background_color_1 = it.background_color_1(),
-                                            background_color_2 = it.background_color_2(),
-                                            border_color = it.border_color(),
-                                            icon_url = it.icon_url(),
-                                            text_color = it.text_color(),
+                                            backgroundColor1 = it.background_color_1(),
+                                            backgroundColor2 = it.background_color_2(),
+                                            borderColor = it.border_color(),
+                                            iconUrl = it.icon_url(),
+                                            textColor = it.text_color(),
                                             frame = it.frame()?.let {
                                                 ProfileFrame(
-                                                    image_url = it.image_url()
+                                                    imageUrl = it.image_url()
                                                 )
                                             }
                                         )
@@ -177,17 +177,17 @@ class LevelApiService : ILevelApiService {
                         val tags = data.level_tags().map {
                             LevelTag(
                                 id = it.id(),
-                                sample_text = it.sample_text(),
+                                sampleText = it.sample_text(),
                                 title = it.title(),
                                 description = it.description(),
-                                background_color_1 = it.background_color_1(),
-                                background_color_2 = it.background_color_2(),
-                                border_color = it.border_color(),
-                                icon_url = it.icon_url(),
-                                text_color = it.text_color(),
+                                backgroundColor1 = it.background_color_1(),
+                                backgroundColor2 = it.background_color_2(),
+                                borderColor = it.border_color(),
+                                iconUrl = it.icon_url(),
+                                textColor = it.text_color(),
                                 frame = it.frame()?.let {
                                     ProfileFrame(
-                                        image_url = it.image_url()
+                                        imageUrl = it.image_url()
                                     )
                                 }
                             )
@@ -292,13 +292,13 @@ class LevelApiService : ILevelApiService {
                                     val rewards = data.level_rewards().map {
                                         LevelReward(
                                             title = it.title(),
-                                            required_level = it.required_level(),
+                                            requiredLevel = it.required_level(),
                                             data = try { Gson().fromJson(it.data(), LevelRewardData::class.java) } catch(e:Exception){ null },
                                             level = it.level()?.let { lvl -> 
                                                 Level(
                                                     tag = lvl.tag()?.let { tag -> 
                                                         LevelTag(
-                                                            frame = tag.frame()?.let { frm -> ProfileFrame(image_url = frm.image_url()) }
+                                                            frame = tag.frame()?.let { frm -> ProfileFrame(imageUrl = frm.image_url()) }
                                                         )
                                                     }
                                                 )
@@ -336,13 +336,13 @@ class LevelApiService : ILevelApiService {
                         val rewards = data.level_rewards().map {
                             LevelReward(
                                 title = it.title(),
-                                required_level = it.required_level(),
+                                requiredLevel = it.required_level(),
                                 data = try { Gson().fromJson(it.data(), LevelRewardData::class.java) } catch (e: Exception) { null },
                                 level = it.level()?.let { lvl -> 
                                     Level(
                                         tag = lvl.tag()?.let { tag -> 
                                             LevelTag(
-                                                frame = tag.frame()?.let { frm -> ProfileFrame(image_url = frm.image_url()) }
+                                                frame = tag.frame()?.let { frm -> ProfileFrame(imageUrl = frm.image_url()) }
                                             )
                                         }
                                     )

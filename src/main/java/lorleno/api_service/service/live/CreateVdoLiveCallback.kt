@@ -17,7 +17,7 @@ class CreateVdoLiveCallback(
     private val title: String,
     private val description: String,
     private val coverImageURL: String,
-    private val categories: List<Int>,
+    private val categories: List<Int>?,
     ) :
     AuthCallback<String>() {
     override fun onResponse(response: String?) {
@@ -33,7 +33,7 @@ class CreateVdoLiveCallback(
                         .categoriesId(categories)
                         .build()
                 )
-                .enqueue(CreateVdoLiveEnqueueCallback(callback))
+                .enqueue(CreateVdoLiveApolloCallback(callback))
         } else {
             // Only a null token reaches here. The cause carries the same text.
             callback.onFailure(

@@ -15,8 +15,8 @@ import lorleno.graphql.GetCreatorBannerQuery
  * Maps the creator-banner query into one CreatorBannerItem for responseCallback.
  */
 class CreatorBannerApolloCallbackAlt(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<CreatorBannerItem?>,
+    private val responseCallback: PillowCallback<CreatorBannerItem?>
 ) : ApolloCall.Callback<GetCreatorBannerQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {

@@ -9,6 +9,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetCreatorBannerQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.CreatorBannerItem
 
 /**
  * Resolves a user id first, then runs the creator-banner query as that user.
@@ -16,8 +17,8 @@ import lorleno.graphql.GqlClientBuilder
 class CreatorBannerAuthCallback(
     private val withCache: Boolean,
     private val query: Query<GetCreatorBannerQuery.Data, GetCreatorBannerQuery.Data, Operation.Variables>,
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<CreatorBannerItem?>,
+    private val responseCallback: PillowCallback<CreatorBannerItem?>
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {

@@ -1,6 +1,7 @@
 package lorleno.api_service.service.live
 
 import com.apollographql.apollo.api.Mutation
+import lorleno.graphql.EditLiveMaxSpeakerMutation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
@@ -13,7 +14,7 @@ import lorleno.graphql.GqlClientBuilder
  * reads the result.
  */
 class EditLiveMaxSpeakerAuthCallback(
-    private val mutation: Mutation<*, *, *>,
+    private val mutation: Mutation<*, EditLiveMaxSpeakerMutation.Data, *>,
     private val failureCallback: PillowCallback<Int>,
     private val successCallback: PillowCallback<Int>
 ) : AuthCallback<String>() {

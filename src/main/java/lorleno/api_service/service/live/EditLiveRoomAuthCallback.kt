@@ -1,6 +1,7 @@
 package lorleno.api_service.service.live
 
 import com.apollographql.apollo.api.Mutation
+import lorleno.graphql.UpdateLiveRoomMutation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
@@ -13,7 +14,7 @@ import lorleno.graphql.GqlClientBuilder
  * the result.
  */
 class EditLiveRoomAuthCallback(
-    private val mutation: Mutation<*, *, *>,
+    private val mutation: Mutation<*, UpdateLiveRoomMutation.Data, *>,
     private val failureCallback: PillowCallback<Boolean>,
     private val successCallback: PillowCallback<Boolean>
 ) : AuthCallback<String>() {

@@ -1,6 +1,7 @@
 package lorleno.api_service.service.live
 
 import com.apollographql.apollo.api.Mutation
+import lorleno.graphql.EditLiveTitleMutation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
@@ -13,9 +14,9 @@ import lorleno.graphql.GqlClientBuilder
  * the result.
  */
 class EditLiveTitleAuthCallback(
-    private val mutation: Mutation<*, *, *>,
-    private val failureCallback: PillowCallback<String>,
-    private val successCallback: PillowCallback<String>
+    private val mutation: Mutation<*, EditLiveTitleMutation.Data, *>,
+    private val failureCallback: PillowCallback<String?>,
+    private val successCallback: PillowCallback<String?>
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
         // With a null token nothing is sent and neither callback runs.

@@ -14,8 +14,8 @@ import lorleno.graphql.EditLiveTitleMutation
  * failureCallback, and the success value is the stored title.
  */
 class EditLiveTitleDirectCallback(
-    private val failureCallback: PillowCallback<String>,
-    private val successCallback: PillowCallback<String>
+    private val failureCallback: PillowCallback<String?>,
+    private val successCallback: PillowCallback<String?>
 ) : ApolloCall.Callback<EditLiveTitleMutation.Data>() {
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)

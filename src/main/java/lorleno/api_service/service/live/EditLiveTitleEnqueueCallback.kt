@@ -14,8 +14,8 @@ import lorleno.graphql.EditLiveTitleMutation
  * Transport errors are recorded to Crashlytics before failureCallback runs.
  */
 class EditLiveTitleEnqueueCallback(
-    private val failureCallback: PillowCallback<String>,
-    private val successCallback: PillowCallback<String>
+    private val failureCallback: PillowCallback<String?>,
+    private val successCallback: PillowCallback<String?>
 ) : ApolloCall.Callback<EditLiveTitleMutation.Data>() {
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)

@@ -14,8 +14,8 @@ import lorleno.graphql.GetEventBadgeQuery
  * Maps each icon banner to an EventBadge, keeping server order, for responseCallback.
  */
 class EventBadgeApolloCallbackAlt(
-	private val failureCallback: PillowCallback,
-	private val responseCallback: PillowCallback
+	private val failureCallback: PillowCallback<List<EventBadge?>?>,
+	private val responseCallback: PillowCallback<List<EventBadge?>?>
 ) : ApolloCall.Callback<GetEventBadgeQuery.Data>() {
 
 	override fun onFailure(e: ApolloException) {

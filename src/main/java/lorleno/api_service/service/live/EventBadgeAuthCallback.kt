@@ -9,6 +9,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetEventBadgeQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.EventBadge
 
 /**
  * Resolves a user id, then runs the event-badge query as that user.
@@ -16,8 +17,8 @@ import lorleno.graphql.GqlClientBuilder
 class EventBadgeAuthCallback(
 	private val withCache: Boolean,
 	private val query: Query<GetEventBadgeQuery.Data, GetEventBadgeQuery.Data, Operation.Variables>,
-	private val failureCallback: PillowCallback,
-	private val responseCallback : PillowCallback
+	private val failureCallback: PillowCallback<List<EventBadge?>?>,
+	private val responseCallback : PillowCallback<List<EventBadge?>?>
 ) : AuthCallback<String>() {
 
 	override fun onResponse(response: String?) {

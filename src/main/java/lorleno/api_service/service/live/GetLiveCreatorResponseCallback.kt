@@ -40,16 +40,16 @@ class GetLiveCreatorResponseCallback(
             tagName = user?.tag_name(),
             displayName = user?.display_name(),
             profileImageUrl = user?.profile_image_url(),
-            liveInfoId = user?.gme_id(),
+            gmeId = user?.gme_id(),
             agency = Agency(
                 badgeUrl = user?.agency()?.badge_url(),
                 id = user?.agency()?.id(),
             ),
             paidFrame = ProfileFrame(
-                normalImageUrl = user?.paid_frame()?.image_url()
+                imageUrl = user?.paid_frame()?.image_url()
             ),
             topFrame = ProfileFrame(
-                normalImageUrl = user?.top_frame()?.image_url()
+                imageUrl = user?.top_frame()?.image_url()
             ),
             rank = UserRank(
                 name = user?.rank()?.name(),

@@ -46,22 +46,22 @@ class GetLiveInfoResponseCallback(
                 val user = lives.user()
                 // Unlike the GetLiveCreator mapping, this also fills dateOfBirth from the query.
                 LiveRoomInfo(
-                    liveId = lives.id(),
+                    id = lives.id(),
                     coverImageUrl = lives.cover_image_url(),
                     title = lives.title(),
-                    creator = UserInfo(
+                    user = UserInfo(
                         uid = user?.uid(),
                         tagName = user?.tag_name(),
                         displayName = user?.display_name(),
                         dateOfBirth = user?.date_of_birth(),
                         profileImageUrl = user?.profile_image_url(),
-                        liveInfoId = user?.gme_id(),
+                        gmeId = user?.gme_id(),
                         agency = Agency(
                             badgeUrl = user?.agency()?.badge_url(),
                             id = user?.agency()?.id(),
                         ),
-                        paidFrame = ProfileFrame(normalImageUrl = user?.paid_frame()?.image_url()),
-                        topFrame = ProfileFrame(normalImageUrl = user?.top_frame()?.image_url()),
+                        paidFrame = ProfileFrame(imageUrl = user?.paid_frame()?.image_url()),
+                        topFrame = ProfileFrame(imageUrl = user?.top_frame()?.image_url()),
                         rank = UserRank(
                             name = user?.rank()?.name(),
                             imageUrl = user?.rank()?.image_url(),

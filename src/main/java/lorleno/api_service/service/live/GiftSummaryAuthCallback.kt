@@ -15,7 +15,7 @@ import java.math.BigInteger
  */
 class GiftSummaryAuthCallback(
     private val callback: PillowSubscriptionCallback<List<GiftSummary>>,
-    private val baseUrl: String,
+    private val baseUrl: String?,
     private val service: LiveApiService,
     private val liveId: BigInteger
 ) : AuthCallback<String>() {

@@ -20,20 +20,20 @@ interface ILiveApiService {
 
     fun likeLiveRoom(liveId: BigInteger, callback: PillowCallback<AvailableLikesItem>)
 
-    fun getLiveCategories(callback: PillowCallback<List<ContentCategoryItem>>)
+    fun getLiveCategories(callback: PillowCallback<List<ContentCategoryItem?>?>)
 
     /**
      * Unlike createVdoLive, this takes a speaker cap. The callback's BigInteger may be null.
      */
-    fun createLive(title: String, description: String?, coverImageURL: String, maxSpeakers: Int, categories: List<Int>, callback: PillowCallback<BigInteger?>)
+    fun createLive(title: String, description: String, coverImageURL: String, maxSpeakers: Int, categories: List<Int>?, callback: PillowCallback<BigInteger>)
 
-    fun createVdoLive(title: String, description: String?, coverImageURL: String, categories: List<Int>, callback: PillowCallback<BigInteger?>)
+    fun createVdoLive(title: String, description: String, coverImageURL: String, categories: List<Int>?, callback: PillowCallback<BigInteger>)
 
     /**
      * baseUrl comes from the caller on every subscribe call, so the subscription endpoint is not
      * fixed here.
      */
-    fun subscriptionLiveTotalCoin(uid: String, baseUrl: String, callback: PillowSubscriptionCallback<Int>)
+    fun subscriptionLiveTotalCoin(uid: String, baseUrl: String?, callback: PillowSubscriptionCallback<Int>)
 
     /**
      * Takes no uid, so it cannot pick among several total-coin subscriptions. The same holds for
@@ -41,26 +41,26 @@ interface ILiveApiService {
      */
     fun unsubscriptionLiveTotalCoin()
 
-    fun subscriptionLiveGiftSummary(liveId: BigInteger, baseUrl: String, callback: PillowSubscriptionCallback<List<GiftSummary>>)
+    fun subscriptionLiveGiftSummary(liveId: BigInteger, baseUrl: String?, callback: PillowSubscriptionCallback<List<GiftSummary>>)
 
     fun unsubscriptionLiveGiftSummary()
 
-    fun subscriptionLiveRoomInfo(liveId: BigInteger, baseUrl: String, callback: PillowSubscriptionCallback<LiveRoomInfo>)
+    fun subscriptionLiveRoomInfo(liveId: BigInteger, baseUrl: String?, callback: PillowSubscriptionCallback<LiveRoomInfo>)
 
     /**
      * This is the counterpart to subscriptionLiveRoomInfo.
      */
     fun cancelLiveRoomInfoSubscriptionCall()
 
-    fun editLiveRoom(liveId: BigInteger, description: String, callback: PillowCallback<Boolean?>)
+    fun editLiveRoom(liveId: BigInteger, description: String, callback: PillowCallback<Boolean>)
 
-    fun getEventBadge(callback: PillowCallback<List<EventBadge>>)
+    fun getEventBadge(callback: PillowCallback<List<EventBadge?>?>)
 
-    fun getCreatorBanner(callback: PillowCallback<CreatorBannerItem>)
+    fun getCreatorBanner(callback: PillowCallback<CreatorBannerItem?>)
 
-    fun getRoomSummary(liveId: BigInteger, callback: PillowCallback<LiveSummary>)
+    fun getRoomSummary(liveId: BigInteger, callback: PillowCallback<LiveSummary?>)
 
-    fun editLiveMaxSpeaker(liveId: BigInteger, maxSpeakers: Int, callback: PillowCallback<Int?>)
+    fun editLiveMaxSpeaker(liveId: BigInteger, maxSpeakers: Int, callback: PillowCallback<Int>)
 
     fun editLiveTitle(id: BigInteger, title: String, callback: PillowCallback<String?>)
 }

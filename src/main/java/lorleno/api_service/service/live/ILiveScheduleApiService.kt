@@ -8,12 +8,12 @@ import lorleno.api_service.model.UpdateMyLiveSchedules
 import lorleno.api_service.model.response.PillowCallback
 
 interface ILiveScheduleApiService {
-    fun getMyFollowingSchedule(callback: PillowCallback<MyFollowerSchedule>)
+    fun getMyFollowingSchedule(callback: PillowCallback<MyFollowerSchedule?>)
 
     /**
      * now is nullable, so callers may omit it.
      */
-    fun getMyLiveSchedule(uid: String, now: Date?, callback: PillowCallback<List<LiveSchedule>>)
+    fun getMyLiveSchedule(uid: String, now: Date, callback: PillowCallback<List<LiveSchedule?>?>)
 
     /**
      * The callback's value may be null even when the call reaches it.

@@ -10,22 +10,22 @@ import lorleno.api_service.model.TopSpendingUserMission
 import lorleno.api_service.model.response.PillowCallback
 
 interface IMissionApiService {
-    fun getMissionDetail(uid: String, callback: PillowCallback<MissionDetail?>)
+    fun getMissionDetail(uid: String, callback: PillowCallback<MissionDetail>)
 
-    fun getAvailableMissions(missionId: Int, myUid: String, callback: PillowCallback<MissionDetail?>)
+    fun getAvailableMissions(missionId: Int, myUid: String, callback: PillowCallback<MissionDetail>)
 
-    fun startMission(missionId: Int, liveId: BigInteger, callback: PillowCallback<StartMission?>)
+    fun startMission(missionId: Int, liveId: BigInteger, callback: PillowCallback<StartMission>)
 
-    fun getStageDetail(missionId: Int, stageId: Int, callback: PillowCallback<MissionStageDetailWrapper?>)
+    fun getStageDetail(missionId: Int, stageId: Int, callback: PillowCallback<MissionStageDetailWrapper>)
 
     /**
      * Takes both the mission user id and the receiver's uid.
      */
-    fun sendLikeToMission(liveId: BigInteger, missionUserId: Int, receiverUid: String, callback: PillowCallback<Boolean?>)
+    fun sendLikeToMission(liveId: BigInteger, missionUserId: Int, receiverUid: String, callback: PillowCallback<Boolean>)
 
-    fun getMissionTopSpending(missionId: Int, limit: Int, callback: PillowCallback<List<TopSpendingUserMission>?>)
+    fun getMissionTopSpending(missionId: Int, limit: Int, callback: PillowCallback<List<TopSpendingUserMission>>)
 
-    fun getMissionRule(missionId: Int, callback: PillowCallback<MissionRuleDetail?>)
+    fun getMissionRule(missionId: Int, callback: PillowCallback<MissionRuleDetail>)
 
     /**
      * There is no callback, so the caller gets neither confirmation nor an error from ending a

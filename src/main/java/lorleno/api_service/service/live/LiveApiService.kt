@@ -55,7 +55,7 @@ class LiveApiService : ILiveApiService {
      */
     override fun getLiveInfo(liveId: BigInteger, callback: PillowCallback<LiveRoomInfo>) {
         AuthService.getUserToken(
-            LiveInfoAuthCallback(
+            GetLiveInfoCallback(
                 callback,
                 liveId
             )
@@ -90,7 +90,7 @@ class LiveApiService : ILiveApiService {
         // immediately and no call is stored.
         if (AuthService.isLogin)
             AuthService.getUserToken(
-                SubscriptionLiveRoomInfoAuthCallback(
+                LiveRoomInfoAuthCallback(
                     callback,
                     baseUrl,
                     this,
@@ -110,7 +110,7 @@ class LiveApiService : ILiveApiService {
 
     override fun getLiveCreator(liveId: BigInteger, callback: PillowCallback<UserInfo>) {
         AuthService.getUserToken(
-            LiveCreatorAuthCallback(
+            GetLiveCreatorCallback(
                 callback,
                 liveId
             )
@@ -128,7 +128,7 @@ class LiveApiService : ILiveApiService {
     ) {
         if (AuthService.isLogin) {
             AuthService.getUserToken(
-                SubscriptionLiveGiftSummaryAuthCallback(
+                GiftSummaryAuthCallback(
                     callback,
                     baseUrl,
                     this,
@@ -155,7 +155,7 @@ class LiveApiService : ILiveApiService {
     ) {
         if (AuthService.isLogin) {
             AuthService.getUserToken(
-                SubscriptionLiveTotalCoinAuthCallback(
+                LiveTotalCoinAuthCallback(
                     callback,
                     baseUrl,
                     this,
@@ -191,7 +191,7 @@ class LiveApiService : ILiveApiService {
         )
         else GqlClientBuilder.client.mutate(mutation)
             .enqueue(
-                EditLiveRoomApolloCallback(
+                EditLiveRoomDirectCallback(
                     callback,
                     callback
                 )
@@ -213,7 +213,7 @@ class LiveApiService : ILiveApiService {
         )
         else GqlClientBuilder.client.mutate(mutation)
             .enqueue(
-                EditLiveTitleApolloCallback(
+                EditLiveTitleDirectCallback(
                     callback,
                     callback
                 )
@@ -295,7 +295,7 @@ class LiveApiService : ILiveApiService {
         callback: PillowCallback<BigInteger>
     ) {
         AuthService.getUserToken(
-            CreateVdoLiveAuthCallback(
+            CreateVdoLiveCallback(
                 callback,
                 title,
                 description,
@@ -381,14 +381,14 @@ class LiveApiService : ILiveApiService {
         // The token path is used only when logged in. Otherwise the mutation is sent on the shared
         // client without a user token.
         if (AuthService.isLogin) AuthService.getUserToken(
-            MaxSpeakerAuthCallback(
+            EditLiveMaxSpeakerAuthCallback(
                 mutation,
                 callback,
                 callback
             )
         ) else GqlClientBuilder.client.mutate(mutation)
             .enqueue(
-                MaxSpeakerApolloCallback(
+                EditLiveMaxSpeakerDirectCallback(
                     callback,
                     callback
                 )

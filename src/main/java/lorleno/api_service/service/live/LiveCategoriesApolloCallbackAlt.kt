@@ -14,8 +14,8 @@ import lorleno.graphql.GetLiveCategoriesQuery
  * Maps each category to a ContentCategoryItem, keeping server order, for responseCallback.
  */
 class LiveCategoriesApolloCallbackAlt(
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<List<ContentCategoryItem?>?>,
+    private val responseCallback: PillowCallback<List<ContentCategoryItem?>?>
 ) : ApolloCall.Callback<GetLiveCategoriesQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
@@ -33,7 +33,7 @@ class LiveCategoriesApolloCallbackAlt(
                 ContentCategoryItem(
                     id = it.id(),
                     name = it.name(),
-                    imageUrl = it.image_url(),
+                    imageURL = it.image_url(),
                     emoticon = it.emoticon(),
                 )
             }

@@ -9,6 +9,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetLiveCategoriesQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.ContentCategoryItem
 
 /**
  * Resolves a user id, then runs the live-categories query as that user.
@@ -16,8 +17,8 @@ import lorleno.graphql.GqlClientBuilder
 class LiveCategoriesAuthCallback(
     private val withCache: Boolean,
     private val query: Query<GetLiveCategoriesQuery.Data, GetLiveCategoriesQuery.Data, Operation.Variables>,
-    private val failureCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val failureCallback: PillowCallback<List<ContentCategoryItem?>?>,
+    private val responseCallback: PillowCallback<List<ContentCategoryItem?>?>
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {

@@ -25,7 +25,7 @@ import lorleno.graphql.LiveRoomInfoSubscription
  */
 class LiveRoomInfoAuthCallback(
     private val callback: PillowSubscriptionCallback<LiveRoomInfo>,
-    private val baseUrl: String,
+    private val baseUrl: String?,
     private val service: LiveApiService,
     private val liveId: BigInteger
 ) : AuthCallback<String>() {
@@ -60,7 +60,7 @@ class LiveRoomInfoAuthCallback(
                                 id = data.id(),
                                 coverImageUrl = data.cover_image_url(),
                                 title = data.title(),
-                                caster = UserInfo(
+                                user = UserInfo(
                                     uid = data.user()?.uid(),
                                     tagName = data.user()?.tag_name(),
                                     displayName = data.user()?.display_name(),
@@ -71,14 +71,14 @@ class LiveRoomInfoAuthCallback(
                                         data.user()?.agency()?.badge_url(),
                                         data.user()?.agency()?.id()
                                     ),
-                                    paidProfileFrame = ProfileFrame(imageUrl = data.user()?.paid_frame()?.image_url()),
-                                    topProfileFrame = ProfileFrame(imageUrl = data.user()?.top_frame()?.image_url()),
+                                    paidFrame = ProfileFrame(imageUrl = data.user()?.paid_frame()?.image_url()),
+                                    topFrame = ProfileFrame(imageUrl = data.user()?.top_frame()?.image_url()),
                                     rank = UserRank(
-                                        title = data.user()?.rank()?.name(),
+                                        name = data.user()?.rank()?.name(),
                                         imageUrl = data.user()?.rank()?.image_url()
                                     ),
-                                    tier = UserTier(title = data.user()?.tier()?.name()),
-                                    guardianInfo = UserInfo(
+                                    tier = UserTier(name = data.user()?.tier()?.name()),
+                                    guardian = UserInfo(
                                         uid = data.user()?.guardian()?.uid(),
                                         tagName = data.user()?.guardian()?.tag_name(),
                                         displayName = data.user()?.guardian()?.display_name(),

@@ -221,7 +221,7 @@ class LiveScheduleApiService : ILiveScheduleApiService {
                                             // JSON null inside the array becomes a null entry
                                             // rather than an error.
                                             val type = object : TypeToken<ArrayList<LiveSchedule?>?>() {}.getType()
-                                            val liveSchedules: List<LiveSchedule?> =
+                                            val liveSchedules: List<LiveSchedule> =
                                                 gson.fromJson<List<LiveSchedule>>(myFollowScheduleList, type)
                                             callback.onResponse(PillowResponse(UpdateMyLiveSchedules(liveSchedules), emptyList()))
                                         } catch (e: Exception) {

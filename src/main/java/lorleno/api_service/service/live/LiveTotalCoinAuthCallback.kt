@@ -15,7 +15,7 @@ import lorleno.graphql.RoomTotalCoinSubscription
  */
 class LiveTotalCoinAuthCallback(
     private val callback: PillowSubscriptionCallback<Int>,
-    private val baseUrl: String,
+    private val baseUrl: String?,
     private val service: LiveApiService,
     private val uid: String
 ) : AuthCallback<String>() {

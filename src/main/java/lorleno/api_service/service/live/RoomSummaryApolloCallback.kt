@@ -12,8 +12,8 @@ import lorleno.api_service.model.response.PillowResponse
 import lorleno.graphql.GetRoomSummaryQuery
 
 class RoomSummaryApolloCallback(
-    private val callback: PillowCallback<LiveSummary>,
-    private val responseCallback: PillowCallback<LiveSummary>
+    private val callback: PillowCallback<LiveSummary?>,
+    private val responseCallback: PillowCallback<LiveSummary?>
 ) : ApolloCall.Callback<GetRoomSummaryQuery.Data>() {
 
     /**

@@ -17,9 +17,9 @@ import lorleno.graphql.GqlClientBuilder
  */
 class RoomSummaryAuthCallback(
     private val withCache: Boolean,
-    private val query: Query<GetRoomSummaryQuery.Data, GetRoomSummaryQuery.Data, Operation.Variables>,
-    private val callback: PillowCallback<LiveSummary>,
-    private val responseCallback: PillowCallback<LiveSummary>
+    private val query: Query<GetRoomSummaryQuery.Data, GetRoomSummaryQuery.Data, *>,
+    private val callback: PillowCallback<LiveSummary?>,
+    private val responseCallback: PillowCallback<LiveSummary?>
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {

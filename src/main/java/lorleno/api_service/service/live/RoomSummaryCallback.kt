@@ -18,7 +18,7 @@ import lorleno.graphql.GetRoomSummaryQuery
  */
 class RoomSummaryCallback(
     private val callback: PillowCallback<*>,
-    private val summaryCallback: PillowCallback<LiveSummary>
+    private val summaryCallback: PillowCallback<LiveSummary?>
 ) : ApolloCall.Callback<GetRoomSummaryQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {

@@ -69,13 +69,13 @@ class NotificationApiService : INotificationApiService {
                                             // built but may hold null URLs. A null body becomes an
                                             // empty string.
                                             NotificationItem(
-                                                notiId = it.id(),
+                                                id = it.id(),
                                                 type = it.type(),
                                                 title = it.title(),
                                                 body = it.body().orEmpty(),
                                                 data = it.data(),
-                                                createdAt = it.created_at(),
-                                                info = UserInfo(
+                                                created_at = it.created_at(),
+                                                user = UserInfo(
                                                     uid = it.user()?.uid(),
                                                     tagName = it.user()?.tag_name(),
                                                     displayName = it.user()?.display_name(),
@@ -155,13 +155,13 @@ class NotificationApiService : INotificationApiService {
                                     PillowResponse(
                                         response.data?.notifications()?.map {
                                             NotificationItem(
-                                                notiId = it.id(),
+                                                id = it.id(),
                                                 type = it.type(),
                                                 title = it.title(),
                                                 body = it.body().orEmpty(),
                                                 data = it.data(),
-                                                createdAt = it.created_at(),
-                                                info = UserInfo(
+                                                created_at = it.created_at(),
+                                                user = UserInfo(
                                                     uid = it.user()?.uid(),
                                                     tagName = it.user()?.tag_name(),
                                                     displayName = it.user()?.display_name(),

@@ -14,19 +14,12 @@ interface IPkApiService {
         callback: PillowCallback<List<UserInfo>>
     )
 
-    fun subscriptionPkFeed(
-        baseUrl: String,
-        callback: PillowSubscriptionCallback<List<PkInfo>>
-    )
+    fun subscriptionPkFeed(baseUrl: String?, callback: PillowSubscriptionCallback<List<PkInfo>>)
 
     /**
      * Score updates are typed PkInfo?, so the callback must handle a null result.
      */
-    fun subscriptionPkScore(
-        liveId: BigInteger,
-        baseUrl: String,
-        callback: PillowSubscriptionCallback<PkInfo?>
-    )
+    fun subscriptionPkScore(liveId: BigInteger, baseUrl: String?, callback: PillowSubscriptionCallback<PkInfo>)
 
     /**
      * Takes no argument, so it cannot pick out one subscription. It pairs with subscriptionPkFeed.

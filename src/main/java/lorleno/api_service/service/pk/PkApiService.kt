@@ -79,8 +79,8 @@ class PkApiService : IPkApiService {
                                 response.data?.v_pk_feed()?.map { it: graphqlPkFeedSub ->
                                     PkInfo(
                                         id = it.id(),
-                                        uidA = it.user_uid_a(),
-                                        uidB = it.user_uid_b(),
+                                        userUidA = it.user_uid_a(),
+                                        userUidB = it.user_uid_b(),
                                         userA = UserInfo(
                                             uid = it.user_a()?.uid(), tagName = it.user_a()?.tag_name(),
                                             displayName = it.user_a()?.display_name(),
@@ -182,8 +182,8 @@ class PkApiService : IPkApiService {
                                 response.data?.v_pk_feed()?.map { it: graphqlPkScoreByLiveIdSub ->
                                     PkInfo(
                                         id = it.id(),
-                                        uidA = it.user_uid_a(),
-                                        uidB = it.user_uid_b(),
+                                        userUidA = it.user_uid_a(),
+                                        userUidB = it.user_uid_b(),
                                         userA = UserInfo(
                                             uid = it.user_a()?.uid(), tagName = it.user_a()?.tag_name(),
                                             displayName = it.user_a()?.display_name(),

@@ -20,7 +20,7 @@ class AddPodcastCommentAuthCallback(
         if (response != null) {
             GqlClientBuilder
                 .getAuthClient(response).mutate( AddPodcastCommentMutation.builder().podcastId(podcastId).content(content).type("general").build())
-                .enqueue(AddPodcastCommentApolloCallback(callback))
+                .enqueue(AddPodcastCommentCallback(callback))
         } else {
             // a null token fails the callback at once; no request is sent
             callback.onFailure(PillowException("User token is null or blank", Throwable("User token is null or blank")))

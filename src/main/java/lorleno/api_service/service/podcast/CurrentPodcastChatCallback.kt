@@ -32,7 +32,7 @@ internal class CurrentPodcastChatCallback(
                 item.data(),
                 item.content(),
                 item.created_at(),
-                userInfo = UserInfo(
+                user = UserInfo(
                     uid = item.user().uid(),
                     tagName = item.user().tag_name(),
                     displayName = item.user().display_name(),

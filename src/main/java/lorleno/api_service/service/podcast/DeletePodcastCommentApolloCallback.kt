@@ -12,7 +12,7 @@ import lorleno.graphql.DeletePodcastCommentMutation
 /**
  * failures and results go to two separate callbacks, which can be the same instance
  */
-class DeletePodcastCommentApolloCallback(private val failureCallback: PillowCallback<Boolean>, private val responseCallback: PillowCallback<Boolean>) :
+class DeletePodcastCommentApolloCallback(private val failureCallback: PillowCallback<Boolean>, private val successCallback: PillowCallback<Boolean>) :
     ApolloCall.Callback<DeletePodcastCommentMutation.Data>() {
     override fun onFailure(e: ApolloException) {
         // transport failures are recorded in Crashlytics before the caller is told
@@ -26,7 +26,7 @@ class DeletePodcastCommentApolloCallback(private val failureCallback: PillowCall
             // true when the server returned the id of the deleted comment
             val data = it.delete_podcast_comments_by_pk()?.id() != null
             // GraphQL errors are not passed on; this response always carries an empty error list
-            responseCallback.onResponse(PillowResponse(data, emptyList()))
+            successCallback.onResponse(PillowResponse(data, emptyList()))
         } ?: run {
             // missing data is a failure here, not a default value
             val e = PillowException("Null Data", NullPointerException())

@@ -21,7 +21,7 @@ class GetMyPodcastInfoAuthCallback constructor(
         if (response != null) {
             val client = GqlClientBuilder.getAuthClient(response)
             service.loadMyPodcastInfo(
-                client = client,
+                apolloClient = client,
                 query = query,
                 callback = callback
             )

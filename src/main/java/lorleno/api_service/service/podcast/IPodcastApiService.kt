@@ -16,7 +16,7 @@ import lorleno.api_service.model.UserInfo
 import lorleno.api_service.model.response.PillowCallback
 
 interface IPodcastApiService {
-    fun getMyPodcastInfo(podcastId: BigInteger, callback: PillowCallback<PodcastItem?>)
+    fun getMyPodcastInfo(podcastId: BigInteger, callback: PillowCallback<PodcastItem>)
     fun deletePodcast(castId: BigInteger, callback: PillowCallback<Boolean>)
     fun editMyPodcast(
         podcastId: BigInteger,
@@ -26,21 +26,14 @@ interface IPodcastApiService {
         categoryId: Int,
         callback: PillowCallback<BigInteger>
     )
-    fun getPodcastInfo(podcastId: BigInteger, callback: PillowCallback<PodcastItem?>)
+    fun getPodcastInfo(podcastId: BigInteger, callback: PillowCallback<PodcastItem>)
     fun getPodcastTags(podcastId: BigInteger, callback: PillowCallback<List<String>>)
-    fun getPodcastCategories(callback: PillowCallback<List<ContentCategoryItem>?>)
+    fun getPodcastCategories(callback: PillowCallback<List<ContentCategoryItem>>)
     /**
      * Only categoryId and playlistId are optional. podcastId, uid and type are always required.
      */
-    fun getUpcomingPodcasts(
-        podcastId: BigInteger,
-        categoryId: Int?,
-        uid: String,
-        playlistId: Int?,
-        type: String,
-        callback: PillowCallback<List<UpNextPodcastItem>>
-    )
-    fun likePodcast(id: BigInteger, callback: PillowCallback<AvailableLikesItem?>)
+    fun getUpcomingPodcasts(podcastId: BigInteger?, categoryId: Int?, uid: String?, playlistId: Int?, type: String?, callback: PillowCallback<List<UpNextPodcastItem>>)
+    fun likePodcast(id: BigInteger, callback: PillowCallback<AvailableLikesItem>)
     fun addPodcastComment(content: String, podcastId: BigInteger, callback: PillowCallback<Int>)
     fun deletePodcastComment(id: BigInteger, callback: PillowCallback<Boolean>)
     fun createTags(tags: List<TagInsertInput>, callback: PillowCallback<List<Int>>)
@@ -84,22 +77,14 @@ interface IPodcastApiService {
      * The callback is nullable here and in the calls below, so callers may pass null to ignore the
      * result.
      */
-    fun getPodcastTopSpenders(castId: BigInteger, callback: PillowCallback<List<UserInfo>>?)
+    fun getPodcastTopSpenders(castId: BigInteger, callback: PillowCallback<List<UserInfo>>)
 
-    fun getFavoritePlaylist(uid: String, callback: PillowCallback<List<FavoritePlaylist>>?)
+    fun getFavoritePlaylist(uid: String, callback: PillowCallback<List<FavoritePlaylist>>)
 
     /**
      * The result type is Unit, so only success or failure comes back.
      */
-    fun addPodcastToMyPlaylist(
-        playlistId: Int,
-        podcastId: BigInteger,
-        callback: PillowCallback<Unit>?
-    )
+    fun addPodcastToMyPlaylist(playlistId: Int, podcastId: BigInteger, callback: PillowCallback<Unit>)
 
-    fun removePodcastFromMyPlaylist(
-        playlistId: Int,
-        podcastId: BigInteger,
-        callback: PillowCallback<Unit>?
-    )
+    fun removePodcastFromMyPlaylist(playlistId: Int, podcastId: BigInteger, callback: PillowCallback<Unit>)
 }

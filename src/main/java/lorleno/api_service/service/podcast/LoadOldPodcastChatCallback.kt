@@ -36,16 +36,16 @@ class LoadOldPodcastChatCallback(
                     id = it.id(),
                     data = it.data(),
                     content = it.content(),
-                    createdAt = it.created_at(),
+                    createAt = it.created_at(),
                     user = UserInfo(
-                            id = it.user().uid(),
+                            uid = it.user().uid(),
                             tagName = it.user().tag_name(),
                             displayName = it.user().display_name(),
                             dateOfBirth = it.user().date_of_birth(),
                             profileImageUrl = it.user().profile_image_url(),
                             agency = Agency(badgeUrl = it.user().agency()?.badge_url()),
                             topFrame = ProfileFrame(imageUrl = it.user().top_frame()?.image_url()),
-                            leftFrame = ProfileFrame(imageUrl = it.user().paid_frame()?.image_url())
+                            paidFrame = ProfileFrame(imageUrl = it.user().paid_frame()?.image_url())
                     ),
                     type = it.type()
             )

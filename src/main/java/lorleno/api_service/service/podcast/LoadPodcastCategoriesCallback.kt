@@ -27,7 +27,7 @@ class LoadPodcastCategoriesCallback(
             ContentCategoryItem(
                     id = it.id(),
                     name = it.name(),
-                    imageUrl = it.image_url()
+                    imageURL = it.image_url()
             )
         }
         // Errors are passed along with whatever categories were returned.

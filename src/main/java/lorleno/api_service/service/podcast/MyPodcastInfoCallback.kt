@@ -32,12 +32,12 @@ internal class MyPodcastInfoCallback(
                     id = payloadItem.id(),
                     name = payloadItem.name(),
                     description = payloadItem.description(),
-                    totalComments = payloadItem.total_comments(),
+                    totalComment = payloadItem.total_comments(),
                     totalGifts = payloadItem.total_gifts(),
                     totalLikes = payloadItem.total_likes(),
-                    totalListeners = payloadItem.total_listeners(),
-                    createdAt = payloadItem.created_at(),
-                    coverImageUrl = payloadItem.cover_image_url(),
+                    totalListener = payloadItem.total_listeners(),
+                    createAt = payloadItem.created_at(),
+                    coverImageURL = payloadItem.cover_image_url(),
                     // Audio is always fetched over https
                     voiceFileUrl = payloadItem.voice_file_url().replace("http://", "https://"),
                     status = payloadItem.status(),
@@ -49,7 +49,7 @@ internal class MyPodcastInfoCallback(
                         agency = Agency(payloadItem.user().agency()?.badge_url()),
                         paidFrame = ProfileFrame(imageUrl = payloadItem.user().paid_frame()?.image_url()),
                         topFrame = ProfileFrame(imageUrl = payloadItem.user().top_frame()?.image_url()),
-                        guardianInfo = UserInfo(
+                        guardian = UserInfo(
                             uid = payloadItem.user().guardian()?.uid(),
                             tagName = payloadItem.user().guardian()?.tag_name(),
                             displayName = payloadItem.user().guardian()?.display_name(),

@@ -42,7 +42,7 @@ class PodcastApiService : IPodcastApiService {
         val query = GetMyPodcastInfoQuery.builder().podcastId(podcastId).build()
 
         if (AuthService.isLogin()) {
-            AuthService.getUserToken(MyPodcastInfoTokenCallback(callback, this, query))
+            AuthService.getUserToken(GetMyPodcastInfoAuthCallback(callback, this, query))
         } else {
             loadMyPodcastInfo(GqlClientBuilder.client, query, callback)
         }
@@ -52,7 +52,7 @@ class PodcastApiService : IPodcastApiService {
         val query = GetPodcastTagsQuery.builder().podcastId(podcastId).build()
 
         if (AuthService.isLogin()) {
-            AuthService.getUserToken(PodcastTagsTokenCallback(callback, this, query))
+            AuthService.getUserToken(PodcastTagsCallback(callback, this, query))
         } else {
             loadPodcastTags(GqlClientBuilder.client, query, callback)
         }
@@ -62,7 +62,7 @@ class PodcastApiService : IPodcastApiService {
         val query = GetPodcastInfoQuery.builder().podcastId(podcastId).build()
 
         if (AuthService.isLogin()) {
-            AuthService.getUserToken(PodcastInfoTokenCallback(callback, this, query))
+            AuthService.getUserToken(PodcastInfoCallback(callback, this, query))
         } else {
             loadPodcastInfo(GqlClientBuilder.client, query, callback)
         }
@@ -74,7 +74,7 @@ class PodcastApiService : IPodcastApiService {
         callback: PillowCallback<List<ChatItem>>
     ) {
         if (AuthService.isLogin()) {
-            AuthService.getUserToken(SkippedPodcastChatTokenCallback(callback, this, castId, greaterThanId))
+            AuthService.getUserToken(SkippedPodcastChatCallback(callback, this, castId, greaterThanId))
         } else {
             loadSkippedPodcastChat(GqlClientBuilder.client, castId, greaterThanId, callback)
         }
@@ -82,7 +82,7 @@ class PodcastApiService : IPodcastApiService {
 
     override fun getCurrentPodcastChat(castId: BigInteger, limit: Int, callback: PillowCallback<List<ChatItem>>) {
         if (AuthService.isLogin()) {
-            AuthService.getUserToken(CurrentPodcastChatTokenCallback(callback, this, castId, limit))
+            AuthService.getUserToken(GetCurrentPodcastChatAuthCallback(callback, this, castId, limit))
         } else {
             loadCurrentPodcastChat(GqlClientBuilder.client, castId, limit, callback)
         }
@@ -95,7 +95,7 @@ class PodcastApiService : IPodcastApiService {
         callback: PillowCallback<List<ChatItem>>
     ) {
         if (AuthService.isLogin()) {
-            AuthService.getUserToken(OldPodcastChatTokenCallback(callback, this, castId, lessThanId, limit))
+            AuthService.getUserToken(GetOldPodcastChatAuthCallback(callback, this, castId, lessThanId, limit))
         } else {
             loadOldPodcastChat(GqlClientBuilder.client, castId, lessThanId, limit, callback)
         }
@@ -103,7 +103,7 @@ class PodcastApiService : IPodcastApiService {
 
     override fun listenToPodcast(podcastId: BigInteger, callback: PillowCallback<Boolean>) {
         if (AuthService.isLogin()) {
-            AuthService.getUserToken(ListenToPodcastTokenCallback(callback, this, podcastId))
+            AuthService.getUserToken(ListenToPodcastAuthCallback(callback, this, podcastId))
         } else {
             // This resolves to the internal overload that takes an ApolloClient first, not back to
             // the public method.
@@ -119,7 +119,7 @@ class PodcastApiService : IPodcastApiService {
     ) {
         // Kept internal so the token callbacks can call it once a token is available. The result
         // is delivered only through the callback.
-        apolloClient.query(query).enqueue(PodcastInfoCallback(callback))
+        apolloClient.query(query).enqueue(LoadPodcastInfoCallback(callback))
     }
 
     /** Load info of podcast of clicker **/
@@ -137,7 +137,7 @@ class PodcastApiService : IPodcastApiService {
         query: GetPodcastTagsQuery,
         callback: PillowCallback<List<String>>
     ) {
-        apolloClient.query(query).enqueue(PodcastTagsCallback(callback))
+        apolloClient.query(query).enqueue(LoadPodcastTagsCallback(callback))
     }
 
     /** Insert tags to database, also return the id of inserted tags **/
@@ -148,7 +148,7 @@ class PodcastApiService : IPodcastApiService {
         tags.forEach { inputs.add(Tags_insert_input.builder().name(it.name).build()) }
 
         if (AuthService.isLogin()) {
-            AuthService.getUserToken(CreateTagsTokenCallback(callback, inputs))
+            AuthService.getUserToken(CreateTagsAuthCallback(callback, inputs))
         } else {
             // Writes fail at once when logged out, and no request is made. The same text is used
             // as the exception message and as its cause.
@@ -178,7 +178,7 @@ class PodcastApiService : IPodcastApiService {
         if (AuthService.isLogin()) {
             // The same callback is passed for both callback parameters.
             AuthService.getUserToken(
-                UpcomingPodcastsTokenCallback(
+                UpcomingPodcastsAuthCallback(
                     true, query,
                     callback, callback
                 )
@@ -199,7 +199,7 @@ class PodcastApiService : IPodcastApiService {
         // capped here.
         client.query(
             GetSkipPodcastChatQuery.builder().castId(castId).greaterThanId(greaterThanId).build()
-        ).enqueue(SkippedPodcastChatCallback(callback))
+        ).enqueue(LoadSkippedPodcastChatCallback(callback))
     }
 
     /** Load latest podcast chat **/
@@ -230,7 +230,7 @@ class PodcastApiService : IPodcastApiService {
                 .lessThanId(lessThanId)
                 .limit(limit)
                 .build()
-        ).enqueue(OldPodcastChatCallback(callback))
+        ).enqueue(LoadOldPodcastChatCallback(callback))
     }
 
     /** Record a listen of the podcast **/
@@ -249,7 +249,7 @@ class PodcastApiService : IPodcastApiService {
         val query = GetPodcastCategoriesQuery.builder().build()
 
         if (AuthService.isLogin()) {
-            AuthService.getUserToken(PodcastCategoriesTokenCallback(callback, this, query))
+            AuthService.getUserToken(PodcastCategoriesCallback(callback, this, query))
         } else {
             loadPodcastCategories(GqlClientBuilder.client, query, callback)
         }
@@ -262,7 +262,7 @@ class PodcastApiService : IPodcastApiService {
         query: GetPodcastCategoriesQuery,
         callback: PillowCallback<List<ContentCategoryItem>>
     ) {
-        apolloClient.query(query).enqueue(PodcastCategoriesCallback(callback))
+        apolloClient.query(query).enqueue(LoadPodcastCategoriesCallback(callback))
     }
 
     override fun getPodcastTopSpenders(castId: BigInteger, callback: PillowCallback<List<UserInfo>>) {
@@ -273,20 +273,20 @@ class PodcastApiService : IPodcastApiService {
 
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                TopSpendersTokenCallback(
+                TopSpendersAuthCallback(
                     true, query,
                     callback, callback
                 )
             )
         } else {
-            GqlClientBuilder.client.query(query).enqueue(TopSpendersCallback(callback, callback))
+            GqlClientBuilder.client.query(query).enqueue(TopSpendersApolloCallback(callback, callback))
         }
     }
 
     /** Like podcast **/
     override fun likePodcast(id: BigInteger, callback: PillowCallback<AvailableLikesItem>) {
         if (AuthService.isLogin()) {
-            AuthService.getUserToken(LikePodcastTokenCallback(callback, id))
+            AuthService.getUserToken(LikePodcastAuthCallback(callback, id))
         } else {
             callback.onFailure(PillowException("Not login.", Throwable("Not login.")))
         }
@@ -295,7 +295,7 @@ class PodcastApiService : IPodcastApiService {
     /** Delete podcast **/
     override fun deletePodcast(castId: BigInteger, callback: PillowCallback<Boolean>) {
         if (AuthService.isLogin()) {
-            AuthService.getUserToken(DeletePodcastTokenCallback(callback, castId))
+            AuthService.getUserToken(DeletePodcastAuthCallback(callback, castId))
         } else {
             callback.onFailure(PillowException("Not login.", Throwable("Not login.")))
         }
@@ -306,7 +306,7 @@ class PodcastApiService : IPodcastApiService {
         // Unlike deletePodcast, this delete is also sent on the anonymous client when logged out.
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                DeletePodcastCommentTokenCallback(
+                DeletePodcastCommentAuthCallback(
                     mutation,
                     callback, callback
                 )
@@ -314,7 +314,7 @@ class PodcastApiService : IPodcastApiService {
         } else {
             GqlClientBuilder.client
                 .mutate(mutation)
-                .enqueue(DeletePodcastCommentCallback(callback, callback))
+                .enqueue(DeletePodcastCommentApolloCallback(callback, callback))
         }
     }
 
@@ -323,13 +323,13 @@ class PodcastApiService : IPodcastApiService {
 
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                FavoritePlaylistTokenCallback(
+                GetFavoritePlaylistAuthCallback(
                     true, query,
                     callback, callback
                 )
             )
         } else {
-            GqlClientBuilder.client.query(query).enqueue(FavoritePlaylistCallback(callback, callback))
+            GqlClientBuilder.client.query(query).enqueue(GetFavoritePlaylistApolloCallback(callback, callback))
         }
     }
 
@@ -341,7 +341,7 @@ class PodcastApiService : IPodcastApiService {
         // There is no login check here, because a token is always requested. What happens when
         // logged out rests on AuthService.
         AuthService.getUserToken(
-            AddPodcastToMyPlaylistTokenCallback(
+            AddToMyPlaylistAuthCallback(
                 callback,
                 playlistId,
                 podcastId
@@ -356,7 +356,7 @@ class PodcastApiService : IPodcastApiService {
     ) {
         // As with adding, there is no login check before the token request.
         AuthService.getUserToken(
-            RemovePodcastFromMyPlaylistTokenCallback(
+            RemovePodcastFromMyPlaylistAuthCallback(
                 callback,
                 playlistId,
                 podcastId
@@ -374,7 +374,7 @@ class PodcastApiService : IPodcastApiService {
     ) {
         // There is no login check, and every field is sent as given, including empty strings.
         AuthService.getUserToken(
-            EditMyPodcastTokenCallback(
+            EditMyPodcastAuthCallback(
                 callback,
                 podcastId,
                 name,
@@ -396,7 +396,7 @@ class PodcastApiService : IPodcastApiService {
 
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                CreatePodcastTokenCallback(
+                CreatePodcastAuthCallback(
                     callback, imageUrl, name, description, fileUrl, durationS, gqlTagInput, categoryId
                 )
             )
@@ -412,7 +412,7 @@ class PodcastApiService : IPodcastApiService {
     ) {
         // There is no login check before the token request, unlike createPodcast.
         AuthService.getUserToken(
-            AddPodcastCommentTokenCallback(callback, podcastId, content)
+            AddPodcastCommentAuthCallback(callback, podcastId, content)
         )
     }
 }

@@ -13,7 +13,7 @@ import lorleno.graphql.GqlClientBuilder
  * client or is failed here.
  */
 class PodcastCategoriesCallback(
-    private val callback: PillowCallback<List<ContentCategoryItem>?>,
+    private val callback: PillowCallback<List<ContentCategoryItem>>,
     private val service: PodcastApiService,
     private val query: GetPodcastCategoriesQuery
 ) : AuthCallback<String?>() {
@@ -23,11 +23,11 @@ class PodcastCategoriesCallback(
         // client.
         response?.let {
             service.loadPodcastCategories(
-                authClient = GqlClientBuilder.getAuthClient(response),
+                apolloClient = GqlClientBuilder.getAuthClient(response),
                 query = query,
                 callback
             )
-        } ?: callback.onFailure(PillowException(errMsg = "User token is null or blank", Throwable("User token is null or blank")))
+        } ?: callback.onFailure(PillowException(message = "User token is null or blank", Throwable("User token is null or blank")))
     }
 
     /**

@@ -13,7 +13,7 @@ import lorleno.graphql.GqlClientBuilder
  * is failed here.
  */
 class PodcastInfoCallback(
-    private val callback: PillowCallback<PodcastItem?>,
+    private val callback: PillowCallback<PodcastItem>,
     private val service: PodcastApiService,
     private val query: GetPodcastInfoQuery
 ) : AuthCallback<String?>() {
@@ -21,11 +21,11 @@ class PodcastInfoCallback(
         // Only a null token fails here. A non-null string, even an empty one, builds the client.
         response?.let {
             service.loadPodcastInfo(
-                authClient = GqlClientBuilder.getAuthClient(response),
+                apolloClient = GqlClientBuilder.getAuthClient(response),
                 query = query,
                 callback
             )
-        }  ?: callback.onFailure(PillowException(errMsg = "User token is null or blank", Throwable("User token is null or blank")))
+        }  ?: callback.onFailure(PillowException(message = "User token is null or blank", Throwable("User token is null or blank")))
     }
 
     /**

@@ -12,7 +12,7 @@ import lorleno.graphql.GqlClientBuilder
  * failed directly.
  */
 class PodcastTagsCallback(
-    private val callback: PillowCallback<List<String>?>,
+    private val callback: PillowCallback<List<String>>,
     private val service: PodcastApiService,
     private val query: GetPodcastTagsQuery
 ) : AuthCallback<String?>() {
@@ -21,11 +21,11 @@ class PodcastTagsCallback(
         // Only null is checked. Any non-null token is turned into an auth client.
         response?.let {
             service.loadPodcastTags(
-                authClient = GqlClientBuilder.getAuthClient(response),
+                apolloClient = GqlClientBuilder.getAuthClient(response),
                 query = query,
                 callback
             )
-        } ?: callback.onFailure(PillowException(errMsg = "User token is null or blank", Throwable("User token is null or blank")))
+        } ?: callback.onFailure(PillowException(message = "User token is null or blank", Throwable("User token is null or blank")))
     }
 
     /**

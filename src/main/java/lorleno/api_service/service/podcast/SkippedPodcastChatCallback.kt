@@ -14,7 +14,7 @@ import lorleno.graphql.GqlClientBuilder
  * loadSkippedPodcastChat.
  */
 class SkippedPodcastChatCallback(
-    private val callback: PillowCallback<List<ChatItem>?>,
+    private val callback: PillowCallback<List<ChatItem>>,
     private val service: PodcastApiService,
     private val castId: BigInteger,
     private val greaterThanId: BigInteger,
@@ -25,12 +25,12 @@ class SkippedPodcastChatCallback(
         // request.
         response?.let {
             service.loadSkippedPodcastChat(
-                authClient = GqlClientBuilder.getAuthClient(response),
+                client = GqlClientBuilder.getAuthClient(response),
                 castId = castId,
                 greaterThanId = greaterThanId,
                 callback = callback
             )
-        } ?: callback.onFailure(PillowException(errMsg = "User token is null or blank", Throwable("User token is null or blank")))
+        } ?: callback.onFailure(PillowException(message = "User token is null or blank", Throwable("User token is null or blank")))
     }
 
     /**

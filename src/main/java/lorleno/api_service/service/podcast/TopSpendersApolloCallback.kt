@@ -54,7 +54,7 @@ class TopSpendersApolloCallback (
             )
         } ?: run {
             // Reached only when the response has no data at all.
-            errorCallback.onFailure(PillowException(errMsg = "Null Data", NullPointerException()))
+            errorCallback.onFailure(PillowException(message = "Null Data", NullPointerException()))
         }
     }
 }

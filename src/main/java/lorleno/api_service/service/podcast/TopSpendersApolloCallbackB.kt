@@ -53,7 +53,7 @@ class TopSpendersApolloCallbackB (
             )
         } ?: run {
             // Reached only when response.data is null.
-            errorCallback.onFailure(PillowException(errMsg = "Null Data", NullPointerException()))
+            errorCallback.onFailure(PillowException(message = "Null Data", NullPointerException()))
         }
     }
 }

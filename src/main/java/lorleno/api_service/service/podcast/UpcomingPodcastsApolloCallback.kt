@@ -1,5 +1,6 @@
 package lorleno.api_service.service.podcast
 
+import lorleno.api_service.model.UpNextPodcastItem
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
@@ -17,7 +18,7 @@ import lorleno.graphql.GetPodcastListQuery
  */
 class UpcomingPodcastsApolloCallback(
     private val errorCallback: PillowCallback<*>,
-    private val successCallback: PillowCallback<List<UpcomingPodcastGqlData>?>,
+    private val successCallback: PillowCallback<List<UpNextPodcastItem>?>,
 ) : ApolloCall.Callback<GetPodcastListQuery.Data>() {
     /**
      * Only transport failures reach Crashlytics. The null-data path does not.
@@ -34,14 +35,14 @@ class UpcomingPodcastsApolloCallback(
                     // the upcoming list arrives as a JSON string; a missing value parses as an empty list
                     Gson().fromJson(
                         it.up_next_podcasts() ?: "[]",
-                        UpcomingPodcastsListType().type
+                        UpNextPodcastListType().type
                     ),
                     emptyList()
                 )
             )
         } ?: run {
             // Taken only when response.data itself is null.
-            errorCallback.onFailure(PillowException(errMsg = "Null Data", NullPointerException()))
+            errorCallback.onFailure(PillowException(message = "Null Data", NullPointerException()))
         }
     }
 }

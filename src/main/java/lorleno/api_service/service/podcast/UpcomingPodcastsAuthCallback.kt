@@ -1,5 +1,6 @@
 package lorleno.api_service.service.podcast
 
+import lorleno.api_service.model.UpNextPodcastItem
 import com.apollographql.apollo.api.Query
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -17,7 +18,7 @@ class UpcomingPodcastsAuthCallback(
     private val withCache: Boolean,
     private val thisEnqueue: Query<*, GetPodcastListQuery.Data, *>,
     private val errorCallback: PillowCallback<*>,
-    private val successCallback: PillowCallback<List<UpcomingPodcastGqlData>?>,
+    private val successCallback: PillowCallback<List<UpNextPodcastItem>?>,
 ) : AuthCallback<String?>(){
 
     override fun onResponse(response: String?) {

@@ -20,7 +20,7 @@ class FollowUsersDirectCallback(
         response.data?.let { data ->
             val followed = data.insert_followers()?.returning()?.isNotEmpty() ?: false
             resultCallback.onResponse(
-                PillowResponse(data = followed, messages = listOf())
+                PillowResponse(data = followed, errors = listOf())
             )
         } ?: kotlin.run {
             val pillowException = PillowException("Null Data", NullPointerException())

@@ -25,11 +25,11 @@ class GetQuestionAuthResponseCallback(
             val question = data.questions_by_pk()?.let { q ->
                 QuestionItem(id = q.id(), question = q.question(), choices = q.choices().map {
                     // Each choice keeps its id, and its text comes from the answer field.
-                    ChoiceItem(id = it.id(), choice = it.answer())
+                    ChoiceItem(id = it.id(), answer = it.answer())
                 })
             }
             resultCallback.onResponse(
-                PillowResponse(data = question, messages = listOf())
+                PillowResponse(data = question, errors = listOf())
             )
         } ?: kotlin.run {
             val pillowException = PillowException("Null Data", NullPointerException())

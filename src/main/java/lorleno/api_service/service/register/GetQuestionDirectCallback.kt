@@ -24,11 +24,11 @@ class GetQuestionDirectCallback(
             val question = data.questions_by_pk()?.let { q ->
                 QuestionItem(id = q.id(), question = q.question(), choices = q.choices().map {
                     // The choice text is read from the answer field of each choice.
-                    ChoiceItem(id = it.id(), choice = it.answer())
+                    ChoiceItem(id = it.id(), answer = it.answer())
                 })
             }
             resultCallback.onResponse(
-                PillowResponse(data = question, messages = listOf())
+                PillowResponse(data = question, errors = listOf())
             )
         } ?: kotlin.run {
             val pillowException = PillowException("Null Data", NullPointerException())

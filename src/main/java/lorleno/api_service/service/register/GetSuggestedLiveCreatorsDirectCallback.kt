@@ -29,16 +29,16 @@ class GetSuggestedLiveCreatorsDirectCallback(
                         // from total_podcasts. The other fields copy their matching counterparts.
                         UserInfo(
                             uid = it.uid(),
-                            tagId = it.tag_name(),
+                            tagName = it.tag_name(),
                             description = it.description(),
                             displayName = it.display_name(),
-                            imgUrl = it.profile_image_url(),
-                            podCasts = it.total_podcasts(),
-                            followings = it.total_followings(),
-                            followers = it.total_followers(),
+                            profileImageUrl = it.profile_image_url(),
+                            totalPodcasts = it.total_podcasts(),
+                            totalFollowings = it.total_followings(),
+                            totalFollowers = it.total_followers(),
                             voiceUrl = it.voice_url()
                         )
-                    }, messages = listOf())
+                    }, errors = listOf())
             )
         } ?: kotlin.run {
             val pillowException = PillowException("Null Data", NullPointerException())

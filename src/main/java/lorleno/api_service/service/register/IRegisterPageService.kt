@@ -10,9 +10,9 @@ import lorleno.api_service.model.response.PillowCallback
  * than as a return value.
  */
 interface IRegisterPageService {
-    fun getSuggestedLiveCreators(gender: String, callback: PillowCallback<List<UserInfo>>)
-    fun getSuggestedCastCreators(gender: String, callback: PillowCallback<List<UserInfo>>)
+    fun getSuggestedLiveCreators(gender: String?, callback: PillowCallback<List<UserInfo>>)
+    fun getSuggestedCastCreators(gender: String?, callback: PillowCallback<List<UserInfo>>)
     fun followUsers(targetUIDs: List<String>, callback: PillowCallback<Boolean>)
-    fun getQuestion(id: Int, callback: PillowCallback<QuestionItem>)
-    fun setQuestionAnswers(answers: List<AnswerItem>, callback: PillowCallback<Boolean>)
+    fun getQuestion(id: Int, callback: PillowCallback<QuestionItem?>)
+    fun setQuestionAnswers(answers: List<AnswerItem>, callback: PillowCallback<Boolean?>)
 }

@@ -22,7 +22,7 @@ class SetQuestionAnswersAuthResponseCallback(
                 it > 0
             } ?: false
             resultCallback.onResponse(
-                PillowResponse(data = mutated, messages = listOf())
+                PillowResponse(data = mutated, errors = listOf())
             )
         } ?: kotlin.run {
             val pillowException = PillowException("Null Data", NullPointerException())

@@ -129,13 +129,13 @@ class StatsApiService: IStatsApiService {
                                         ViewStatsUser(
                                             user_uid = it.user_uid(),
                                             date = it.date(),
-                                            is_followed = it.is_followed() == true,
+                                            isFollowed = it.is_followed() == true,
                                             user = it.user()?.let { user ->
                                                 UserInfo(
                                                     uid = user.uid(),
                                                     tagName = user.tag_name(),
-                                                    name = user.display_name(),
-                                                    imageUrl = user.profile_image_url()
+                                                    displayName = user.display_name(),
+                                                    profileImageUrl = user.profile_image_url()
                                                 )
                                             }
                                         )
@@ -184,13 +184,13 @@ class StatsApiService: IStatsApiService {
                             ViewStatsUser(
                                 user_uid = it.user_uid(),
                                 date = it.date(),
-                                is_followed = it.is_followed() == true,
+                                isFollowed = it.is_followed() == true,
                                 user = it.user()?.let { user ->
                                     UserInfo(
                                         uid = user.uid(),
                                         tagName = user.tag_name(),
-                                        name = user.display_name(),
-                                        imageUrl = user.profile_image_url()
+                                        displayName = user.display_name(),
+                                        profileImageUrl = user.profile_image_url()
                                     )
                                 }
                             )

@@ -9,5 +9,5 @@ import lorleno.api_service.model.response.PillowCallback
  */
 interface IStoreApiService {
     fun getStoreItems(callback: PillowCallback<List<StoreItem>>)
-    fun purchaseStoreItem(id: Int, amount: Int, callback: PillowCallback<PurchaseStoreItem>)
+    fun purchaseStoreItem(id: Int, amount: Int, callback: PillowCallback<PurchaseStoreItem?>)
 }

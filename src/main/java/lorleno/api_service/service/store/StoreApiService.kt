@@ -80,7 +80,7 @@ class StoreApiService : IStoreApiService {
         }
     }
 
-    override fun purchaseStoreItem(id: Int, amount: Int, callback: PillowCallback<PurchaseStoreItem>) {
+    override fun purchaseStoreItem(id: Int, amount: Int, callback: PillowCallback<PurchaseStoreItem?>) {
         // The id and amount are passed through unchecked; both branches send this same mutation.
         val mutation = PurchaseStoreItemMutation.builder().id(id).amount(amount).build()
         if (AuthService.isLogin()) {

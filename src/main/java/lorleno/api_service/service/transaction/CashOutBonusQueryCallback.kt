@@ -37,8 +37,8 @@ class CashOutBonusQueryCallback(private val errorCallback: PillowCallback<CashOu
             // total is null when the aggregate or its sum is absent. list keeps the server's order
             // and may be empty.
             CashOutBonusSummary(
-                total = it.bonus_user_aggregate().aggregate()?.sum()?.amount(),
-                list = it.bonus_user()
+                summary = it.bonus_user_aggregate().aggregate()?.sum()?.amount(),
+                bonuses = it.bonus_user()
                     .map { hb ->
                         CashOutBonus(
                             id = hb.id(),

@@ -35,8 +35,8 @@ class CashOutBonusQueryCallbackAlt(private val errorCallback: PillowCallback<Cas
         // an empty list.
         response.data?.let {
             CashOutBonusSummary(
-                total = it.bonus_user_aggregate().aggregate()?.sum()?.amount(),
-                list = it.bonus_user()
+                summary = it.bonus_user_aggregate().aggregate()?.sum()?.amount(),
+                bonuses = it.bonus_user()
                     .map { hb ->
                         CashOutBonus(
                             id = hb.id(),

@@ -15,7 +15,7 @@ import lorleno.graphql.GetCashoutStatusQuery
  * One callback receives both outcomes, and unlike the other callbacks here, nothing is recorded to
  * Crashlytics.
  */
-class CashOutStatusQueryCallback(private val callback: PillowCallback<CashOutStatusItem>) :
+class CashOutStatusQueryCallback(private val callback: PillowCallback<CashOutStatusItem?>) :
     ApolloCall.Callback<GetCashoutStatusQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         callback.onFailure(PillowException(e.message, e))

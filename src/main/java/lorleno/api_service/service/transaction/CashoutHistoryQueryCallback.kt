@@ -42,7 +42,7 @@ class CashoutHistoryQueryCallback(private val errorCallback: PillowCallback<List
                         createdAt = rawData.created_at(),
                         updatedAt = rawData.updated_at(),
                         bankAccName = rawData.bank_acc_name(),
-                        bankAccNo = rawData.bank_acc_number(),
+                        bankAccNumber = rawData.bank_acc_number(),
                         bankName = rawData.bank_name()
                     )
                 }.let { cashoutHistory ->

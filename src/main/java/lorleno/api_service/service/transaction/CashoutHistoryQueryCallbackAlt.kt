@@ -41,7 +41,7 @@ class CashoutHistoryQueryCallbackAlt(private val errorCallback: PillowCallback<L
                         createdAt = rawData.created_at(),
                         updatedAt = rawData.updated_at(),
                         bankAccName = rawData.bank_acc_name(),
-                        bankAccNo = rawData.bank_acc_number(),
+                        bankAccNumber = rawData.bank_acc_number(),
                         bankName = rawData.bank_name()
                     )
                 }.let { cashoutHistory ->

@@ -16,11 +16,7 @@ import lorleno.api_service.model.response.PillowSubscriptionCallback
  * callers must handle the outcome asynchronously.
  */
 interface ITransactionApiService {
-    fun subscriptionNewDeposit(
-        baseUrl: String,
-        createAt: Date,
-        callback: PillowSubscriptionCallback<TransactionInfo>
-    )
+    fun subscriptionNewDeposit(baseUrl: String?, createAt: Date, callback: PillowSubscriptionCallback<TransactionInfo>)
 
     /**
      * Takes no arguments, so it cannot choose between several subscriptions opened by

@@ -14,7 +14,7 @@ import lorleno.graphql.NewDepositSubscription
  * Receives a user token, then opens a new-deposit subscription on the service, filtered by
  * createAt.
  */
-class NewDepositAuthCallback(private val callback: PillowSubscriptionCallback<TransactionInfo>, private val baseUrl: String, private val service: TransactionApiService, private val createAt: Date): AuthCallback<String>() {
+class NewDepositAuthCallback(private val callback: PillowSubscriptionCallback<TransactionInfo>, private val baseUrl: String?, private val service: TransactionApiService, private val createAt: Date): AuthCallback<String>() {
     override fun onResponse(response: String?) {
         response?.let {
             val subClient = GqlClientBuilder.getSubscriptionClient(it, baseUrl)

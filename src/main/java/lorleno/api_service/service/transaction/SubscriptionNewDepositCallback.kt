@@ -24,11 +24,11 @@ class SubscriptionNewDepositCallback(private val callback: PillowSubscriptionCal
         response.data?.currency_transactions()?.map {
                 th -> TransactionInfo(
                                             amount = th.amount(),
-                                            channelType = th.channel(),
-                                            createdAt = th.created_at(),
-                    transactionStatus = th.status(),
+                                            channel = th.channel(),
+                                            createAt = th.created_at(),
+                    status = th.status(),
                     transactionId = th.transaction_id(),
-                                            userId = th.currency_package_id()?.toString()
+                                            currencyPackageId = th.currency_package_id()?.toString()
                                             )
         }?.let {
             // Only the first transaction of each event is delivered; an empty list is dropped

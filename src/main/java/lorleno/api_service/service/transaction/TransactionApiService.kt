@@ -39,7 +39,7 @@ class TransactionApiService : ITransactionApiService {
      * Holds the deposit subscription that unsubscriptionNewDeposit cancels. When it is null,
      * unsubscribing does nothing.
      */
-    private var depositSubscriptionCall: ApolloSubscriptionCall<NewDepositSubscription.Data>? = null
+    internal var depositSubscriptionCall: ApolloSubscriptionCall<NewDepositSubscription.Data>? = null
 
     override fun getStoreCoinsPackageList(callback: PillowCallback<List<CoinsPackageItem>>) {
         // Each public package-list method maps to one fixed channel value that the token callback
@@ -66,7 +66,7 @@ class TransactionApiService : ITransactionApiService {
      */
     private fun getCoinsPackageList(channel: String, callback: PillowCallback<List<CoinsPackageItem>>) {
         if (AuthService.isLogin()) {
-            AuthService.getUserToken(CoinsPackageListCallback(callback, channel))
+            AuthService.getUserToken(GetCoinsPackageListCallback(callback, channel))
         } else {
             callback.onFailure(
                 PillowException(
@@ -182,7 +182,7 @@ class TransactionApiService : ITransactionApiService {
     ) {
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                SubscriptionNewDepositCallback(
+                NewDepositAuthCallback(
                     callback,
                     baseUrl,
                     this,
@@ -211,7 +211,7 @@ class TransactionApiService : ITransactionApiService {
      */
     override fun getCoinAmount(callback: PillowCallback<Int>) {
         AuthService.getUserToken(
-            CoinAmountCallback(callback)
+            GetCoinAmountCallback(callback)
         )
     }
 
@@ -233,7 +233,7 @@ class TransactionApiService : ITransactionApiService {
             )
         } else {
             GqlClientBuilder.getClient().query(query).enqueue(
-                CurrencyAmountCallback(
+                CurrencyAmountApolloCallback(
                     callback, callback
                 )
             )
@@ -245,7 +245,7 @@ class TransactionApiService : ITransactionApiService {
      */
     override fun getCashOutStatus(callback: PillowCallback<CashOutStatusItem>) {
         AuthService.getUserToken(
-            CashOutStatusCallback(callback)
+            CashOutStatusAuthCallback(callback)
         )
     }
 
@@ -264,7 +264,7 @@ class TransactionApiService : ITransactionApiService {
             // Logged-out requests still run the query on the unauthenticated client instead of
             // failing.
             GqlClientBuilder.getClient().query(query).enqueue(
-                CashOutBonusCallback(
+                CashOutBonusQueryCallback(
                     callback, callback
                 )
             )
@@ -278,14 +278,14 @@ class TransactionApiService : ITransactionApiService {
 
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                MaxExtraAmountAuthCallback(
+                MaxExtraAmountPackagesAuthCallback(
                     true, query, callback,
                     callback
                 )
             )
         } else {
             GqlClientBuilder.getClient().query(query).enqueue(
-                MaxExtraAmountCallback(
+                GetMaxExtraAmountPackagesCallback(
                     callback, callback
                 )
             )
@@ -307,14 +307,14 @@ class TransactionApiService : ITransactionApiService {
             .build()
         if (AuthService.isLogin()) {
             AuthService.getUserToken(
-                ChashoutHistoryAuthCallback(
+                CashoutHistoryAuthCallback(
                     true, query, callback,
                     callback
                 )
             )
         } else {
             GqlClientBuilder.getClient().query(query).enqueue(
-                ChashoutHistoryCallback(
+                CashoutHistoryQueryCallback(
                     callback, callback
                 )
             )

@@ -54,12 +54,12 @@ class EditUserProfileCallback(
             // Asynchronous; callback is answered later from EditUserProfileResponseCallback, not
             // here.
             client.mutate(query)
-                .enqueue(EditUserProfileResponseCallback(callback))
+                .enqueue(EditMyProfileCallback(callback))
         } else {
             callback.onFailure(
                 PillowException(
                     "User token is null or blank",
-                    throwable = Throwable("User token is null or blank")
+                    cause = Throwable("User token is null or blank")
                 )
             )
         }

@@ -15,8 +15,8 @@ import lorleno.graphql.GetUserFavoritePodCastQuery
  * first playlist.
  */
 class FavoritePodcastsApolloCallback2(
-    private val errorCallback: PillowCallback,
-    private val responseCallback: PillowCallback,
+    private val errorCallback: PillowCallback<UserFavoriteCasts>,
+    private val responseCallback: PillowCallback<UserFavoriteCasts>,
     private val service: UserApiService
 ) : ApolloCall.Callback<GetUserFavoritePodCastQuery.Data>() {
     override fun onFailure(e: ApolloException) {

@@ -8,6 +8,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetUserFavoritePodCastQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.UserFavoriteCasts
 
 /**
  * Runs the favorite podcast query once an auth token arrives; withCache chooses the cached or
@@ -16,8 +17,8 @@ import lorleno.graphql.GqlClientBuilder
 class FavoritePodcastsAuthCallback(
     private val withCache: Boolean,
     private val query: Query<*, GetUserFavoritePodCastQuery.Data, *>,
-    private val errorCallback: PillowCallback,
-    private val responseCallback: PillowCallback,
+    private val errorCallback: PillowCallback<UserFavoriteCasts>,
+    private val responseCallback: PillowCallback<UserFavoriteCasts>,
     private val service: UserApiService
 ) : AuthCallback<String>() {
 

@@ -16,8 +16,8 @@ import lorleno.graphql.GetUserFramesQuery
  * Maps each frame_users row to a FrameUser with its ProfileFrame; list order and length follow the
  * response.
  */
-class FramesApolloCallback( private val errorCallback: PillowCallback,
-                            private val responseCallback: PillowCallback) :
+class FramesApolloCallback( private val errorCallback: PillowCallback<Any>,
+                            private val responseCallback: PillowCallback<Any>) :
     ApolloCall.Callback<GetUserFramesQuery.Data>(){
     /**
      * Network, parse and cache failures are logged to Crashlytics, then reported with the Apollo

@@ -26,7 +26,7 @@ class GetFollowersCallback(
             callback.onFailure(
                 PillowException(
                     "User token is null or blank",
-                    throwable = Throwable("User token is null or blank")
+                    cause = Throwable("User token is null or blank")
                 )
             )
         }

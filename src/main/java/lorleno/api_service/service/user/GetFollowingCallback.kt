@@ -27,7 +27,7 @@ class GetFollowingCallback(
             callback.onFailure(
                 PillowException(
                     "User token is null or blank",
-                    throwable = Throwable("User token is null or blank")
+                    cause = Throwable("User token is null or blank")
                 )
             )
         }

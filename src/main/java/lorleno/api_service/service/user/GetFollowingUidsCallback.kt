@@ -13,7 +13,7 @@ import lorleno.graphql.GetFollowingQuery
 /**
  * Reduces the following query result to the list of target uids.
  */
-class GetFollowingQueryCallback(
+class GetFollowingUidsCallback(
     private val callback: PillowCallback<List<String>>
 ) :
     ApolloCall.Callback<GetFollowingQuery.Data>() {

@@ -16,7 +16,7 @@ import lorleno.graphql.GetMyFandomPinQuery
  * Adapts the fandom pin query to PillowCallback. Failures and results can go to two separate
  * callbacks.
  */
-class GetMyFandomPinCallback(
+class GetMyFandomPinQueryCallback(
     private val failureCallback: PillowCallback<FandomPinUserItem>,
     private val successCallback: PillowCallback<FandomPinUserItem>
 ) : ApolloCall.Callback<GetMyFandomPinQuery.Data>() {

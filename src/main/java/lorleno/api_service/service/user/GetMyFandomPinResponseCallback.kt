@@ -35,18 +35,18 @@ class GetMyFandomPinResponseCallback(
                     data = FandomPinUserItem(
                         gqlData.fandom_pin_user().map { data ->
                             FandomPin(
-                                caster_uid = data.caster_uid(),
-                                vip_count = data.vip_count(),
-                                fandom_name = data.fandom_name(),
+                                casterUid = data.caster_uid(),
+                                vipCount = data.vip_count(),
+                                fandomName = data.fandom_name(),
                                 active = data.active(),
-                                expired_at = data.expired_at(),
-                                badge_background_url = data.badge_background_url(),
-                                badge_counter_color = data.badge_counter_color(),
-                                vip_package_id = data.vip_package_id(),
-                                badge_icon_url = data.badge_icon_url(),
+                                expiredAt = data.expired_at(),
+                                badgeBackgroundUrl = data.badge_background_url(),
+                                badgeCounterColor = data.badge_counter_color(),
+                                vipPackageId = data.vip_package_id(),
+                                badgeIconUrl = data.badge_icon_url(),
                                 id = data.id(),
-                                fandom_text_color = data.fandom_text_color(),
-                                user_uid = data.user_uid()
+                                fandomTextColor = data.fandom_text_color(),
+                                userUid = data.user_uid()
                             )
                         },
                     ),

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.Query
  * Token step for the fandom pin query; withCache chooses the cached or the uncached authorised
  * client.
  */
-class GetMyFandomPinCallback(
+class GetMyFandomPinTokenCallback(
     private val withCache: Boolean,
     private val query: Query<GetMyFandomPinQuery.Data, GetMyFandomPinQuery.Data, *>,
     private val callback: PillowCallback<Any>,

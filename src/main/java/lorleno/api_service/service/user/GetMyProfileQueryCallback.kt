@@ -52,19 +52,19 @@ class GetMyProfileQueryCallback(
                 gender = profile.gender(),
                 profileImageUrl = profile.profile_image_url(),
                 coverImageUrl = profile.cover_image_url(),
-                totalPodcast = profile.total_podcasts(),
-                totalLive = profile.total_lives(),
+                totalPodcasts = profile.total_podcasts(),
+                totalLives = profile.total_lives(),
                 totalLikes = profile.total_likes(),
-                totalGift = profile.total_gifts(),
-                totalVisitor = profile.total_followings(),
-                totalFollower = profile.total_followers(),
+                totalGifts = profile.total_gifts(),
+                totalFollowings = profile.total_followings(),
+                totalFollowers = profile.total_followers(),
                 gmeId = profile.gme_id(),
                 images = profile.images().map { UserImage(it.image_url(), it.order()) },
                 agency = Agency(profile.agency()?.badge_url(), profile.agency()?.id()),
                 paidFrame = ProfileFrame(imageUrl = profile.paid_frame()?.image_url()),
                 topFrame = ProfileFrame(imageUrl = profile.top_frame()?.image_url()),
                 rank = UserRank(imageUrl = profile.rank()?.image_url(), name = profile.rank()?.name()),
-                userTier = UserTier(tier = profile.tier()?.name()),
+                tier = UserTier(name = profile.tier()?.name()),
                 managedAgency = profile.managed_agencies().map { AgencyManage(it.agency_id()) },
                 level = profile.level(),
                 levelDetail = profile.level_detail()?.let { levelDetail ->
@@ -73,11 +73,11 @@ class GetMyProfileQueryCallback(
                             // A LevelTag is created only when levelDetail has a tag, and its frame
                             // only when that tag has one.
                             LevelTag(
-                                icon = it.icon_url(),
-                                digitColor = it.text_color(),
+                                iconUrl = it.icon_url(),
+                                textColor = it.text_color(),
                                 borderColor = it.border_color(),
-                                backgroundImageUrl1 = it.background_color_1(),
-                                backgroundImageUrl2 = it.background_color_2(),
+                                backgroundColor1 = it.background_color_1(),
+                                backgroundColor2 = it.background_color_2(),
                                 sampleText = it.sample_text(),
                                 title = it.title(),
                                 description = it.description(),
@@ -91,19 +91,19 @@ class GetMyProfileQueryCallback(
                         },
                         level = levelDetail.level(),
                         requiredExperiences = levelDetail.required_experiences() ?: 0,
-                        tagId = levelDetail.level_tag_id()
+                        levelTagId = levelDetail.level_tag_id()
                     )
                 },
                 fandomPin = FandomPin(
-                    backgroundImageUrl = profile.fandom_pin()?.badge_background_url(),
-                    digitColor = profile.fandom_pin()?.badge_counter_color(),
+                    badgeBackgroundUrl = profile.fandom_pin()?.badge_background_url(),
+                    badgeCounterColor = profile.fandom_pin()?.badge_counter_color(),
                     badgeIconUrl = profile.fandom_pin()?.badge_icon_url(),
-                    castUid = profile.fandom_pin()?.caster_uid(),
+                    casterUid = profile.fandom_pin()?.caster_uid(),
                     fandomName = profile.fandom_pin()?.fandom_name(),
                     fandomTextColor = profile.fandom_pin()?.fandom_text_color(),
                     vipCount = profile.fandom_pin()?.vip_count()
                 ),
-                user = AgencyUser(
+                agencyUser = AgencyUser(
                     fandomName = profile.agency_user()?.fandom_name(),
                     videoActive = profile.agency_user()?.video_active() ?: false
                 )

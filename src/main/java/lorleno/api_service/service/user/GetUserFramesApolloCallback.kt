@@ -36,17 +36,17 @@ class GetUserFramesApolloCallback(
 
                 frameUser = FrameUser(
                     id = frameUserQuery.id(),
-                    user_uid = frameUserQuery.user_uid(),
-                    frame_id = frameUserQuery.frame_id(),
-                    expired_at = frameUserQuery.expired_at(),
-                    created_at = frameUserQuery.created_at(),
+                    userUid = frameUserQuery.user_uid(),
+                    frameId = frameUserQuery.frame_id(),
+                    expiredAt = frameUserQuery.expired_at(),
+                    createdAt = frameUserQuery.created_at(),
                     active = frameUserQuery.active(),
                     frame = ProfileFrame(
                         id = frameUserQuery.frame()?.id()?.toInt(),
-                        image_url = frameUserQuery.frame()?.image_url(),
+                        imageUrl = frameUserQuery.frame()?.image_url(),
                         name = frameUserQuery.frame()?.name(),
-                        created_by = frameUserQuery.frame()?.created_by(),
-                        renew_packages = frameUserQuery.frame()?.renew_packages()?.map { renewPackageQuery ->
+                        createdBy = frameUserQuery.frame()?.created_by(),
+                        renewPackage = frameUserQuery.frame()?.renew_packages()?.map { renewPackageQuery ->
                             RenewPackage(
                                 id = renewPackageQuery.id().toInt(),
                                 price = renewPackageQuery.price().toInt(),
@@ -54,12 +54,12 @@ class GetUserFramesApolloCallback(
                             )
                         }
                     ),
-                    expired_duration = frameUserQuery.expired_duration()
+                    expiredDuration = frameUserQuery.expired_duration()
                 )
                 frameUser
             }
             successCallback.onResponse(
-                PillowResponse(data = listOfFrameUser, error = listOf())
+                PillowResponse(data = listOfFrameUser, errors = listOf())
             )
         } else {
             failureCallback.onFailure(PillowException("Null Data", NullPointerException()))

@@ -31,7 +31,7 @@ class GetUserFramesAuthCallback (
 
             client
                 .query(query)
-                .enqueue(GetUserFramesNestedCallback(failureCallback, successCallback))
+                .enqueue(GetUserFramesApolloCallback(failureCallback, successCallback))
         }
     }
 

@@ -34,7 +34,7 @@ class GetUserMonthlyTotalCoinApolloCallback(
                 }
             }
             successCallback.onResponse(
-                PillowResponse(data = totalCoin, error = listOf())
+                PillowResponse(data = totalCoin, errors = listOf())
             )
         } else {
             failureCallback.onFailure(PillowException("Null Data", NullPointerException()))

@@ -36,7 +36,7 @@ class GetUserPodcastsApolloCallback(
                             userApiService.mapToItem(it)
                         }
                     },
-                    error = listOf()
+                    errors = listOf()
                 )
             )
         } else {

@@ -35,7 +35,7 @@ class GetUserPodcastsNestedCallback(
                             userApiService.mapToItem(it)
                         }
                     },
-                    error = listOf()
+                    errors = listOf()
                 )
             )
         } else {

@@ -23,7 +23,7 @@ class IsFollowingCallback(private val callback: PillowCallback<Boolean>, private
                     .target_uid(targetUID)
                     .build()
             val query = apolloClient.query(isFollowingQuery)
-            query.enqueue(IsFollowingResultCallback(callback))
+            query.enqueue(IsFollowingResponseCallback(callback))
         } ?: callback.onFailure(PillowException("User token is null or blank", Throwable("User token is null or blank")))
     }
 

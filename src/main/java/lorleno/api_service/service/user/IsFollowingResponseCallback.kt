@@ -24,7 +24,7 @@ internal class IsFollowingResponseCallback(
         // GraphQL errors travel beside the body, so false may arrive together with errors.
         callback.onResponse(
             PillowResponse(
-                body = isFollowing,
+                data = isFollowing,
                 errors = response.errors?.map { PillowError(it.message) } ?: listOf()
             )
         )

@@ -19,7 +19,7 @@ class NewTokenFollowingCallback(
             val query = GetFollowingQuery.builder().user_uid(uid).build()
             // A new authorized client is built from this token, so the query always uses the token
             // just received.
-            GqlClientBuilder.getAuthClient(response).query(query).enqueue(GetFollowingQueryCallback(callback))
+            GqlClientBuilder.getAuthClient(response).query(query).enqueue(GetFollowingUidsCallback(callback))
         } else {
             val exception =
                 PillowException("User token is null or blank", Throwable("User token is null or blank"))

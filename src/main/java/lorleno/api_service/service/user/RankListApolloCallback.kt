@@ -14,8 +14,8 @@ import lorleno.graphql.GetRankListQuery
  * Turns a rank list query result into UserRank models for responseCallback; every failure goes to
  * errorCallback instead.
  */
-class RankListApolloCallback(private val errorCallback: PillowCallback,
-                             private val responseCallback: PillowCallback) :
+class RankListApolloCallback(private val errorCallback: PillowCallback<List<UserRank>>,
+                             private val responseCallback: PillowCallback<List<UserRank>>) :
     ApolloCall.Callback<GetRankListQuery.Data>() {
     /**
      * Network, parse and cache failures are logged to Crashlytics first, and the Apollo exception

@@ -14,8 +14,8 @@ import lorleno.graphql.GetRankListQuery
  * Maps a rank list query result to UserRank models the same way as RankListApolloCallback.
  */
 class RankListApolloCallback2(
-    private val errorCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val errorCallback: PillowCallback<List<UserRank>>,
+    private val responseCallback: PillowCallback<List<UserRank>>
 ) : ApolloCall.Callback<GetRankListQuery.Data>() {
     /**
      * Logs the Apollo failure to Crashlytics before handing it on with the exception as cause.

@@ -8,6 +8,7 @@ import lorleno.auth.model.response.AuthCallback
 import lorleno.auth.model.response.AuthException
 import lorleno.graphql.GetRankListQuery
 import lorleno.graphql.GqlClientBuilder
+import lorleno.api_service.model.UserRank
 
 /**
  * Runs the rank list query once an auth token arrives; withCache chooses the cached or the
@@ -16,8 +17,8 @@ import lorleno.graphql.GqlClientBuilder
 class RankListAuthCallback(
     private val withCache: Boolean,
     private val query: Query<*, GetRankListQuery.Data, *>,
-    private val errorCallback: PillowCallback,
-    private val responseCallback: PillowCallback
+    private val errorCallback: PillowCallback<List<UserRank>>,
+    private val responseCallback: PillowCallback<List<UserRank>>
 ) : AuthCallback<String>() {
 
     /**

@@ -50,7 +50,7 @@ class UserApiService : IUserApiService {
      * No callback is taken, so the caller never learns whether tracking succeeded.
      */
     override fun trackLastActive() {
-        AuthService.getUserToken(TrackLastActiveCallback())
+        AuthService.getUserToken(TrackLastActiveAuthCallback())
     }
 
     /**
@@ -63,7 +63,7 @@ class UserApiService : IUserApiService {
         if (AuthService.isLogin) {
             // The token callback gets this service and the uid, because the query is only built
             // after the token arrives.
-            AuthService.getUserToken(GetUserProfileTokenCallback(
+            AuthService.getUserToken(UserProfileAuthCallback(
                 callback,
                 this,
                 uid
@@ -83,7 +83,7 @@ class UserApiService : IUserApiService {
             .build()
 
         apolloClient.query(query)
-            .enqueue(GetUserProfileQueryCallback(callback))
+            .enqueue(UserProfileQueryCallback(callback))
     }
 
     override fun editUserProfile(
@@ -125,10 +125,10 @@ class UserApiService : IUserApiService {
         if (AuthService.isLogin) {
             // Only this method calls getNewUserToken rather than getUserToken. The same callback
             // object is passed twice, once as the result target and once as the failure target.
-            AuthService.getNewUserToken(EditProfileNewTokenCallback(mutation   , callback, callback))
+            AuthService.getNewUserToken(EditProfileAuthCallback(mutation   , callback, callback))
         } else {
             GqlClientBuilder.client.mutate(mutation)
-                .enqueue(EditProfileMutationCallback(callback, callback))
+                .enqueue(EditProfileCallback(callback, callback))
         }
     }
 
@@ -158,10 +158,10 @@ class UserApiService : IUserApiService {
                 .voiceUrl(url)
                 .build()
             if (AuthService.isLogin) {
-                AuthService.getUserToken(SetVoiceProfileTokenCallback(mutation, callback, callback))
+                AuthService.getUserToken(SetVoiceProfileAuthCallback(mutation, callback, callback))
             } else {
                 GqlClientBuilder.client.mutate(mutation)
-                    .enqueue(SetVoiceProfileMutationCallback(callback, callback))
+                    .enqueue(SetVoiceProfileCallback(callback, callback))
             }
         } ?: run {
             // A missing UID is reported at once, on the calling thread, before any network call is
@@ -179,10 +179,10 @@ class UserApiService : IUserApiService {
                 .uid(myUID)
                 .build()
             if (AuthService.isLogin) {
-                AuthService.getUserToken(RemoveVoiceProfileTokenCallback(mutation, callback, callback))
+                AuthService.getUserToken(UserMutationAuthCallback(mutation, callback, callback))
             } else {
                 GqlClientBuilder.client.mutate(mutation)
-                    .enqueue(RemoveVoiceProfileMutationCallback(callback, callback))
+                    .enqueue(RemoveVoiceProfileCallback(callback, callback))
             }
         } ?: run {
             callback.onFailure(PillowException(
@@ -198,7 +198,7 @@ class UserApiService : IUserApiService {
         callback: PillowCallback<List<FollowerItem>>,
     ) {
         if (AuthService.isLogin) {
-            AuthService.getUserToken(GetFollowersTokenCallback(callback, this, uid, followingList))
+            AuthService.getUserToken(GetFollowersCallback(callback, this, uid, followingList))
         } else {
             getFollowers(GqlClientBuilder.client, uid, followingList, callback)
         }
@@ -228,7 +228,7 @@ class UserApiService : IUserApiService {
         callback: PillowCallback<List<FollowingItem>>,
     ) {
         if (AuthService.isLogin) {
-            AuthService.getUserToken(GetFollowingTokenCallback(callback, this, uid, followingList))
+            AuthService.getUserToken(GetFollowingCallback(callback, this, uid, followingList))
         } else {
             getFollowing(GqlClientBuilder.client, uid, followingList, callback)
         }
@@ -253,7 +253,7 @@ class UserApiService : IUserApiService {
      * logged-out route.
      */
     override fun isFollowingThisUser(targetUID: String, callback: PillowCallback<Boolean>) {
-        AuthService.getUserToken(IsFollowingThisUserCallback(callback, targetUID))
+        AuthService.getUserToken(IsFollowingCallback(callback, targetUID))
     }
 
     override fun followUser(targetUID: String, callback: PillowCallback<Boolean>) {
@@ -261,7 +261,7 @@ class UserApiService : IUserApiService {
     }
 
     override fun unFollowUser(targetUID: String, callback: PillowCallback<Boolean>) {
-        AuthService.getUserToken(UnFollowUserCallback(callback, targetUID))
+        AuthService.getUserToken(UnFollowUserAuthCallback(callback, targetUID))
     }
 
     override fun getUserPodcasts(
@@ -281,21 +281,21 @@ class UserApiService : IUserApiService {
         if (AuthService.isLogin) {
             // isUserExpired is true here. getUserFrames passes false.
             AuthService.getUserToken(
-                GetUserPodcastsTokenCallback(
-                    isUserExpired = true,
-                    query = query,
-                    callback = callback,
-                    onFailureCallback = callback,
-                    userApiService = this,
+                GetUserPodcastsAuthCallback(
+                    true,
+                    query,
+                    callback,
+                    callback,
+                    this,
                 )
             )
         } else {
             GqlClientBuilder.client.query(query)
                 .enqueue(
-                    GetUserPodcastsQueryCallback(
-                        callback = callback,
-                        onFailureCallback = callback,
-                        userApiService = this,
+                    GetUserPodcastsApolloCallback(
+                        callback,
+                        callback,
+                        this,
                     )
                 )
         }
@@ -314,28 +314,28 @@ class UserApiService : IUserApiService {
             .build()
         if (AuthService.isLogin) {
             AuthService.getUserToken(
-                GetUserFavoritePodcastsTokenCallback(
-                    isUserExpired = true,
-                    query = query,
-                    callback = callback,
-                    onFailureCallback = callback,
-                    userApiService = this,
+                FavoritePodcastsAuthCallback(
+                    true,
+                    query,
+                    callback,
+                    callback,
+                    this,
                 )
             )
         } else {
             GqlClientBuilder.client.query(query)
                 .enqueue(
-                    GetUserFavoritePodcastsQueryCallback(
-                        callback = callback,
-                        onFailureCallback = callback,
-                        userApiService = this
+                    FavoritePodcastsApolloCallback(
+                        callback,
+                        callback,
+                        this
                     )
                 )
         }
     }
 
     // Agency and frames are always built, with a null URL when the user has none
-    private fun mapToItem(
+    internal fun mapToItem(
         podcast: GetUserFavoritePodCastQuery.Podcast1
     ) : UserPodcastItem {
         // user is null whenever the podcast has no user. The remaining fields are copied
@@ -375,7 +375,7 @@ class UserApiService : IUserApiService {
      * This mirrors the other mapToItem field for field, for a different generated query type. A
      * change to one mapping needs the same change in the other.
      */
-    private fun mapToItem(
+    internal fun mapToItem(
         podcast: GetUserPodcastQuery.Public_podcast
     ): UserPodcastItem {
         return UserPodcastItem(
@@ -415,19 +415,19 @@ class UserApiService : IUserApiService {
         val query = GetRankListQuery.builder().build()
         if (AuthService.isLogin) {
             AuthService.getUserToken(
-                GetRankListTokenCallback(
-                    isUserExpired = true,
-                    query = query,
-                    callback = callback,
-                    onFailureCallback = callback,
+                RankListAuthCallback(
+                    true,
+                    query,
+                    callback,
+                    callback,
                 )
             )
         } else {
             GqlClientBuilder.client.query(query)
                 .enqueue(
-                    GetRankListQueryCallback(
-                        callback = callback,
-                        onFailureCallback = callback
+                    RankListApolloCallback(
+                        callback,
+                        callback
                     )
                 )
         }
@@ -440,19 +440,19 @@ class UserApiService : IUserApiService {
             .build()
         if (AuthService.isLogin) {
             AuthService.getUserToken(
-                GetUserMonthlyTotalCoinTokenCallback(
-                    isUserExpired = true,
-                    query = query,
-                    callback = callback,
-                    onFailureCallback = callback
+                GetUserMonthlyTotalCoinAuthCallback(
+                    true,
+                    query,
+                    callback,
+                    callback
                 )
             )
         } else {
             GqlClientBuilder.client.query(query)
                 .enqueue(
-                    GetUserMonthlyTotalCoinQueryCallback(
-                        callback = callback,
-                        onFailureCallback = callback
+                    GetUserMonthlyTotalCoinApolloCallback(
+                        callback,
+                        callback
                     )
                 )
         }
@@ -466,19 +466,19 @@ class UserApiService : IUserApiService {
             // The arguments here are positional, and false is passed as the first one. The other
             // query methods pass true by name.
             AuthService.getUserToken(
-                GetUserFramesTokenCallback(
+                GetUserFramesAuthCallback(
                     false,
                     query,
                     callback,
-                    onFailureCallback = callback
+                    callback
                 )
             )
         } else {
             GqlClientBuilder.client.query(query)
                 .enqueue(
-                    GetUserFramesQueryCallback(
-                        callback = callback,
-                        onFailureCallback = callback
+                    GetUserFramesApolloCallback(
+                        callback,
+                        callback
                     )
                 )
         }
@@ -495,7 +495,7 @@ class UserApiService : IUserApiService {
             ))
         } else {
             GqlClientBuilder.client.mutate(mutation)
-                .enqueue(SetMyFrameMutationCallback(callback, callback))
+                .enqueue(SetMyFrameResponseCallback(callback, callback))
         }
     }
 
@@ -511,7 +511,7 @@ class UserApiService : IUserApiService {
             ))
         } else {
             GqlClientBuilder.client.mutate(mutation)
-                .enqueue(RenewFrameMutationCallback(callback, callback))
+                .enqueue(RenewFrameResponseCallback(callback, callback))
         }
     }
 
@@ -519,19 +519,19 @@ class UserApiService : IUserApiService {
         val query = MyThemesQuery.builder().build()
         if (AuthService.isLogin) {
             AuthService.getUserToken(
-                GetUserThemesTokenCallback(
-                    isUserExpired = true,
-                    query = query,
-                    callback = callback,
-                    onFailureCallback = callback
+                UserThemesAuthCallback(
+                    true,
+                    query,
+                    callback,
+                    callback
                 )
             )
         } else {
             GqlClientBuilder.client.query(query)
                 .enqueue(
-                    GetUserThemesQueryCallback(
-                        callback = callback,
-                        onFailureCallback = callback
+                    UserThemesResponseCallback(
+                        callback,
+                        callback
                     )
                 )
         }
@@ -544,24 +544,24 @@ class UserApiService : IUserApiService {
             .theme_id(themeId)
             .build()
         if (AuthService.isLogin) {
-            AuthService.getUserToken(SetMyThemeTokenCallback(
+            AuthService.getUserToken(SetMyThemeAuthCallback(
                 mutation, callback, callback
             ))
         } else {
             GqlClientBuilder.client.mutate(mutation)
-                .enqueue(SetMyThemeMutationCallback(callback, callback))
+                .enqueue(SetMyThemeResponseCallback(callback, callback))
         }
     }
 
     override fun unsetMyTheme(callback: PillowCallback<Boolean>) {
         val mutation = UnactivateLiveThemeMutation.builder().build()
         if (AuthService.isLogin) {
-            AuthService.getUserToken(UnsetMyThemeTokenCallback(
+            AuthService.getUserToken(UnsetMyThemeAuthCallback(
                 mutation, callback, callback
             ))
         } else {
             GqlClientBuilder.client.mutate(mutation)
-                .enqueue(UnsetMyThemeMutationCallback(callback, callback))
+                .enqueue(UnsetMyThemeResponseCallback(callback, callback))
         }
     }
 
@@ -575,15 +575,15 @@ class UserApiService : IUserApiService {
                     true,
                     query,
                     callback,
-                    onFailureCallback = callback
+                    callback
                 )
             )
         } else {
             GqlClientBuilder.client.query(query)
                 .enqueue(
                     GetMyFandomPinQueryCallback(
-                        callback = callback,
-                        onFailureCallback = callback,
+                        callback,
+                        callback,
                     )
                 )
         }
@@ -600,7 +600,7 @@ class UserApiService : IUserApiService {
             ))
         } else {
             GqlClientBuilder.client.mutate(mutation)
-                .enqueue(SetMyFandomPinMutationCallback(callback, callback))
+                .enqueue(SetMyFandomPinResponseCallback(callback, callback))
         }
     }
 }

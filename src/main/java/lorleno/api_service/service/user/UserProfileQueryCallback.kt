@@ -47,12 +47,12 @@ internal class UserProfileQueryCallback(
                 description = it.description(),
                 dateOfBirth = it.date_of_birth(),
                 gender = it.gender(),
-                totalLive = it.total_lives(),
-                totalPodcast = it.total_podcasts(),
-                totalLike = it.total_likes(),
-                totalGift = it.total_gifts(),
-                totalFollower = it.total_followers(),
-                totalFollowing = it.total_followings(),
+                totalLives = it.total_lives(),
+                totalPodcasts = it.total_podcasts(),
+                totalLikes = it.total_likes(),
+                totalGifts = it.total_gifts(),
+                totalFollowers = it.total_followers(),
+                totalFollowings = it.total_followings(),
                 profileImageUrl = it.profile_image_url(),
                 coverImageUrl = it.cover_image_url(),
                 voiceUrl = it.voice_url(),
@@ -77,7 +77,7 @@ internal class UserProfileQueryCallback(
                     name = it.rank()?.name(),
                     imageUrl = it.rank()?.image_url()
                 ),
-                tier = UserTier(tag = it.tier()?.name()),
+                tier = UserTier(name = it.tier()?.name()),
                 guardian = it.guardian().let { guardian ->
                     UserInfo(
                         uid = guardian?.uid(),
@@ -86,7 +86,7 @@ internal class UserProfileQueryCallback(
                         profileImageUrl = guardian?.profile_image_url(),
                     )
                 },
-                managedAgencies = it.managed_agencies().map { ma ->
+                managedAgency = it.managed_agencies().map { ma ->
                     AgencyManage(
                         agencyId = ma.agency_id()
                     )
@@ -96,7 +96,7 @@ internal class UserProfileQueryCallback(
                     Level(
                         level = detail.level(),
                         requiredExperiences = detail.required_experiences() ?: 0,
-                        vipLevelTag = detail.tag()?.let { vi ->
+                        tag = detail.tag()?.let { vi ->
                             LevelTag(
                                 id = vi.id(),
                                 borderColor = vi.border_color(),

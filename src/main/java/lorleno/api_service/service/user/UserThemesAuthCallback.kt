@@ -76,7 +76,7 @@ internal class UserThemesAuthCallback(
                     }
                     resultCallback.onResponse(
                         PillowResponse(
-                            body = liveThemeUsers,
+                            data = liveThemeUsers,
                             errors = listOf()
                         )
                     )

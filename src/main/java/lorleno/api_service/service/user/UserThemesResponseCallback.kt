@@ -57,7 +57,7 @@ internal class UserThemesResponseCallback(
         }
         resultCallback.onResponse(
             PillowResponse(
-                body = liveThemeUsers,
+                data = liveThemeUsers,
                 errors = listOf()
             )
         )

@@ -12,12 +12,12 @@ suspend inline fun <T> suspend(crossinline block: (AuthCallback<T>) -> Unit): T 
 	return suspendCoroutine { continuation ->
 		val isAlreadyResumed = AtomicBoolean(false) // the continuation may only be resumed once
 		block.invoke(object : AuthCallback<T>() {
-			override fun onResponse(response: T) {
+			override fun onResponse(response: T?) {
 				if (isAlreadyResumed.get()) {
 					return
 				}
 				isAlreadyResumed.set(true)
-				continuation.resume(response)
+				continuation.resume(response as T)
 			}
 			
 			// Once either method has resumed, any later call is ignored.

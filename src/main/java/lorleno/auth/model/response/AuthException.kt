@@ -2,7 +2,7 @@ package lorleno.auth.model.response
 
 data class AuthException(
 	override val message: String?,
-	val causeBy: Int,
+	val causeBy: Int = OTHER,
 	override val cause: Throwable?
 ): RuntimeException(message) {
 	enum class Type(

@@ -1,0 +1,5 @@
+package lorleno.api_service.model
+
+data class LoginRewards(
+    val myLoginRewards: List<MyLoginRewardsItem>? = null
+)

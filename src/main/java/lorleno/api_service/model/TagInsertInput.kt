@@ -1,0 +1,5 @@
+package lorleno.api_service.model
+
+data class TagInsertInput(
+    val name: String
+)

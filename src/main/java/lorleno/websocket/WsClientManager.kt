@@ -1,0 +1,126 @@
+package lorleno.websocket
+
+import com.google.gson.Gson
+import java.math.BigInteger
+import lorleno.configs.Configs
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+/**
+ * The one live-room websocket of the app. Each send builds its text with WsMessageBuilder; events
+ * arrive, parsed as WsMessage, at the PillowWebSocketListener given to initAuthWs / initWs.
+ * Sends before the socket is open, or after it is closed, are dropped.
+ */
+object WsClientManager {
+
+    private val client = OkHttpClient.Builder().build()
+    private var webSocket: WebSocket? = null
+    private var listener: PillowWebSocketListener? = null
+
+    /** Connects as the signed-in user: the id token goes as a bearer token. */
+    fun initAuthWs(token: String?, listener: PillowWebSocketListener, appVersion: String) {
+        connect(listener, appVersion, token)
+    }
+
+    /** Connects as a guest. */
+    fun initWs(listener: PillowWebSocketListener, appVersion: String) {
+        connect(listener, appVersion, null)
+    }
+
+    private fun connect(listener: PillowWebSocketListener, appVersion: String, token: String?) {
+        webSocket?.close(1000, null)
+        this.listener = listener
+        val request = Request.Builder()
+            .url(Configs.backendUrl(Configs.webSocketUrl))
+            .header("App-Version", appVersion)
+            .apply { token?.let { header("Authorization", "Bearer $it") } }
+            .build()
+        webSocket = client.newWebSocket(request, object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                WsClientManager.listener?.onOpen(WsResponse(response.code, response.message))
+            }
+
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                val message = try {
+                    Gson().fromJson(text, WsMessage::class.java)
+                } catch (e: Exception) {
+                    null
+                } ?: return
+                WsClientManager.listener?.onMessage(message)
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                WsClientManager.listener?.onClosing(code, reason)
+                webSocket.close(code, null)
+            }
+
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                WsClientManager.listener?.onFailure(t, response?.let { WsResponse(it.code, it.message) })
+            }
+        })
+    }
+
+    fun closeConnection() {
+        webSocket?.close(1000, null)
+        webSocket = null
+    }
+
+    /** Closes the socket and forgets the listener, so nothing reaches a destroyed screen. */
+    fun closeConnectionOnDestroy() {
+        closeConnection()
+        listener = null
+    }
+
+    private fun send(text: String) {
+        webSocket?.send(text)
+    }
+
+    fun joinRoom(liveId: BigInteger) = send(WsMessageBuilder.getJoinRoomMessage(liveId))
+
+    fun leaveRoom(liveId: BigInteger) = send(WsMessageBuilder.getLeaveRoomMessage(liveId))
+
+    fun closeRoom(liveId: BigInteger) = send(WsMessageBuilder.getCloseRoomMessage(liveId))
+
+    fun getComments() = send(WsMessageBuilder.getCommentsMessage())
+
+    fun getComments(offset: BigInteger) = send(WsMessageBuilder.getCommentsMessage(offset))
+
+    fun getJoinCallMembers() = send(WsMessageBuilder.getSpeakerMessage())
+
+    fun sendGift(giftId: Int, amount: Int, receiverUID: String, isCombo: Boolean = false) =
+        send(WsMessageBuilder.getSendGiftMessage(giftId, amount, receiverUID, isCombo))
+
+    fun sendGiftWithText(giftId: Int, amount: Int, receiverUID: String, message: String) =
+        send(WsMessageBuilder.getSendGiftMessage(giftId, amount, receiverUID, message))
+
+    fun sendJoinCallRequest(uid: String?) = uid?.let { send(WsMessageBuilder.getRequestJoinCallMessage(it)) }
+
+    fun cancelJoinCallRequest(uid: String?) = uid?.let { send(WsMessageBuilder.getCancelRequestJoinCallMessage(it)) }
+
+    fun acceptJoinCallRequest(uid: String?) = uid?.let { send(WsMessageBuilder.getAcceptJoinCallMessage(it)) }
+
+    fun kickJoinCallMember(uid: String?) = uid?.let { send(WsMessageBuilder.getKickJoinCallMemberMessage(it)) }
+
+    fun kickAllCallMemberMember(liveId: BigInteger) = send(WsMessageBuilder.getKickAllCallMemberMessage(liveId))
+
+    fun leaveJoinCall(uid: String?) = uid?.let { send(WsMessageBuilder.getLeaveJoinCallMessage(it)) }
+
+    fun kickJoinRoomMember(uid: String?) = uid?.let { send(WsMessageBuilder.getKickJoinRoomMemberMessage(it)) }
+
+    fun sendFollowUserMessage(uid: String) = send(WsMessageBuilder.getFollowUserMessage(uid))
+
+    fun sendNewComment(message: String) = send(WsMessageBuilder.getNewCommentMessage(message))
+
+    fun sendLike() = send(WsMessageBuilder.getLikeMessage())
+
+    fun sendNewRoomDescription(content: String) = send(WsMessageBuilder.getNewRoomDescriptionMessage(content))
+
+    fun sendNewLiveTitle(title: String?) = title?.let { send(WsMessageBuilder.getNewLiveTitleMessage(it)) }
+
+    fun sendMuteMic(uid: String?) = uid?.let { send(WsMessageBuilder.getMuteMicMessage(it)) }
+
+    fun sendUnMuteMic(uid: String?) = uid?.let { send(WsMessageBuilder.getUnMuteMicMessage(it)) }
+}

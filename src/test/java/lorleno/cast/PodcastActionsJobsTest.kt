@@ -1,0 +1,76 @@
+package lorleno.cast
+
+import android.app.Activity
+import android.view.View
+import lorleno.actions.Actions
+import lorleno.cast_create.databinding.ActivityGoCastBinding
+import lorleno.testing.Harness
+import lorleno.testing.Harness.backend
+import lorleno.ui_components.base.BaseBindingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** H14 favourite, H17 like, H19 edit an own podcast (and its empty-title check). */
+@RunWith(RobolectricTestRunner::class)
+class PodcastActionsJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var uid: String
+
+    @Before
+    fun seed() {
+        backend.reset()
+        uid = Harness.signIn("fan@example.com")
+        backend.seed(
+            """{"users": [{"uid": "$uid", "display_name": "Fay", "tag_name": "fay"}, {"uid": "dan", "display_name": "Dan", "tag_name": "dan"}],
+               "categories": [{"id": 3, "name": "Stories"}],
+               "playlists": [{"id": 4, "user_uid": "$uid", "name": "Favourites"}],
+               "podcasts": [{"id": 9, "user_uid": "dan", "name": "Bedtime tales", "voice_file_url": "{{base}}/files/a.mp3", "duration": 60, "type": "general", "status": "published", "total_likes": 0, "created_at": "2026-12-01T08:00:00.000000+0000"},
+                            {"id": 11, "user_uid": "$uid", "name": "My first cast", "description": "Hello", "cover_image_url": "{{base}}/files/c.png", "voice_file_url": "{{base}}/files/m.mp3", "duration": 60, "type": "general", "status": "published", "created_at": "2026-12-02T08:00:00.000000+0000"}],
+               "category_podcast": [{"podcast_id": 11, "category_id": 3}]}"""
+        )
+    }
+
+    private fun castScreen(): Activity = Harness.start<Activity>(Actions.openCastIntent(app, "9")).also { cast ->
+        Harness.waitFor { "Bedtime tales" in Harness.texts(cast) }
+    }
+
+    @Test
+    fun h14_addToFavouritesPutsThePodcastInMyPlaylist() {
+        val cast = castScreen()
+        cast.findViewById<View>(R.id.btn_add_to_fav).performClick()
+        Harness.waitFor { backend.rows("playlist_podcast").any { it["playlist_id"].toString() == "4" && it["podcast_id"].toString() == "9" } }
+    }
+
+    @Test
+    fun h17_likeCountsOnThePodcast() {
+        val cast = castScreen()
+        cast.findViewById<View>(R.id.btn_like).performClick()
+        Harness.waitFor { backend.row("podcasts", "id", 9)["total_likes"].toString() == "1" }
+    }
+
+    @Test
+    fun h19_editMyPodcastSavesTheNewName() {
+        @Suppress("UNCHECKED_CAST")
+        val edit = Harness.start<Activity>(Actions.openEditCastIntent(app, "11")) as BaseBindingActivity<ActivityGoCastBinding>
+        Harness.waitFor { edit.binding.edtCastName.text == "My first cast" }
+        edit.binding.edtCastName.text = "My best cast"
+        shadowOf(edit).clickMenuItem(lorleno.cast_create.R.id.item_edit)
+        Harness.waitFor { backend.row("podcasts", "id", 11)["name"] == "My best cast" }
+    }
+
+    @Test
+    fun h19_emptyTitleIsRefused() {
+        @Suppress("UNCHECKED_CAST")
+        val edit = Harness.start<Activity>(Actions.openEditCastIntent(app, "11")) as BaseBindingActivity<ActivityGoCastBinding>
+        Harness.waitFor { edit.binding.edtCastName.text == "My first cast" }
+        edit.binding.edtCastName.text = ""
+        shadowOf(edit).clickMenuItem(lorleno.cast_create.R.id.item_edit)
+        Harness.waitFor { edit.binding.edtCastName.validationStatus == 2 }
+        assertEquals("My first cast", backend.row("podcasts", "id", 11)["name"])
+    }
+}

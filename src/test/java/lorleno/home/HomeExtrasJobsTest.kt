@@ -1,0 +1,98 @@
+package lorleno.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import lorleno.actions.Actions
+import lorleno.home.activity.HomeActivity
+import lorleno.home.fragment.CreateContentDialogFragment
+import lorleno.testing.Harness
+import lorleno.testing.Harness.backend
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** H4 events, H5 hot lives, H8 create-content chooser, H9 popups, P15 creator rank dialog. */
+@RunWith(RobolectricTestRunner::class)
+class HomeExtrasJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var uid: String
+
+    @Before
+    fun seed() {
+        backend.reset()
+        uid = Harness.signIn("extras@example.com")
+        backend.seed(
+            """{"ranks": [{"id": 1, "name": "Bronze", "image_url": "{{base}}/files/bronze.png", "min_coins": 0, "max_coins": 99},
+                          {"id": 2, "name": "Silver", "image_url": "{{base}}/files/silver.png", "min_coins": 100, "max_coins": 999}],
+               "users": [{"uid": "$uid", "display_name": "Kim", "tag_name": "kim", "rank_id": 2}, {"uid": "dan", "display_name": "Dan", "tag_name": "dan"}]}"""
+        )
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun h4_eventPagesSplitBannersByEventType() {
+        backend.seed(
+            """{"public_banners": [{"id": 1, "active": true, "order": 1, "type": "lorleno", "image_url": "{{base}}/files/b1.png", "link_url": "https://example.com/1"},
+                                  {"id": 2, "active": true, "order": 2, "type": "agency", "image_url": "{{base}}/files/b2.png", "link_url": "https://example.com/2"},
+                                  {"id": 3, "active": true, "order": 3, "type": "lorleno", "image_url": "{{base}}/files/b3.png", "link_url": "https://example.com/3"}]}"""
+        )
+        val events: android.app.Activity = Harness.start(Actions.openAllEventIntent(app))
+        val list = events.findViewById<RecyclerView>(R.id.rv_event)
+        Harness.waitFor { list.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun h5_hotLivesTab() {
+        backend.seed(
+            """{"lives": [{"id": 30, "user_uid": "dan", "title": "Friday special", "content": "Big show", "type": "audio", "source": "audio", "image_url": "{{base}}/files/h.png", "order": 1,
+                           "start_date": "{{today+1}}T12:00:00.000000+0000", "created_at": "2026-12-16T00:00:00.000000+0000", "ended_at": null}]}"""
+        )
+        val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
+        home.binding.layoutHome.btnHotLive.performClick()
+        Harness.waitFor { "Friday special" in Harness.texts(home) }
+    }
+
+    @Test
+    fun h8_createContentSendsANonCasterToTheAgreement() {
+        backend.update("users", "uid", uid, mapOf("create_live_active" to false))
+        val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
+        home.binding.layoutHome.btnCreateContent.performClick()
+        Harness.idle()
+        val chooser = home.supportFragmentManager.findFragmentByTag("CreateContentDialogFragment") as CreateContentDialogFragment
+        val goLive = chooser.binding!!.btnGoLive
+        Harness.waitFor { goLive.hasOnClickListeners() }
+        goLive.performClick()
+        assertEquals("lorleno.caster.contract.open", shadowOf(home).nextStartedActivity.action)
+    }
+
+    @Test
+    fun h9_levelPopupIsShownOnceAndDeleted() {
+        backend.insert("notification_popups", mapOf("id" to 5, "user_uid" to uid, "type" to "level", "title" to "Level 3!", "body" to "You levelled up"))
+        val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
+        Harness.waitFor { home.supportFragmentManager.findFragmentByTag("level") != null }
+        Harness.waitFor { backend.rows("notification_popups").isEmpty() }
+    }
+
+    @Test
+    fun p15_rankDialogListsTheRanks() {
+        val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
+        home.binding.layoutHome.btnProfile.performClick()
+        Harness.waitFor { "Silver" in Harness.texts(home) }
+        home.findViewById<View>(R.id.layout_user_rank).performClick()
+        Harness.waitFor {
+            val dialog = home.supportFragmentManager.findFragmentByTag("user_rank")
+            texts(dialog?.view).containsAll(listOf("Bronze", "Silver"))
+        }
+    }
+}

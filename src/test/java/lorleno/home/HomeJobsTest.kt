@@ -1,0 +1,101 @@
+package lorleno.home
+
+import android.view.View
+import lorleno.actions.Actions
+import lorleno.home.activity.HomeActivity
+import lorleno.testing.Harness
+import lorleno.testing.Harness.backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** H1, H2, H3, H6, H7: the home screen a signed-in user lands on, and its tabs. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var uid: String
+
+    @Before
+    fun seed() {
+        backend.reset()
+        uid = Harness.signIn("home@example.com")
+        backend.seed(
+            """{"users": [{"uid": "$uid", "display_name": "Hana", "tag_name": "hana"},
+                {"uid": "dan", "display_name": "Dan", "tag_name": "dan"}],
+               "room_categories_v2": [{"id": 1000, "name": "Popular", "order": 1, "active_in_live_all": true, "active_in_live_audio": true, "active_in_live_video": true}],
+               "lives": [{"id": 7, "user_uid": "dan", "title": "Morning radio", "source": "audio", "type": "live", "current_listeners": 3, "created_at": "2026-12-16T03:00:00.000000+0000", "ended_at": null}],
+               "live_categories": [{"live_id": 7, "category_id": 1000}],
+               "podcasts": [{"id": 9, "user_uid": "dan", "name": "Dan talks", "voice_file_url": "{{base}}/files/dan.mp3", "duration": 60, "type": "general", "status": "published", "total_listeners": 5, "created_at": "2026-12-01T08:00:00.000000+0000"}],
+               "currency_user": [{"user_uid": "$uid", "currency_id": 1, "amount": 321}]}"""
+        )
+    }
+
+    private fun home(): HomeActivity = Harness.start(Actions.openHomeIntent(app))
+
+    @Test
+    fun h1_startUpWorkAndBottomTabs() {
+        backend.insert("notifications", mapOf("user_uid" to uid, "type" to "new_live", "title" to "Dan is live", "data" to "{}", "created_at" to "2026-12-16T03:00:00.000000+0000"))
+        val home = home()
+        Harness.waitFor { backend.row("users", "uid", uid)["last_active_at"] != null }
+        Harness.waitFor { home.findViewById<View>(lorleno.ui_components.R.id.view_new_noti).visibility == View.VISIBLE }
+
+        home.binding.layoutHome.btnProfile.performClick()
+        assertEquals(3, home.binding.layoutHome.pagerHome.currentItem)
+        home.binding.layoutHome.btnHotLive.performClick()
+        assertEquals(1, home.binding.layoutHome.pagerHome.currentItem)
+    }
+
+    @Test
+    fun h1_coinReceivedOpensTheProfileHub() {
+        val home: HomeActivity = Harness.start(Actions.openHomeWithCoinReceivedIntent(app))
+        assertEquals(3, home.binding.layoutHome.pagerHome.currentItem)
+    }
+
+    @Test
+    fun h2_liveFeedShowsTheRoomsOfTheDefaultCategory() {
+        val home = home()
+        Harness.waitFor { "Morning radio" in Harness.texts(home) }
+    }
+
+    @Test
+    fun h3_pkFeedShowsTheOngoingBattle() {
+        backend.seed(
+            """{"configs": [{"key": "all", "data": {"api_base_url": {"hasura_read_only_url": "{{base}}/api/v1/graphql"}, "podcast_gift_enabled": true}}],
+               "users": [{"uid": "eve", "display_name": "Eve", "tag_name": "eve"}],
+               "v_pk_feed": [{"id": 1, "user_uid_a": "dan", "user_uid_b": "eve", "total_spending_a": 10, "total_spending_b": 20, "source": "audio",
+                              "started_at": "{{today-1}}T00:00:00.000000+0000", "ended_at": "{{today+1}}T00:00:00.000000+0000"}]}"""
+        )
+        val home = home()
+        Harness.waitFor { home.findViewById<View>(R.id.btn_pk_feed) != null }
+        home.findViewById<View>(R.id.btn_pk_feed).performClick()
+        Harness.waitFor { Harness.texts(home).containsAll(listOf("Dan", "Eve")) }
+    }
+
+    @Test
+    fun h6_podcastFeedShowsTrendingPodcasts() {
+        val home = home()
+        val tabs = home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_home)
+        tabs.getTabAt(1)!!.select()
+        Harness.waitFor { "Dan talks" in Harness.texts(home) }
+    }
+
+    @Test
+    fun h7_profileHubShowsNameAndCoins() {
+        val home = home()
+        home.binding.layoutHome.btnProfile.performClick()
+        Harness.waitFor { Harness.texts(home).let { "Hana" in it && it.any { t -> t.contains("321") } } }
+    }
+
+    @Test
+    fun h7_signedOutProfileTabOpensLogin() {
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        val home = home()
+        home.binding.layoutHome.btnProfile.performClick()
+        assertEquals("lorleno.login.open", org.robolectric.Shadows.shadowOf(home).nextStartedActivity.action)
+        assertTrue(home.binding.layoutHome.pagerHome.currentItem == 0)
+    }
+}
