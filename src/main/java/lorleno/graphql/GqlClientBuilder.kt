@@ -23,9 +23,18 @@ object GqlClientBuilder {
     /** Set by setupCache; clients built before that have no HTTP cache. */
     private var httpCache: HttpCache? = null
 
-    /** The anonymous client (no token), for logged-out calls. */
-    @JvmField
-    val client: ApolloClient = builder(Configs.baseApiUrl).build()
+    private var anonymous: Pair<String, ApolloClient>? = null
+
+    /**
+     * The anonymous client (no token), for logged-out calls. Built on first use, and again if the
+     * backend setting has changed since.
+     */
+    val client: ApolloClient
+        @JvmName("anonymousClient") get() = synchronized(this) {
+            val url = Configs.backendUrl(Configs.baseApiUrl)
+            anonymous?.takeIf { it.first == url }?.second
+                ?: builder(Configs.baseApiUrl).build().also { anonymous = url to it }
+        }
 
     fun getClient(): ApolloClient = client
 
