@@ -22,7 +22,7 @@ class NotificationAndLeaderboardJobsTest {
         uid = Harness.signIn("inbox@example.com")
         backend.seed(
             """{"users": [{"uid": "$uid", "display_name": "Ivy", "tag_name": "ivy"}, {"uid": "dan", "display_name": "Dan", "tag_name": "dan"}],
-               "notifications": [{"id": 1, "user_uid": "$uid", "type": "new_live", "title": "Dan went live", "body": "Join now", "data": "{}", "created_at": "2026-12-16T02:00:00.000000+0000"}],
+               "notifications": [{"id": 1, "user_uid": "$uid", "type": "new_live", "title": "Dan went live", "body": "Join now", "data": {"image_url": "{{base}}/files/dan.png"}, "created_at": "2026-12-16T02:00:00.000000+0000"}],
                "gift_transactions": [{"id": 1, "sender_uid": "$uid", "receiver_uid": "dan", "coins": 70, "amount": 1, "created_at": "{{today}}T00:30:00.000000+0000"}]}"""
         )
     }
@@ -30,7 +30,7 @@ class NotificationAndLeaderboardJobsTest {
     @Test
     fun h20_inboxListsMyNotifications() {
         val inbox: Activity = Harness.start(Actions.openNotificationIntent(app))
-        Harness.waitFor { "Dan went live" in Harness.texts(inbox) }
+        Harness.waitFor { Harness.texts(inbox).any { it.startsWith("Dan went live") } }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package lorleno.notification.adapter
 
 import android.app.Activity
+import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
@@ -129,7 +130,7 @@ class NotificationRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
         val spannableString = SpannableString(bodyText)
         // The style span covers only the title part, before " : ".
         val endIdx = notiItem.title?.length ?: 0
-        spannableString.setSpan(StyleSpan(R.font.kanit_medium), 0, endIdx, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, endIdx, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         holder.tvTitle.text = spannableString
         // This is the fallback text when durationFromNow is null.
         var createTimeText = holder.tvCreateTime.context?.getString(R.string.suffix_less_than_min)

@@ -175,7 +175,7 @@ class ScheduleEditDialogFragment(val user: UserInfo? = null): BaseBindingDialogF
                             // Blocks a second tap from reopening the picker until the list is
                             // rebound.
                             it.isEnabled = false
-                            binding?.run {
+                            this@ScheduleEditDialogFragment.binding?.run {
                                 // An unset row starts the picker at the current time.
                                 dateTimePicker.setDefaultDate(editItem.schedule.startedAt ?: Date())
                                 dateTimePicker.setIsAmPm(false)

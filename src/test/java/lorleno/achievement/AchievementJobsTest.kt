@@ -1,0 +1,41 @@
+package lorleno.achievement
+
+import android.app.Activity
+import lorleno.actions.Actions
+import lorleno.testing.Harness
+import lorleno.testing.Harness.backend
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+
+/** P13 achievements: my monthly and activity progress, with "total/target" counts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class AchievementJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun seed() {
+        backend.reset()
+        val uid = Harness.signIn("achiever@example.com")
+        backend.seed(
+            """{"users": [{"uid": "$uid", "display_name": "Achiever", "tag_name": "achiever"}],
+               "my_achievement_progress": [{"user_uid": "$uid", "data": [
+                 {"id": 1, "name": "Gift giver", "description": "Send 10 gifts this month", "type": "monthly", "achievement_amount": 10, "total_spending": 4, "achievement_progress": 40.0},
+                 {"id": 2, "name": "First live", "description": "Host your first live", "type": "activity", "achievement_amount": 1, "total_spending": 1, "achievement_progress": 100.0}]}]}"""
+        )
+    }
+
+    @Test
+    fun p13_progressOfMonthlyAndActivityAchievements() {
+        val screen: Activity = Harness.start(Actions.openAchievementIntent(app))
+        Harness.waitFor { "Gift giver" in Harness.texts(screen) && "First live" in Harness.texts(screen) }
+        val texts = Harness.texts(screen)
+        assertTrue("4/10" in texts)
+        assertTrue("1/1" in texts)
+    }
+}

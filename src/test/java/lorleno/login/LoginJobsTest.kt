@@ -1,0 +1,127 @@
+package lorleno.login
+
+import com.google.firebase.auth.FirebaseAuth
+import java.util.concurrent.Executors
+import lorleno.actions.Actions
+import lorleno.configs.getBannedUser
+import lorleno.configs.isAlreadySignUp
+import lorleno.configs.pref
+import lorleno.configs.setBannedUser
+import lorleno.login.activity.EmailLoginActivity
+import lorleno.login.activity.LoginActivity
+import lorleno.login.activity.OnBoardingActivity
+import lorleno.login.fragment.EmailLoginFragment
+import lorleno.roomdb.question.QuestionDatabase
+import lorleno.testing.Harness
+import lorleno.testing.Harness.backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** S2 onboarding with the question preload, S3 log in by email, S4 Google from the credential on. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun seed() {
+        backend.reset()
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    private fun emailForm(): EmailLoginActivity {
+        val screen = Harness.start<EmailLoginActivity>(Actions.openLoginServiceIntent(app))
+        Harness.idle()
+        return screen
+    }
+
+    private fun EmailLoginActivity.form() =
+        (supportFragmentManager.findFragmentByTag("EmailLoginFragment") as EmailLoginFragment).binding!!
+
+    @Test
+    fun s2_onboardingStoresTheSignupQuestionAndSkipOpensLogin() {
+        backend.seed("""{"questions": [{"id": 1, "question": "What do you listen to?",
+            "choices": [{"id": 11, "answer": "Music"}, {"id": 12, "answer": "Talk"}]}]}""")
+        val screen = Harness.start<OnBoardingActivity>(Actions.openLoginBoardingIntent(app))
+        assertEquals(4, screen.binding.onBoardingPager.adapter!!.count)
+
+        val dao = QuestionDatabase.getDatabase(app).questionDao()
+        val io = Executors.newSingleThreadExecutor()
+        Harness.waitFor { io.submit<Any?> { dao.question(1) }.get() != null }
+        val stored = io.submit<Any?> { dao.question(1) }.get() as lorleno.roomdb.question.QuestionEntity
+        assertEquals("What do you listen to?", stored.question)
+        assertEquals(listOf("Music", "Talk"), stored.choices.map { it.answer })
+
+        screen.binding.btnSkip.performClick()
+        assertEquals("lorleno.login.open", shadowOf(screen).nextStartedActivity.action)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun s3_emailLoginOpensHomeAndMarksSignedUp() {
+        val uid = Harness.signIn("member@example.com", "secret123")
+        backend.seed("""{"users": [{"uid": "$uid", "display_name": "Member", "tag_name": "member"}]}""")
+        FirebaseAuth.getInstance().signOut()
+
+        val screen = emailForm()
+        val form = screen.form()
+        form.loginUsernameEditText.text = "member@example.com"
+        form.loginPasswordEditText.text = "secret123"
+        Harness.idle()
+        assertTrue(form.loginActionBtn.isEnabled)
+        form.loginActionBtn.performClick()
+
+        Harness.waitFor { screen.isFinishing }
+        assertEquals("lorleno.home.open", shadowOf(screen).nextStartedActivity.action)
+        assertEquals(uid, FirebaseAuth.getInstance().currentUser?.uid)
+        assertTrue(app.pref().isAlreadySignUp())
+    }
+
+    @Test
+    fun s3_shortPasswordKeepsTheButtonOffAndAWrongOneStaysSignedOut() {
+        Harness.signIn("member2@example.com", "secret123")
+        FirebaseAuth.getInstance().signOut()
+        val screen = emailForm()
+        val form = screen.form()
+        form.loginUsernameEditText.text = "member2@example.com"
+        form.loginPasswordEditText.text = "abcde"
+        Harness.idle()
+        assertFalse(form.loginActionBtn.isEnabled)
+
+        form.loginPasswordEditText.text = "wrongpass"
+        Harness.idle()
+        form.loginActionBtn.performClick()
+        Harness.waitFor { screen.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment } }
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun s3_aBannedUserIsSentToTheBannedScreen() {
+        app.pref().setBannedUser("someone-else")
+        val login = Harness.start<LoginActivity>(Actions.openLoginIntent(app))
+        login.binding.btnOther.performClick()
+        assertEquals("lorleno.banned_user.open", shadowOf(login).nextStartedActivity.action)
+        assertEquals("someone-else", app.pref().getBannedUser())
+    }
+
+    @Test
+    fun s4_googleCredentialWithoutProfileOpensRegistration() {
+        // The account picker belongs to Google's sign-in service (not here); the path is taken from its
+        // credential on, on the same screen and view model.
+        val screen = emailForm()
+        val viewModel = androidx.lifecycle.ViewModelProvider(screen)[lorleno.login.viewModel.LoginViewModel::class.java]
+        viewModel.loginViaGoogle("google-token-1", app.pref())
+        Harness.waitFor { screen.isFinishing }
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals("lorleno.register.open", next.action)
+        assertEquals("Google", next.getStringExtra("method"))
+    }
+}
