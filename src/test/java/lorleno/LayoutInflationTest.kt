@@ -4,14 +4,14 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.Modifier
@@ -28,8 +28,11 @@ class LayoutInflationTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), lorleno.ui_components.R.style.PillowTheme)
-        val inflater = LayoutInflater.from(context)
+        // A FragmentActivity's inflater, as a FragmentContainerView naming its fragment needs one.
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        val context = controller.get().apply { setTheme(lorleno.ui_components.R.style.PillowTheme) }
+        controller.setup()
+        val inflater = context.layoutInflater
         val bindings = bindingClasses()
         assertTrue("no binding classes found", bindings.isNotEmpty())
 

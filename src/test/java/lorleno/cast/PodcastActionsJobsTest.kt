@@ -24,6 +24,8 @@ class PodcastActionsJobsTest {
     @Before
     fun seed() {
         backend.reset()
+        // The manifest here declares no androidx.startup provider, so WorkManager is set up by hand (once per JVM).
+        runCatching { androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build()) }
         uid = Harness.signIn("fan@example.com")
         backend.seed(
             """{"users": [{"uid": "$uid", "display_name": "Fay", "tag_name": "fay"}, {"uid": "dan", "display_name": "Dan", "tag_name": "dan"}],

@@ -24,6 +24,8 @@ class PodcastJobsTest {
     @Before
     fun seed() {
         backend.reset()
+        // The manifest here declares no androidx.startup provider, so WorkManager is set up by hand (once per JVM).
+        runCatching { androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build()) }
         val uid = Harness.signIn("listener@example.com")
         backend.seed(
             """{"users": [{"uid": "$uid", "display_name": "Lee", "tag_name": "lee"}, {"uid": "dan", "display_name": "Dan", "tag_name": "dan"}],

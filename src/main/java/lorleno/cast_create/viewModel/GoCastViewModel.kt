@@ -309,8 +309,8 @@ class GoCastViewModel(
     fun setSelectedCategory(position: Int) {
         // The position indexes categoryList, whose index 0 is the "--" placeholder, so spinner
         // positions line up with the list. If the list is not loaded yet, the id falls back to 0
-        // and the category stays invalid. A position past the end throws.
-        selectedCategory = categoryList.value?.get(position)?.id ?: 0
+        // and the category stays invalid. A position outside the list (-1 from the selector) also falls back to 0.
+        selectedCategory = categoryList.value?.getOrNull(position)?.id ?: 0
         validateCategory(selectedCategory)
     }
 

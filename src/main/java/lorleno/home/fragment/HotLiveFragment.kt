@@ -39,7 +39,7 @@ class HotLiveFragment : BaseBindingFragment<FragmentHotLiveBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.rvHotLive?.let {
-            it.layoutManager = mLayoutManager
+            it.layoutManager = LinearLayoutManager(it.context).also { lm -> mLayoutManager = lm }
             it.adapter = mRecyclerViewAdapter
         }
 

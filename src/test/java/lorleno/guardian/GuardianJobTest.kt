@@ -1,0 +1,49 @@
+package lorleno.guardian
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import lorleno.actions.Actions
+import lorleno.testing.Harness
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** P17: a creator's profile opens the guardian sheet with the current guardian, computed from the stored guardian row. */
+@RunWith(RobolectricTestRunner::class)
+class GuardianJobTest {
+    private fun views(v: View): Sequence<View> =
+        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
+
+    private fun sheetTexts(a: FragmentActivity): List<String> =
+        a.supportFragmentManager.fragments.asSequence()
+            .flatMap { f -> sequenceOf(f) + f.childFragmentManager.fragments }
+            .flatMap { f -> sequenceOf(f) + f.childFragmentManager.fragments }
+            .mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }
+            .flatMap { views(it) }.filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+    @Test
+    fun p17_guardianSheetShowsCurrentGuardian() {
+        val backend = Harness.backend
+        backend.reset()
+        val me = Harness.signIn("gus@example.com")
+        backend.insert("users", mapOf("uid" to me, "display_name" to "Gus"))
+        backend.insert("users", mapOf("uid" to "creatorG", "display_name" to "Greta"))
+        backend.insert("users", mapOf("uid" to "fanG", "display_name" to "Faithful Fan"))
+        backend.insert("guardians", mapOf("user_uid" to "creatorG", "data" to mapOf(
+            "user_uid" to "creatorG", "expired_at" to "2030-01-01T00:00:00.000000+0000",
+            "current_guardian" to mapOf("uid" to "fanG", "display_name" to "Faithful Fan"),
+            "rewards" to listOf(mapOf("name" to "Badge", "image_url" to "${backend.url()}/files/b.png")),
+            "former_guardians" to emptyList<Any>())))
+
+        val profile = Harness.start<FragmentActivity>(Actions.openProfileByUidIntent(RuntimeEnvironment.getApplication(), "creatorG"))
+        Harness.waitFor { Harness.texts(profile).contains("Greta") }
+        views(profile.window.decorView).first { it.id == lorleno.profile.R.id.layout_guardian }.performClick()
+        Harness.waitFor { sheetTexts(profile).contains("Faithful Fan") }
+        assertTrue(sheetTexts(profile).contains("Faithful Fan"))
+    }
+}
