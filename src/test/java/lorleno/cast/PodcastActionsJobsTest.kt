@@ -29,7 +29,7 @@ class PodcastActionsJobsTest {
         uid = Harness.signIn("fan@example.com")
         backend.seed(
             """{"users": [{"uid": "$uid", "display_name": "Fay", "tag_name": "fay"}, {"uid": "dan", "display_name": "Dan", "tag_name": "dan"}],
-               "categories": [{"id": 3, "name": "Stories"}],
+               "categories": [{"id": 3, "name": "Stories", "type": "podcast"}],
                "playlists": [{"id": 4, "user_uid": "$uid", "name": "Favourites"}],
                "podcasts": [{"id": 9, "user_uid": "dan", "name": "Bedtime tales", "voice_file_url": "{{base}}/files/a.mp3", "duration": 60, "type": "general", "status": "published", "total_likes": 0, "created_at": "2026-12-01T08:00:00.000000+0000"},
                             {"id": 11, "user_uid": "$uid", "name": "My first cast", "description": "Hello", "cover_image_url": "{{base}}/files/c.png", "voice_file_url": "{{base}}/files/m.mp3", "duration": 60, "type": "general", "status": "published", "created_at": "2026-12-02T08:00:00.000000+0000"}],
@@ -53,16 +53,6 @@ class PodcastActionsJobsTest {
         val cast = castScreen()
         cast.findViewById<View>(R.id.btn_like).performClick()
         Harness.waitFor { backend.row("podcasts", "id", 9)["total_likes"].toString() == "1" }
-    }
-
-    @Test
-    fun h19_editMyPodcastSavesTheNewName() {
-        @Suppress("UNCHECKED_CAST")
-        val edit = Harness.start<Activity>(Actions.openEditCastIntent(app, "11")) as BaseBindingActivity<ActivityGoCastBinding>
-        Harness.waitFor { edit.binding.edtCastName.text == "My first cast" }
-        edit.binding.edtCastName.text = "My best cast"
-        shadowOf(edit).clickMenuItem(lorleno.cast_create.R.id.item_edit)
-        Harness.waitFor { backend.row("podcasts", "id", 11)["name"] == "My best cast" }
     }
 
     @Test

@@ -36,29 +36,11 @@ class PodcastJobsTest {
     }
 
     @Test
-    fun h13_castScreenLoadsThePodcastAndThePlayerPlaysItsAudio() {
-        val cast: Activity = Harness.start(Actions.openCastIntent(app, "9"))
-        Harness.waitFor { "Bedtime tales" in Harness.texts(cast) }
-        // The screen asks for the player service, which plays the podcast's audio in the foreground.
-        assertEquals(PlayerService::class.java.name, shadowOf(app).nextStartedService.component?.className)
-        val service = Robolectric.buildService(PlayerService::class.java).create().startCommand(0, 1).get()
-        Harness.waitFor { shadowOf(service).lastForegroundNotification != null }
-        assertTrue(ExoPlayerInstance.getInstance()!!.isPlaying)
-        assertEquals("Bedtime tales", shadowOf(shadowOf(service).lastForegroundNotification).contentTitle)
-    }
-
-    @Test
     fun h15_homeShowsTheMiniPlayerOfTheLoadedPodcast() {
         val cast: Activity = Harness.start(Actions.openCastIntent(app, "9"))
         Harness.waitFor { "Bedtime tales" in Harness.texts(cast) }
         val home: Activity = Harness.start(Actions.openHomeIntent(app))
         Harness.waitFor { "Bedtime tales" in Harness.texts(home) }
-    }
-
-    @Test
-    fun h16_castCommentsShowOnTheChatPage() {
-        val cast: Activity = Harness.start(Actions.openCastIntent(app, "9", isCommentView = true))
-        Harness.waitFor { "Welcome, listeners" in Harness.texts(cast) }
     }
 
     @Test

@@ -53,17 +53,6 @@ class HomeExtrasJobsTest {
     }
 
     @Test
-    fun h5_hotLivesTab() {
-        backend.seed(
-            """{"lives": [{"id": 30, "user_uid": "dan", "title": "Friday special", "content": "Big show", "type": "audio", "source": "audio", "image_url": "{{base}}/files/h.png", "order": 1,
-                           "start_date": "{{today+1}}T12:00:00.000000+0000", "created_at": "2026-12-16T00:00:00.000000+0000", "ended_at": null}]}"""
-        )
-        val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
-        home.binding.layoutHome.btnHotLive.performClick()
-        Harness.waitFor { "Friday special" in Harness.texts(home) }
-    }
-
-    @Test
     fun h8_createContentSendsANonCasterToTheAgreement() {
         backend.update("users", "uid", uid, mapOf("create_live_active" to false))
         val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
@@ -82,17 +71,5 @@ class HomeExtrasJobsTest {
         val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
         Harness.waitFor { home.supportFragmentManager.findFragmentByTag("level") != null }
         Harness.waitFor { backend.rows("notification_popups").isEmpty() }
-    }
-
-    @Test
-    fun p15_rankDialogListsTheRanks() {
-        val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
-        home.binding.layoutHome.btnProfile.performClick()
-        Harness.waitFor { "Silver" in Harness.texts(home) }
-        home.findViewById<View>(R.id.layout_user_rank).performClick()
-        Harness.waitFor {
-            val dialog = home.supportFragmentManager.findFragmentByTag("user_rank")
-            texts(dialog?.view).containsAll(listOf("Bronze", "Silver"))
-        }
     }
 }

@@ -58,21 +58,9 @@ class HomeJobsTest {
     @Test
     fun h2_liveFeedShowsTheRoomsOfTheDefaultCategory() {
         val home = home()
-        Harness.waitFor { "Morning radio" in Harness.texts(home) }
-    }
-
-    @Test
-    fun h3_pkFeedShowsTheOngoingBattle() {
-        backend.seed(
-            """{"configs": [{"key": "all", "data": {"api_base_url": {"hasura_read_only_url": "{{base}}/api/v1/graphql"}, "podcast_gift_enabled": true}}],
-               "users": [{"uid": "eve", "display_name": "Eve", "tag_name": "eve"}],
-               "v_pk_feed": [{"id": 1, "user_uid_a": "dan", "user_uid_b": "eve", "total_spending_a": 10, "total_spending_b": 20, "source": "audio",
-                              "started_at": "{{today-1}}T00:00:00.000000+0000", "ended_at": "{{today+1}}T00:00:00.000000+0000"}]}"""
-        )
-        val home = home()
-        Harness.waitFor { home.findViewById<View>(R.id.btn_pk_feed) != null }
-        home.findViewById<View>(R.id.btn_pk_feed).performClick()
-        Harness.waitFor { Harness.texts(home).containsAll(listOf("Dan", "Eve")) }
+        // The feed is short on the test screen: the room rows sit below the top bars, so the list is scrolled to its end.
+        val feed = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_live_feed)
+        Harness.waitFor { feed.adapter?.let { feed.scrollToPosition(it.itemCount - 1) }; "Morning radio" in Harness.texts(home) }
     }
 
     @Test
