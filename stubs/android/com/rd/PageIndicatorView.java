@@ -1,6 +1,7 @@
 // Stand-in for com.rd.PageIndicatorView (romandanylyk pageindicatorview, not served): a row of
 // dots, one per page, with the selected one highlighted; it follows a ViewPager given to
-// setViewPager (its adapter's count and the current page). getSelected lets Kotlin callers use
+// setViewPager or named by the layout attribute app:piv_viewPager (its adapter's count and the
+// current page). getSelected lets Kotlin callers use
 // the `selected = position` property form.
 package com.rd;
 
@@ -23,6 +24,7 @@ public class PageIndicatorView extends View {
     private int radiusPx;
     private int paddingPx;
     private ViewPager viewPager;
+    private final int viewPagerId;
     private PagerAdapter observedAdapter;
 
     private final DataSetObserver adapterObserver = new DataSetObserver() {
@@ -51,6 +53,14 @@ public class PageIndicatorView extends View {
         selectedPaint.setColor(0xFFFFFFFF);
         radiusPx = dp(6);
         paddingPx = dp(8);
+        viewPagerId = attrs == null ? NO_ID : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "piv_viewPager", NO_ID);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (viewPager == null && viewPagerId != NO_ID && getParent() instanceof View parent
+                && parent.findViewById(viewPagerId) instanceof ViewPager pager) setViewPager(pager);
     }
 
     public int getCount() {

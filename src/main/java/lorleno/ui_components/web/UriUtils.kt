@@ -24,7 +24,7 @@ fun Uri.openWebActivity(context: Context) {
             .setDisplayMode(TrustedWebActivityDisplayMode.ImmersiveMode(true, 0))
             .setDefaultColorSchemeParams(params)
         val launcher = TwaLauncher(context)
-        launcher.launch(builder, null, null, null)
+        launcher.launch(builder, null, null)
     } catch (e: Throwable) {
         Timber.e(e)
     }

@@ -1,0 +1,58 @@
+package lorleno.transactions
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import lorleno.actions.Actions
+import lorleno.testing.Harness
+import lorleno.testing.Harness.backend
+import lorleno.ui_components.fragment.AlertPopupDialogFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** W2 on the web: a QR package opens the payment page; the deposit comes back through NewDepositSubscription. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class WebTopUpJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun w2_qrPackageOpensThePaymentPageAndTheDepositShowsOnScreen() {
+        backend.reset()
+        val uid = Harness.signIn("webpayer@example.com")
+        backend.seed(
+            """{"users": [{"uid": "$uid", "display_name": "Web payer", "tag_name": "webpayer"}],
+               "configs": [{"key": "all", "data": {"inapp_payment_enabled": false, "qr_payment_enabled": true, "credit_card_payment_enabled": false, "true_money_payment_enabled": false}}],
+               "currency_user": [{"user_uid": "$uid", "currency_id": 1, "amount": 40}],
+               "currency_packages": [{"id": 4, "product_id": 4, "amount": 300, "price": 99, "channel": "promptpay", "active": true, "description": "300 coins"}]}"""
+        )
+        val wallet: Activity = Harness.start(Actions.openCoinFullScreenTransactionIntent(app))
+        Harness.waitFor { "300" in Harness.texts(wallet) }
+        var cell: View? = views(wallet.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "300" }
+        while (!cell!!.hasOnClickListeners()) cell = cell.parent as View
+        cell.performClick()
+        Harness.waitFor { shadowOf(wallet).peekNextStartedActivity() != null }
+        val page = shadowOf(wallet).nextStartedActivity.data.toString()
+        assertTrue(page, page.startsWith("https://shop.example/payment?token=custom:$uid&productid=4"))
+        // The payment made on that page: the web shop records the deposit and credits the coins.
+        backend.insert("currency_transactions", mapOf("user_uid" to uid, "currency_id" to 1, "amount" to 300, "transaction_type" to "deposit",
+            "status" to "completed", "channel" to "promptpay", "currency_package_id" to 4, "transaction_amount" to 99))
+        backend.update("currency_user", "user_uid", uid, mapOf("amount" to 340))
+        Harness.waitFor {
+            (wallet as FragmentActivity).supportFragmentManager.fragments.any { f ->
+                f is AlertPopupDialogFragment && f.view?.let { v -> views(v).any { it is TextView && it.text.toString() == app.getString(R.string.coin_dialog_msg) } } == true
+            }
+        }
+        Harness.waitFor { "340" in Harness.texts(wallet) }
+    }
+}
