@@ -1,0 +1,97 @@
+package lorleno.gift_picker
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import lorleno.actions.Actions
+import lorleno.gift_picker.fragment.GeneralGiftFragment
+import lorleno.gift_picker.fragment.GiftSelectorDialogFragment
+import lorleno.gift_picker.viewHolder.GiftItemViewHolder
+import lorleno.testing.Harness
+import lorleno.testing.Harness.backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** L11: the gift picker outside a room (on a podcast, on a profile) sends the chosen gift, and the stand-in takes its price in coins. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class SendGiftJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var uid: String
+
+    private fun seed(coins: Int) {
+        backend.reset()
+        uid = Harness.signIn("giver@example.com")
+        backend.seed(
+            """{"users": [{"uid": "$uid", "display_name": "Gil"}, {"uid": "dan", "display_name": "Dan"}],
+               "currency_user": [{"user_uid": "$uid", "currency_id": 1, "amount": $coins}],
+               "gifts": [{"id": 4, "name": "Rose", "price": 10, "type": "general", "category": "gift", "active": true}],
+               "podcasts": [{"id": 9, "user_uid": "dan", "name": "Bedtime tales", "voice_file_url": "{{base}}/files/tales.mp3", "duration": 60, "type": "general", "status": "published"}]}"""
+        )
+    }
+
+    private fun fragments(f: List<Fragment>): List<Fragment> = f + f.flatMap { fragments(it.childFragmentManager.fragments) }
+
+    /** Opens the gift picker of a podcast (or of Dan's profile) and taps the Rose; returns the picker. */
+    private fun pickRose(onProfile: Boolean = false): GiftSelectorDialogFragment {
+        val cast = Harness.start<FragmentActivity>(if (onProfile) Actions.openProfileByUidIntent(app, "dan") else Actions.openCastIntent(app, "9"))
+        Harness.waitFor { (if (onProfile) "Dan" else "Bedtime tales") in Harness.texts(cast) }
+        cast.findViewById<View>(if (onProfile) lorleno.profile.R.id.btn_gift else lorleno.cast.R.id.btn_gift).performClick()
+        var grid: GeneralGiftFragment? = null
+        var picker: GiftSelectorDialogFragment? = null
+        // The balance must be in before the gift is chosen: choosing checks it.
+        Harness.waitFor {
+            val all = fragments(cast.supportFragmentManager.fragments)
+            grid = all.filterIsInstance<GeneralGiftFragment>().firstOrNull()
+            picker = all.filterIsInstance<GiftSelectorDialogFragment>().firstOrNull()
+            grid?.binding?.giftSelectorGiftRv?.findViewHolderForAdapterPosition(0) != null &&
+                picker?.binding?.giftSelectorCoinAmount?.text?.isNotEmpty() == true
+        }
+        (grid!!.binding!!.giftSelectorGiftRv.findViewHolderForAdapterPosition(0) as GiftItemViewHolder).giftFrames.performClick()
+        Harness.idle()
+        return picker!!
+    }
+
+    private fun coins() = (backend.rows("currency_user").first { it["user_uid"] == uid }["amount"] as Number).toLong()
+
+    @Test
+    fun l11_giftOnAPodcastIsPaidInCoins() {
+        seed(coins = 25)
+        val picker = pickRose()
+        Harness.waitFor { picker.binding!!.giftSelectorGiftSendButton.isEnabled }
+        picker.binding!!.giftSelectorGiftSendButton.performClick()
+        Harness.waitFor { backend.rows("gift_transactions").isNotEmpty() }
+        assertEquals(15L, coins())
+        val tx = backend.rows("gift_transactions").single()
+        assertEquals(listOf("dan", "9"), listOf(tx["receiver_uid"], tx["podcast_id"].toString()))
+    }
+
+    @Test
+    fun l11_giftOnAProfileGoesToThatUser() {
+        seed(coins = 10)
+        val picker = pickRose(onProfile = true)
+        Harness.waitFor { picker.binding!!.giftSelectorGiftSendButton.isEnabled }
+        picker.binding!!.giftSelectorGiftSendButton.performClick()
+        Harness.waitFor { backend.rows("gift_transactions").isNotEmpty() }
+        assertEquals(0L, coins())
+        val tx = backend.rows("gift_transactions").single()
+        assertEquals(listOf("dan", null), listOf(tx["receiver_uid"], tx["podcast_id"]))
+    }
+
+    @Test
+    fun l11_tooFewCoinsKeepsSendDisabled() {
+        seed(coins = 5)
+        val picker = pickRose(onProfile = true)
+        assertFalse(picker.binding!!.giftSelectorGiftSendButton.isEnabled)
+        picker.binding!!.giftSelectorGiftSendButton.performClick()
+        Harness.idle()
+        assertTrue(backend.rows("gift_transactions").isEmpty())
+        assertEquals(5L, coins())
+    }
+}
