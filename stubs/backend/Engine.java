@@ -325,8 +325,9 @@ final class Engine {
     }
 
     private String rowsTable(String table, String typeName) {
-        if (!db.table(table).isEmpty() || table.equals(typeName)) return table;
+        if (!db.table(table).isEmpty()) return table;
         if (VIEW_BASE.containsKey(table)) return VIEW_BASE.get(table);
+        if (table.equals(typeName)) return table;
         return db.table(typeName).isEmpty() ? table : typeName;
     }
 

@@ -55,11 +55,27 @@ class PodcastActionsJobsTest {
         Harness.waitFor { backend.row("podcasts", "id", 9)["total_likes"].toString() == "1" }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun editScreen() = (Harness.start<Activity>(Actions.openEditCastIntent(app, "11")) as BaseBindingActivity<ActivityGoCastBinding>).also { edit ->
+        Harness.waitFor { edit.binding.edtCastName.text == "My first cast" }
+    }
+
+    @Test
+    fun h19_editedTitleAndCategoryAreSaved() {
+        backend.insert("categories", mapOf("id" to 5, "name" to "Music", "type" to "podcast"))
+        val edit = editScreen()
+        val categories = edit.binding.selectorCategory.findViewById<android.widget.Spinner>(lorleno.ui_components.R.id.lorleno_selector_spinner)
+        Harness.waitFor { categories.count == 3 }
+        edit.binding.edtCastName.text = "My best cast"
+        edit.binding.selectorCategory.selectedPosition = 2
+        shadowOf(edit).clickMenuItem(lorleno.cast_create.R.id.item_edit)
+        Harness.waitFor { backend.row("podcasts", "id", 11)["name"] == "My best cast" }
+        assertEquals("5", backend.row("category_podcast", "podcast_id", 11)["category_id"].toString())
+    }
+
     @Test
     fun h19_emptyTitleIsRefused() {
-        @Suppress("UNCHECKED_CAST")
-        val edit = Harness.start<Activity>(Actions.openEditCastIntent(app, "11")) as BaseBindingActivity<ActivityGoCastBinding>
-        Harness.waitFor { edit.binding.edtCastName.text == "My first cast" }
+        val edit = editScreen()
         edit.binding.edtCastName.text = ""
         shadowOf(edit).clickMenuItem(lorleno.cast_create.R.id.item_edit)
         Harness.waitFor { edit.binding.edtCastName.validationStatus == 2 }

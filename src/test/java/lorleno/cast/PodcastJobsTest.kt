@@ -1,7 +1,12 @@
 package lorleno.cast
 
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
+import lorleno.cast.fragment.PodcastChatFragment
 import lorleno.cast_player.ExoPlayerInstance
 import lorleno.cast_player.PlayerService
 import lorleno.testing.Harness
@@ -20,19 +25,66 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PodcastJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var uid: String
 
     @Before
     fun seed() {
         backend.reset()
         // The manifest here declares no androidx.startup provider, so WorkManager is set up by hand (once per JVM).
         runCatching { androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build()) }
-        val uid = Harness.signIn("listener@example.com")
+        uid = Harness.signIn("listener@example.com")
         backend.seed(
             """{"users": [{"uid": "$uid", "display_name": "Lee", "tag_name": "lee"}, {"uid": "dan", "display_name": "Dan", "tag_name": "dan"}],
                "podcasts": [{"id": 9, "user_uid": "dan", "name": "Bedtime tales", "description": "Soft stories.", "voice_file_url": "{{base}}/files/tales.mp3", "duration": 60, "type": "general", "status": "published", "created_at": "2026-12-01T08:00:00.000000+0000"}],
                "podcast_comments": [{"id": 1, "podcast_id": 9, "user_uid": "dan", "content": "Welcome, listeners", "type": "general", "created_at": "2026-12-01T09:00:00.000000+0000"}],
                "gift_transactions": [{"id": 1, "sender_uid": "$uid", "receiver_uid": "dan", "podcast_id": 9, "coins": 30, "amount": 1, "created_at": "2026-12-16T01:00:00.000000+0000"}]}"""
         )
+    }
+
+    @Test
+    fun h13_castScreenLoadsThePodcastAndThePlayerPlaysItsAudio() {
+        val cast: Activity = Harness.start(Actions.openCastIntent(app, "9"))
+        Harness.waitFor { "Bedtime tales" in Harness.texts(cast) }
+        // The screen asks for the player service, which plays the podcast's audio in the foreground.
+        assertEquals(PlayerService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        val service = Robolectric.buildService(PlayerService::class.java).create().startCommand(0, 1).get()
+        Harness.waitFor { shadowOf(service).lastForegroundNotification != null }
+        assertTrue(ExoPlayerInstance.getInstance()!!.isPlaying)
+        assertEquals("Bedtime tales", shadowOf(shadowOf(service).lastForegroundNotification).contentTitle)
+    }
+
+    @Test
+    fun h16_ownerReadsAddsAndDeletesComments() {
+        backend.update("podcasts", "id", 9, mapOf("user_uid" to uid))
+        val cast: Activity = Harness.start(Actions.openCastIntent(app, "9", isCommentView = true))
+        Harness.waitFor { "Welcome, listeners" in Harness.texts(cast) }
+        cast.findViewById<EditText>(R.id.edt_message).setText("Thanks for listening")
+        cast.findViewById<View>(R.id.btn_send).performClick()
+        Harness.waitFor { "Thanks for listening" in Harness.texts(cast) }
+        // On the owner's podcast each comment row has a menu whose one entry deletes it.
+        val row = cast.findViewById<RecyclerView>(R.id.podcast_recycler).findViewHolderForAdapterPosition(1)!!.itemView
+        row.findViewById<View>(R.id.cast_chat_more_option_btn).performClick()
+        Harness.idle()
+        val chat = (cast as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .first { it is PodcastChatFragment }
+        val menu = chat.childFragmentManager.findFragmentByTag("CastChatMorePopupMenuDialogFragment")!!
+        menu.requireView().findViewById<RecyclerView>(lorleno.ui_components.R.id.dialog_popup_menu_rv).getChildAt(0).performClick()
+        Harness.waitFor { "Thanks for listening" !in Harness.texts(cast) }
+        assertEquals(listOf("Welcome, listeners"), backend.rows("podcast_comments").map { it["content"] })
+    }
+
+    @Test
+    fun h16_aBlankCommentIsNotSent() {
+        val cast: Activity = Harness.start(Actions.openCastIntent(app, "9", isCommentView = true))
+        Harness.waitFor { "Welcome, listeners" in Harness.texts(cast) }
+        val message = cast.findViewById<EditText>(R.id.edt_message)
+        val send = cast.findViewById<View>(R.id.btn_send)
+        message.setText("   ")
+        send.performClick()
+        message.setText("Hello")
+        send.performClick()
+        Harness.waitFor { "Hello" in Harness.texts(cast) }
+        assertEquals(listOf("Welcome, listeners", "Hello"), backend.rows("podcast_comments").map { it["content"] })
     }
 
     @Test

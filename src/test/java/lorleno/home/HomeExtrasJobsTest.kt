@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -71,5 +72,48 @@ class HomeExtrasJobsTest {
         val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
         Harness.waitFor { home.supportFragmentManager.findFragmentByTag("level") != null }
         Harness.waitFor { backend.rows("notification_popups").isEmpty() }
+    }
+
+    /** Opens the hot-lives tab on one show by Dan and taps its row. */
+    private fun tapHotLive(liveId: String): HomeActivity {
+        backend.seed(
+            """{"lives": [{"id": 30, "user_uid": "dan", "title": "Friday special", "content": "Big show", "type": "audio", "source": "audio", "order": 1, "lives_id": $liveId,
+                           "start_date": "{{today+1}}T12:00:00.000000+0000", "created_at": "2026-12-16T00:00:00.000000+0000", "ended_at": null}]}"""
+        )
+        val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
+        home.binding.layoutHome.btnHotLive.performClick()
+        Harness.waitFor { "Friday special" in Harness.texts(home) }
+        home.findViewById<RecyclerView>(R.id.rv_hot_live).getChildAt(0).performClick()
+        Harness.idle()
+        return home
+    }
+
+    @Test
+    fun h5_hotLiveCardFollowsItsCreator() {
+        // Not on air yet: the row opens the show's card, whose button follows its creator.
+        val home = tapHotLive("null")
+        val card = home.supportFragmentManager.findFragmentByTag("HotLiveDialogFragment")!!
+        card.requireView().findViewById<View>(R.id.btn_follow).performClick()
+        Harness.waitFor { backend.rows("followers").any { it["user_uid"] == uid && it["target_uid"] == "dan" } }
+    }
+
+    @Test
+    fun h5_aHotLiveOnAirOpensItsRoom() {
+        val home = tapHotLive("31")
+        assertEquals("lorleno.live.room.open", shadowOf(home).nextStartedActivity.action)
+        assertEquals(null, home.supportFragmentManager.findFragmentByTag("HotLiveDialogFragment"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun p15_rankDialogListsTheRanks() {
+        val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
+        home.binding.layoutHome.btnProfile.performClick()
+        Harness.waitFor { "Silver" in Harness.texts(home) }
+        home.findViewById<View>(R.id.layout_user_rank).performClick()
+        Harness.waitFor {
+            val dialog = home.supportFragmentManager.findFragmentByTag("user_rank")
+            texts(dialog?.view).containsAll(listOf("Bronze", "Silver"))
+        }
     }
 }

@@ -86,4 +86,20 @@ class HomeJobsTest {
         assertEquals("lorleno.login.open", org.robolectric.Shadows.shadowOf(home).nextStartedActivity.action)
         assertTrue(home.binding.layoutHome.pagerHome.currentItem == 0)
     }
+
+    @Test
+    fun h3_pkFeedShowsTheOngoingBattle() {
+        backend.seed(
+            """{"configs": [{"key": "all", "data": {"api_base_url": {"hasura_read_only_url": "{{base}}/api/v1/graphql"}, "podcast_gift_enabled": true}}],
+               "users": [{"uid": "eve", "display_name": "Eve", "tag_name": "eve"}],
+               "v_pk_feed": [{"id": 1, "user_uid_a": "dan", "user_uid_b": "eve", "total_spending_a": 10, "total_spending_b": 20, "source": "audio",
+                              "started_at": "{{today-1}}T00:00:00.000000+0000", "ended_at": "{{today+1}}T00:00:00.000000+0000"}]}"""
+        )
+        val home = home()
+        // The feed is short on the test screen: it is scrolled to the feed toggle, then to the battles below it.
+        val feed = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_live_feed)
+        Harness.waitFor { feed.scrollToPosition(1); home.findViewById<View>(R.id.btn_pk_feed) != null }
+        home.findViewById<View>(R.id.btn_pk_feed).performClick()
+        Harness.waitFor { feed.adapter?.let { feed.scrollToPosition(it.itemCount - 1) }; Harness.texts(home).containsAll(listOf("Dan", "Eve")) }
+    }
 }

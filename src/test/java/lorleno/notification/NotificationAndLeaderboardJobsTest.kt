@@ -1,6 +1,15 @@
 package lorleno.notification
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import lorleno.actions.Actions
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
@@ -10,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** H20 notification inbox, H21 leaderboards. */
+/** H20 notification inbox, H21 leaderboards (creators, spenders, periods, a creator's top fans, a user's top spenders). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationAndLeaderboardJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -43,5 +52,37 @@ class NotificationAndLeaderboardJobsTest {
     fun h21_topSpendersRankTheGiftSenders() {
         val board: Activity = Harness.start(Actions.openTopSpenderIntent(app))
         Harness.waitFor { "Ivy" in Harness.texts(board) }
+    }
+
+    @Test
+    fun h21_dailyBoardOpensACreatorsTopFans() {
+        val board: Activity = Harness.start(Actions.openTopCreatorIntent(app))
+        board.findViewById<TabLayout>(lorleno.top_creator.R.id.top_casters_tab).getTabAt(0)!!.select()
+        val pager = board.findViewById<ViewPager>(lorleno.top_creator.R.id.top_casters_pager)
+        val daily = (pager.adapter as FragmentPagerAdapter).getItem(0)
+        Harness.waitFor { daily.view?.findViewById<View>(lorleno.top_creator.R.id.layout_profile_top_creator_header) != null }
+        daily.requireView().findViewById<View>(lorleno.top_creator.R.id.layout_profile_top_creator_header).performClick()
+        Harness.idle()
+        val fans = daily.childFragmentManager.findFragmentByTag("TopCastersSpendersFragment")!!
+        Harness.waitFor { "Ivy" in texts(fans.view) }
+    }
+
+    @Test
+    fun h21_aProfileListsItsTopSpenders() {
+        val profile: FragmentActivity = Harness.start(Actions.openProfileByUidIntent(app, "dan"))
+        val support = profile.findViewById<View>(lorleno.profile.R.id.btn_support)
+        Harness.waitFor { support.hasOnClickListeners() }
+        support.performClick()
+        Harness.idle()
+        Harness.waitFor { "Ivy" in texts(profile.supportFragmentManager.findDeep("TopUserSpendersMainFragment")?.view) }
+    }
+
+    private fun FragmentManager.findDeep(tag: String): Fragment? =
+        findFragmentByTag(tag) ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.findDeep(tag) }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
