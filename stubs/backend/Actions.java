@@ -499,6 +499,7 @@ final class Actions {
         }
         Map<String, Object> mu = db.insert("mission_users", map("mission_id", mission.get("id"), "live_id", live.get("id"), "user_uid", me,
                 "attempt", (long) attempt, "current_stage", 1L, "ended_at", null));
+        live.put("type", "mission");
         roomEvents.announce(live.get("id"), "mission_started", map("title", mission.get("name"), "content", mission.get("description"), "image_url", mission.get("image_url")));
         roomEvents.announce(live.get("id"), "progress_changed", map("stages", stages(mu)));
         return map("id", mu.get("id"), "user_uid", me, "ended_at", null, "created_at", mu.get("created_at"), "attempt", attempt);
@@ -590,7 +591,8 @@ final class Actions {
             Map<String, Object> mission = db.find("missions", "id", mu.get("mission_id"));
             Map<String, Object> out = new LinkedHashMap<>(mission == null ? Map.of() : mission);
             out.putAll(map("id", mu.get("id"), "mission_id", mu.get("mission_id"), "mission_user_id", mu.get("id"), "user_uid", mu.get("user_uid"),
-                    "live_id", mu.get("live_id"), "current_stage", mu.get("current_stage"), "created_at", mu.get("created_at"), "stages", stages(mu)));
+                    "live_id", mu.get("live_id"), "current_stage", mu.get("current_stage"), "created_at", mu.get("created_at"), "stages", stages(mu),
+                    "mission", mission, "mission_start_time", mu.get("created_at")));
             return out;
         }
         return null;
@@ -774,20 +776,26 @@ final class Actions {
         return out;
     }
 
+    /** The coming shows of the users the caller follows, by day: [{date, schedules: [{uid, display_name, tag_name, profile_image_url, started_at, started_date}]}]. */
+    @SuppressWarnings("unchecked")
     private Object followerSchedule(Call c) {
         String me = c.me();
-        List<Map<String, Object>> out = new ArrayList<>();
+        List<Map<String, Object>> shows = new ArrayList<>();
         for (Map<String, Object> f : db.findAll("followers", "user_uid", me)) {
             for (Map<String, Object> s : db.findAll("live_schedule", "user_uid", f.get("target_uid"))) {
                 Instant t = Db.time(s.get("started_at"));
                 if (t != null && t.isBefore(Instant.now())) continue;
-                Map<String, Object> item = new LinkedHashMap<>(s);
-                item.put("user", db.find("users", "uid", s.get("user_uid")));
-                out.add(item);
+                Map<String, Object> u = db.find("users", "uid", s.get("user_uid"));
+                shows.add(map("uid", s.get("user_uid"), "display_name", u == null ? null : u.get("display_name"), "tag_name", u == null ? null : u.get("tag_name"),
+                        "profile_image_url", u == null ? null : u.get("profile_image_url"), "started_at", s.get("started_at"),
+                        "started_date", t == null ? null : t.atOffset(ZoneOffset.UTC).toLocalDate().toString()));
             }
         }
-        out.sort(Comparator.comparing(r -> String.valueOf(r.get("started_at"))));
-        return out;
+        shows.sort(Comparator.comparing(r -> String.valueOf(r.get("started_at"))));
+        Map<Object, Map<String, Object>> days = new LinkedHashMap<>();
+        for (Map<String, Object> s : shows)
+            ((List<Object>) days.computeIfAbsent(s.get("started_date"), d -> map("date", d, "schedules", new ArrayList<>())).get("schedules")).add(s);
+        return new ArrayList<>(days.values());
     }
 
     private Object liveStatus(Call c) {

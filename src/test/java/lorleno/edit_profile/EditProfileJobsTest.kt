@@ -1,9 +1,17 @@
 package lorleno.edit_profile
 
 import android.app.Activity
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
 import lorleno.edit_profile.activity.EditProfileActivity
+import lorleno.edit_profile.activity.InventoryActivity
 import lorleno.edit_profile.fragment.EditProfileFragment
+import lorleno.edit_profile.fragment.InventoryBadgeFragment
+import lorleno.edit_profile.fragment.InventoryFrameFragment
+import lorleno.edit_profile.fragment.InventoryThemeFragment
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
 import org.junit.Assert.assertEquals
@@ -16,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** P3 edit profile: name and bio saved through EditMyProfileMutation; a blank name is refused. */
+/** P3 edit profile: name and bio saved through EditMyProfileMutation; a blank name is refused. P4 inventory: set a frame, a VIP badge and a theme active. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -61,5 +69,37 @@ class EditProfileJobsTest {
         Harness.waitFor { form.editProfileName.validationStatus == 2 }
         assertFalse(screen.isFinishing)
         assertEquals("Old Name", backend.row("users", "uid", uid)!!["display_name"])
+    }
+
+    /** Opens inventory tab [tab], taps its only item, then Select on the dialog that opens. */
+    private inline fun <reified F : Fragment> selectOnlyItem(tab: Int, crossinline list: (F) -> RecyclerView): InventoryActivity {
+        val screen = Harness.start<InventoryActivity>(Actions.openInventory(app))
+        screen.binding.pagerInventory.currentItem = tab
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<F>().single()
+        Harness.waitFor { list(page).childCount == 1 }
+        list(page).getChildAt(0).performClick()
+        Harness.idle()
+        val dialog = (screen.supportFragmentManager.fragments + page.childFragmentManager.fragments).filterIsInstance<DialogFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.btn_select).performClick()
+        return screen
+    }
+
+    @Test
+    fun p4_aFrameABadgeAndAThemeFromTheInventoryAreSetActive() {
+        backend.seed("""{"frames": [{"id": 5, "name": "Gold ring", "image_url": "{{base}}/files/gold.png"}],
+            "frame_users": [{"id": 11, "user_uid": "$uid", "frame_id": 5, "active": false, "expired_at": "{{today+10}}T00:00:00+0000"}],
+            "fandom_pin_user": [{"id": 21, "user_uid": "$uid", "caster_uid": "alice", "fandom_name": "Moon Club", "vip_count": 3, "active": false,
+                "expired_at": "{{today+10}}T00:00:00+0000"}],
+            "live_themes": [{"id": 3, "name": "Ocean"}],
+            "live_theme_user": [{"id": 31, "user_uid": "$uid", "live_theme_id": 3, "active": false, "expired_at": "{{today+10}}T00:00:00+0000"}]}""")
+        val screen = selectOnlyItem<InventoryFrameFragment>(0) { it.binding!!.rvFrame }
+        Harness.waitFor { backend.row("frame_users", "id", 11)!!["active"] == true }
+        Harness.waitFor { shadowOf(screen).resultCode == Activity.RESULT_OK }
+
+        selectOnlyItem<InventoryBadgeFragment>(2) { it.binding!!.rvBadge }
+        Harness.waitFor { backend.row("fandom_pin_user", "id", 21)!!["active"] == true }
+
+        selectOnlyItem<InventoryThemeFragment>(1) { it.binding!!.rvTheme }
+        Harness.waitFor { backend.row("live_theme_user", "id", 31)!!["active"] == true }
     }
 }

@@ -1,5 +1,13 @@
 package lorleno.login
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.firebase.auth.FirebaseAuth
 import java.util.concurrent.Executors
 import lorleno.actions.Actions
@@ -25,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** S2 onboarding with the question preload, S3 log in by email, S4 Google from the credential on. */
+/** S2 onboarding with the question preload, S3 log in by email, S4 Google and Facebook from the credential on. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -123,5 +131,24 @@ class LoginJobsTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals("lorleno.register.open", next.action)
         assertEquals("Google", next.getStringExtra("method"))
+    }
+
+    @Test
+    fun s4_facebookCredentialWithoutProfileOpensRegistration() {
+        // Facebook's login screen (its sign-in service, declared by the SDK's own manifest) is not here: the
+        // test answers the screen's request with a token, as that screen would.
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FacebookActivity::class.java))
+        val screen = Harness.start<EmailLoginActivity>(Actions.openLoginServiceIntent(app, "Facebook"))
+        Harness.idle()
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        val request = asked.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-token-1", request.applicationId, "fb-user-1", request.permissions, null, null,
+            AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
+        Harness.waitFor { screen.isFinishing }
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals("lorleno.register.open", next.action)
+        assertEquals("Facebook", next.getStringExtra("method"))
     }
 }

@@ -11,6 +11,7 @@ import lorleno.register.activity.RegisterSuccessActivity
 import lorleno.register.activity.SuggestFollowActivity
 import lorleno.register.fragment.RegisterAdditionFragment
 import lorleno.register.fragment.RegisterFragment
+import lorleno.register.viewHolder.SuggestFollowItemViewHolder
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
 import org.junit.Assert.assertEquals
@@ -82,5 +83,46 @@ class RegisterJobsTest {
         val user = backend.row("users", "uid", uid)!!
         assertEquals("female", user["gender"])
         assertTrue(user["date_of_birth"].toString().startsWith("${java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 20}-01-01"))
+    }
+
+    @Test
+    fun s9_s10_followTheSuggestedCreatorsThenDone() {
+        val uid = Harness.signIn("fresh@example.com")
+        backend.seed("""{"users": [{"uid": "$uid", "display_name": "Fresh"},
+            {"uid": "alice", "display_name": "Alice", "gender": "female", "total_followers": 9},
+            {"uid": "bob", "display_name": "Bob", "gender": "female", "total_followers": 4}],
+            "lives": [{"id": 1, "user_uid": "alice"}], "podcasts": [{"id": 1, "user_uid": "bob"}]}""")
+        val screen = Harness.start<SuggestFollowActivity>(Actions.openSuggestFollowIntent(app, "female"))
+        Harness.waitFor { Harness.texts(screen).contains("Alice") }
+        screen.findViewById<android.view.View>(lorleno.register.R.id.suggest_follow_action_btn).performClick()
+
+        Harness.waitFor { screen.isFinishing }
+        val done = shadowOf(screen).nextStartedActivity
+        assertEquals("lorleno.register.success.open", done.action)
+        val followed = backend.rows("followers").filter { it["user_uid"] == uid }.map { it["target_uid"] }
+        assertTrue(followed.contains("alice"))
+        assertEquals(followed.size, done.getIntExtra("following", -1))
+
+        val success = Harness.start<RegisterSuccessActivity>(done)
+        assertTrue(success.binding.registerSuccessMessage.text.contains(followed.size.toString()))
+        success.binding.registerSuccessActionBtn.performClick()
+        assertEquals("lorleno.home.open", shadowOf(success).nextStartedActivity.action)
+    }
+
+    @Test
+    fun s9_aDeselectedCreatorIsNotFollowed() {
+        val uid = Harness.signIn("picky@example.com")
+        backend.seed("""{"users": [{"uid": "$uid", "display_name": "Picky"}, {"uid": "carl", "display_name": "Carl", "gender": "male"},
+            {"uid": "dan", "display_name": "Dan", "gender": "male"}], "lives": [{"id": 1, "user_uid": "carl"}, {"id": 2, "user_uid": "dan"}]}""")
+        val screen = Harness.start<SuggestFollowActivity>(Actions.openSuggestFollowIntent(app, "male"))
+        Harness.waitFor { Harness.texts(screen).containsAll(listOf("Carl", "Dan")) }
+        val grid = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(lorleno.register.R.id.suggest_follow_grid)
+        (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) as SuggestFollowItemViewHolder }
+            .single { it.title.text == "Dan" }.followButton.performClick()
+        Harness.idle()
+        screen.findViewById<android.view.View>(lorleno.register.R.id.suggest_follow_action_btn).performClick()
+        Harness.waitFor { screen.isFinishing }
+        assertEquals(listOf<Any?>("carl"), backend.rows("followers").filter { it["user_uid"] == uid }.map { it["target_uid"] })
+        assertEquals(1, shadowOf(screen).nextStartedActivity.getIntExtra("following", -1))
     }
 }
