@@ -1,11 +1,9 @@
 package lorleno.login
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
-import com.facebook.FacebookActivity
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.google.firebase.auth.FirebaseAuth
@@ -135,9 +133,7 @@ class LoginJobsTest {
 
     @Test
     fun s4_facebookCredentialWithoutProfileOpensRegistration() {
-        // Facebook's login screen (its sign-in service, declared by the SDK's own manifest) is not here: the
-        // test answers the screen's request with a token, as that screen would.
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FacebookActivity::class.java))
+        // Facebook's sign-in service is not here: the test answers its login screen's request with a token, as it would.
         val screen = Harness.start<EmailLoginActivity>(Actions.openLoginServiceIntent(app, "Facebook"))
         Harness.idle()
         val asked = shadowOf(screen).nextStartedActivityForResult
