@@ -326,13 +326,13 @@ final class LiveWs {
                 long before = m.get("offset") == null ? Long.MAX_VALUE : Db.longOf(m.get("offset"));
                 List<Map<String, Object>> page = new ArrayList<>();
                 for (Map<String, Object> item : room.chat) if (Db.longOf(item.get("id")) < before) page.add(item);
-                page = page.subList(Math.max(0, page.size() - 20), page.size());
+                page = page.subList(Math.max(0, page.size() - 50), page.size());
                 c.send(event("room_message", room, "data", page));
             }
             case "new_message" -> {
                 String content = m.get("content") == null ? "" : String.valueOf(m.get("content"));
                 if (content.isBlank()) return false;
-                broadcast(room, event("new_message", room, "uid", c.uid, "data", chat(room, c.uid, "message", content, null)));
+                broadcast(room, event("new_message", room, "uid", c.uid, "data", chat(room, c.uid, "general", content, null)));
             }
             case "new_like" -> broadcast(room, event("new_like", room, "uid", c.uid, "data", user(c.uid, room)));
             case "new_gift" -> {
@@ -355,7 +355,7 @@ final class LiveWs {
                 if (m.get("content") != null) data.put("content", m.get("content"));
                 data.put("receiver", target == null ? null : user(target, room));
                 data.put("user", user(c.uid, room));
-                chat(room, c.uid, "gift", m.get("content") == null ? null : String.valueOf(m.get("content")), data);
+                chat(room, c.uid, m.get("content") == null ? "gift" : "gift_text", m.get("content") == null ? null : String.valueOf(m.get("content")), data);
                 broadcast(room, event("new_gift", room, "uid", c.uid, "data", data));
                 if (Db.longOf(paid.get("coins")) >= BANNER_COINS) {
                     Map<String, Object> l = live(room);

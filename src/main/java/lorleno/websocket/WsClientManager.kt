@@ -12,13 +12,16 @@ import okhttp3.WebSocketListener
 /**
  * The one live-room websocket of the app. Each send builds its text with WsMessageBuilder; events
  * arrive, parsed as WsMessage, at the PillowWebSocketListener given to initAuthWs / initWs.
- * Sends before the socket is open, or after it is closed, are dropped.
+ * Sends while no socket is open wait and go out after the next onOpen of the listener (which joins
+ * the room); closeConnection drops them.
  */
 object WsClientManager {
 
     private val client = OkHttpClient.Builder().build()
     private var webSocket: WebSocket? = null
     private var listener: PillowWebSocketListener? = null
+    private var isOpen = false
+    private val pending = mutableListOf<String>()
 
     /** Connects as the signed-in user: the id token goes as a bearer token. */
     fun initAuthWs(token: String?, listener: PillowWebSocketListener, appVersion: String) {
@@ -32,6 +35,7 @@ object WsClientManager {
 
     private fun connect(listener: PillowWebSocketListener, appVersion: String, token: String?) {
         webSocket?.close(1000, null)
+        synchronized(pending) { isOpen = false }
         this.listener = listener
         val request = Request.Builder()
             .url(Configs.backendUrl(Configs.webSocketUrl))
@@ -40,7 +44,13 @@ object WsClientManager {
             .build()
         webSocket = client.newWebSocket(request, object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
+                if (webSocket !== WsClientManager.webSocket) return
+                synchronized(pending) { isOpen = true }
                 WsClientManager.listener?.onOpen(WsResponse(response.code, response.message))
+                synchronized(pending) {
+                    pending.forEach { webSocket.send(it) }
+                    pending.clear()
+                }
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
@@ -53,19 +63,29 @@ object WsClientManager {
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                closed(webSocket)
                 WsClientManager.listener?.onClosing(code, reason)
                 webSocket.close(code, null)
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                closed(webSocket)
                 WsClientManager.listener?.onFailure(t, response?.let { WsResponse(it.code, it.message) })
             }
         })
     }
 
+    private fun closed(socket: WebSocket) = synchronized(pending) {
+        if (socket === webSocket) isOpen = false
+    }
+
     fun closeConnection() {
         webSocket?.close(1000, null)
         webSocket = null
+        synchronized(pending) {
+            isOpen = false
+            pending.clear()
+        }
     }
 
     /** Closes the socket and forgets the listener, so nothing reaches a destroyed screen. */
@@ -75,7 +95,9 @@ object WsClientManager {
     }
 
     private fun send(text: String) {
-        webSocket?.send(text)
+        synchronized(pending) {
+            if (isOpen) webSocket?.send(text) else pending += text
+        }
     }
 
     fun joinRoom(liveId: BigInteger) = send(WsMessageBuilder.getJoinRoomMessage(liveId))

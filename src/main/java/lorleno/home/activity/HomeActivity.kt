@@ -30,6 +30,10 @@ import lorleno.home.fragment.HotLiveFragment
 import lorleno.home.fragment.LevelNotificationDialogFragment
 import lorleno.home.fragment.PopupNotiGuardianDialogFragment
 import lorleno.home.viewModel.HomeViewModel
+import lorleno.live_player.fragment.LiveFloatingPlayerFragment
+import app.lorleno.vdo.fragment.VdoFloatingPlayerFragment
+import app.lorleno.vdo_player.work.VdoLiveServiceManager
+import lorleno.live_player.work.LiveServiceManager
 import lorleno.misson_center.fragment.MissionSuccessBottomFragment
 import lorleno.roomdb.block.BlockUserDatabase
 import lorleno.ui_components.base.BaseBindingActivity
@@ -154,13 +158,15 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
     }
 
     /**
-     * The mini player shows while a podcast is loaded and is not already on screen.
+     * The mini player shows while an audio or video room is joined or a podcast is loaded, and is not already on screen.
      */
     private fun showFloatingPlayer() {
-        if (ExoPlayerInstance.getInstance()?.podcastItem?.value == null) return
+        val player = if (LiveServiceManager.instance.isLive) LiveFloatingPlayerFragment.newInstance()
+            else if (VdoLiveServiceManager.getInstance().isLive) VdoFloatingPlayerFragment.newInstance()
+            else if (ExoPlayerInstance.getInstance()?.podcastItem?.value != null) CastFloatingPlayerFragment.newInstance() else return
         if (supportFragmentManager.findFragmentById(binding.layoutHome.playHome.id) != null) return
         supportFragmentManager.beginTransaction()
-            .replace(binding.layoutHome.playHome.id, CastFloatingPlayerFragment.newInstance())
+            .replace(binding.layoutHome.playHome.id, player)
             .commitAllowingStateLoss()
     }
 

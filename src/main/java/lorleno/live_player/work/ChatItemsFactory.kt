@@ -6,8 +6,8 @@ import lorleno.utils.SingleLiveEvent
 /**
  * Every invoke returns a new SingleLiveEvent; no instance is shared here.
  */
-internal object ChatItemsFactory : () -> SingleLiveEvent<List<ChatItem>> {
-    override fun invoke(): SingleLiveEvent<List<ChatItem>> {
+internal object ChatItemsFactory : () -> SingleLiveEvent<List<ChatItem>?> {
+    override fun invoke(): SingleLiveEvent<List<ChatItem>?> {
         return SingleLiveEvent()
     }
 }

@@ -356,7 +356,7 @@ class LiveServiceManager : BaseTMGDispatcher {
 
     /**
      * Owner ends the room: a mission is ended first, then the summary is asked for and the socket
-     * room closed.
+     * room closed. The room is left (engine, subscriptions, service) once the summary is shown.
      */
     fun stopLiveRoom() {
         roomId?.let {
@@ -369,14 +369,7 @@ class LiveServiceManager : BaseTMGDispatcher {
             liveApiService?.getRoomSummary(liveId, StopLiveRoomCallback(this))
             WsClientManager.closeRoom(liveId)
         }
-        stopGmeEngine()
         roomId = null
-        unsubscribeToRoomInfo()
-        try {
-            if (serviceIntent != null) context?.stopService(serviceIntent)
-        } catch (e: Exception) {
-            Timber.e(e)
-        }
     }
 
     private fun subscribeToRoomInfo(roomId: String) {
@@ -386,7 +379,7 @@ class LiveServiceManager : BaseTMGDispatcher {
             override fun onResponse(response: LiveRoomInfo) {
                 liveRoomInfo.postValue(response)
                 val owner = response.user?.uid != null && response.user?.uid == authService?.getMyUID()
-                if (isOwner != owner) {
+                if (isOwner != owner || isFirstResponse) {
                     isOwner = owner
                     if (owner) enableMic = true
                 }

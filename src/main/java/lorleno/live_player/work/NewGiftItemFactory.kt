@@ -6,8 +6,8 @@ import lorleno.utils.SingleLiveEvent
 /**
  * Every call yields a fresh SingleLiveEvent for gift items.
  */
-internal object NewGiftItemFactory : () -> SingleLiveEvent<GiftSenderItem> {
-    override fun invoke(): SingleLiveEvent<GiftSenderItem> {
+internal object NewGiftItemFactory : () -> SingleLiveEvent<GiftSenderItem?> {
+    override fun invoke(): SingleLiveEvent<GiftSenderItem?> {
         return SingleLiveEvent()
     }
 }

@@ -6,8 +6,8 @@ import lorleno.utils.SingleLiveEvent
 /**
  * Creates a new SingleLiveEvent each invoke; nothing cached in the object.
  */
-internal object NewMemberFactory : () -> SingleLiveEvent<UserInfo> {
-    override fun invoke(): SingleLiveEvent<UserInfo> {
+internal object NewMemberFactory : () -> SingleLiveEvent<UserInfo?> {
+    override fun invoke(): SingleLiveEvent<UserInfo?> {
         return SingleLiveEvent()
     }
 }

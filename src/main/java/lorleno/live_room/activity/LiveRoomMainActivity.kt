@@ -521,7 +521,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             layoutManager = linearLayoutManager
             isNestedScrollingEnabled = false
             eventBadgeRecyclerViewAdapter = LiveRoomRecyclerViewAdapter().apply {
-                viewModel = viewModel
+                viewModel = this@LiveRoomMainActivity.viewModel
             }
             adapter = eventBadgeRecyclerViewAdapter
             addOnScrollListener(

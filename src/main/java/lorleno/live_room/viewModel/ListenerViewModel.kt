@@ -26,7 +26,7 @@ class ListenerViewModel : ViewModel {
     var liveId: BigInteger? = null
     val myUid: String? = AuthService.myUID;
 
-    constructor(liveService: ILiveApiService = LiveApiService()) : super() {
+    @JvmOverloads constructor(liveService: ILiveApiService = LiveApiService()) : super() {
         this.liveService = liveService
     }
 

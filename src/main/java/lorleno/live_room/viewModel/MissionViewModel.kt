@@ -43,7 +43,7 @@ class MissionViewModel : ViewModel {
     var isUseForStart = false
 
 
-    constructor(missionService: IMissionApiService = MissionApiService()) : super() {
+    @JvmOverloads constructor(missionService: IMissionApiService = MissionApiService()) : super() {
         this.missionService = missionService
     }
 

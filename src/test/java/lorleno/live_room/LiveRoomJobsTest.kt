@@ -1,0 +1,288 @@
+package lorleno.live_room
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import lorleno.actions.Actions
+import lorleno.live_join_call.fragment.NeedMoreVIPDialogFragment
+import lorleno.live_player.activity.LiveSummaryActivity
+import lorleno.live_player.work.GmeLiveService
+import lorleno.live_player.work.LiveServiceManager
+import lorleno.live_room.activity.LiveRoomMainActivity
+import lorleno.testing.Harness
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * L1-L3, L6-L8, L12: the app as listener (or owner) of an audio room, with the host or other listeners as raw
+ * live-room sockets opened here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveRoomJobsTest {
+    private val backend get() = Harness.backend
+    private val sockets = mutableListOf<WebSocket>()
+    private val host get() = sockets.lastOrNull()
+    private var service: ServiceController<GmeLiveService>? = null
+    private var screen: ActivityController<LiveRoomMainActivity>? = null
+    private val hostEvents = CopyOnWriteArrayList<String>()
+    private lateinit var me: String
+
+    @Before
+    fun seed() {
+        backend.reset()
+        me = Harness.signIn("lena@example.com")
+        backend.insert("users", mapOf("uid" to me, "display_name" to "Lena", "gme_id" to "2001"))
+        backend.insert("users", mapOf("uid" to "hostA", "display_name" to "Hosta", "gme_id" to "2002"))
+        backend.insert("lives", mapOf("id" to 501, "user_uid" to "hostA", "title" to "Night owls", "description" to "Talk",
+            "source" to "audio", "type" to "live", "max_speakers" to 4, "created_at" to "2026-12-16T03:00:00.000000+0000"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.RECORD_AUDIO)
+    }
+
+    /** Leaves as the app does and runs what that posts, so the shared LiveData of the service is clean for the next test. */
+    @After
+    fun leave() {
+        sockets.forEach { it.close(1000, null) }
+        LiveServiceManager.instance.leaveRoom()
+        screen?.pause()?.stop()?.destroy()
+        service?.destroy()
+        Harness.idle()
+    }
+
+    /** Opens the room as the app does and runs the service it starts (Robolectric does not start services). */
+    private fun joinRoom(listeners: Long = 1, liveId: Int = 501): LiveRoomMainActivity {
+        val intent = Actions.openLiveRoomIntent(RuntimeEnvironment.getApplication(), "$liveId")
+        // Started as Harness.start does, keeping the controller so that the screen is destroyed after the test.
+        assertEquals(LiveRoomMainActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        screen = Robolectric.buildActivity(LiveRoomMainActivity::class.java, intent).setup()
+        val room = screen!!.get()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        service = Robolectric.buildService(GmeLiveService::class.java, started).create().startCommand(0, 1)
+        Harness.waitFor { backend.row("lives", "id", liveId)?.get("current_listeners") == listeners }
+        return room
+    }
+
+    /** The second person in the room: the host of 501 unless told otherwise. */
+    private fun openHostSocket(uid: String = "hostA", liveId: Int = 501) {
+        val url = backend.url().replaceFirst("http", "ws") + "/live"
+        sockets += OkHttpClient().newWebSocket(Request.Builder().url(url).header("Authorization", "Bearer uid:$uid").build(),
+            object : WebSocketListener() {
+                override fun onOpen(webSocket: WebSocket, response: Response) {
+                    webSocket.send("""{"event":"join_room","room":$liveId}""")
+                }
+
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    hostEvents += text
+                }
+            })
+        Harness.waitFor { hostEvents.any { it.contains("room_top_users") } }
+    }
+
+    private fun views(v: View): Sequence<View> =
+        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
+
+    private fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    @Test
+    fun l1_listenerJoinsAudioRoomAndSeesIt() {
+        val room = joinRoom()
+        Harness.waitFor { Harness.texts(room).contains("Night owls") }
+        assertEquals("501", LiveServiceManager.instance.roomId)
+        assertEquals(false, LiveServiceManager.instance.isOwner)
+        assertTrue(Harness.texts(room).contains("Hosta"))
+    }
+
+    /** What the host said before the listener came in is loaded as older chat (get_message). */
+    @Test
+    fun l2_chatBothWays() {
+        openHostSocket()
+        host!!.send("""{"event":"new_message","content":"welcome all"}""")
+        Harness.waitFor { backend.chat(501).isNotEmpty() }
+        val room = joinRoom(listeners = 2)
+        Harness.waitFor { Harness.texts(room).any { it.contains("welcome all") } }
+
+        room.view<EditText>(R.id.live_bottom_message_edit_text).setText("hi host")
+        room.view<View>(R.id.live_bottom_message_send_button).performClick()
+        Harness.waitFor { hostEvents.any { it.contains("hi host") } }
+        assertTrue(backend.chat(501).any { it["content"] == "hi host" })
+    }
+
+    @Test
+    fun l2_chatOfBlankTextIsNotSent() {
+        val room = joinRoom()
+        room.view<EditText>(R.id.live_bottom_message_edit_text).setText("   ")
+        room.view<View>(R.id.live_bottom_message_send_button).performClick()
+        Thread.sleep(500)
+        Harness.idle()
+        assertTrue(backend.chat(501).isEmpty())
+    }
+
+    /** No likes at first; the quota refills after 180 s. The follow goes to the server and is told to the room. */
+    @Test
+    fun l3_likeWithinQuotaAndFollowOwner() {
+        val room = joinRoom()
+        openHostSocket()
+        room.view<View>(R.id.live_bottom_like_button).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180))
+        room.view<View>(R.id.live_bottom_like_button).performClick()
+        Harness.waitFor { hostEvents.any { it.contains("new_like") } }
+        assertEquals(1L, backend.row("lives", "id", 501)?.get("total_likes"))
+
+        room.view<View>(R.id.live_header_following_image).performClick()
+        Harness.waitFor { hostEvents.any { it.contains("new_follow") } }
+        assertTrue(backend.rows("followers").any { it["user_uid"] == me && it["target_uid"] == "hostA" })
+    }
+
+    /** The owner mutes the mic, then ends the room: a listener is told of both, the room is closed and the owner sees the summary. */
+    @Test
+    fun l6_ownerMutesThenEndsRoomAndSeesSummary() {
+        backend.insert("lives", mapOf("id" to 502, "user_uid" to me, "title" to "My talk", "source" to "audio", "type" to "live",
+            "max_speakers" to 0, "created_at" to "2026-12-16T03:00:00.000000+0000"))
+        val room = joinRoom(liveId = 502)
+        openHostSocket(liveId = 502)
+        Harness.waitFor { Harness.texts(room).contains("My talk") && LiveServiceManager.instance.enableMic }
+        room.view<View>(R.id.live_bottom_more_button).performClick()
+        clickDialogText(room, room.getString(R.string.join_call_mute_action_title))
+        Harness.waitFor { hostEvents.any { it.contains("speaker_member_changed") && it.contains("\"mute\":true") } }
+        assertEquals(false, LiveServiceManager.instance.enableMic)
+        room.view<View>(R.id.live_bottom_stop_button).performClick()
+        clickDialogText(room, room.getString(R.string.confirm))
+        Harness.waitFor { hostEvents.any { it.contains("live_ended") } }
+        assertTrue(backend.row("lives", "id", 502)?.get("ended_at") != null)
+        var shown: Intent? = null
+        Harness.waitFor { shown = shadowOf(room).nextStartedActivity?.takeIf { it.action == "lorleno.live.summary.open" }; shown != null }
+        val summary = Harness.start<LiveSummaryActivity>(shown!!)
+        assertEquals("2", summary.view<TextView>(lorleno.live_player.R.id.tv_sum_listener).text.toString())
+    }
+
+    /** A listener leaves from the more menu: the room is left on the server and the screen closes. */
+    @Test
+    fun l6_listenerLeavesFromMenu() {
+        val room = joinRoom()
+        Harness.waitFor { Harness.texts(room).contains("Night owls") }
+        room.view<View>(R.id.live_bottom_more_button).performClick()
+        clickDialogText(room, room.getString(R.string.live_room_leave_live))
+        clickDialogText(room, room.getString(R.string.confirm))
+        Harness.waitFor { room.isFinishing && backend.row("lives", "id", 501)?.get("current_listeners") == 0L }
+        assertEquals(null, LiveServiceManager.instance.roomId)
+    }
+
+    @Test
+    fun l7_listenerAsksToSpeakHostAcceptsThenKicks() {
+        val room = joinRoom()
+        openHostSocket()
+        room.view<View>(lorleno.live_join_call.R.id.join_call_speaker_bar_request_image).performClick()
+        clickDialogText(room, room.getString(lorleno.live_join_call.R.string.confirm))
+        Harness.waitFor { hostEvents.any { it.contains("request_call_changed") && it.contains(me) } }
+        host!!.send("""{"event":"accept_call","uid":"$me"}""")
+        Harness.waitFor { LiveServiceManager.instance.currentSpeaker.value?.any { it.uid == me } == true }
+        assertTrue(LiveServiceManager.instance.enableMic)
+
+        host!!.send("""{"event":"kick_call_member","uid":"$me"}""")
+        Harness.waitFor { LiveServiceManager.instance.currentSpeaker.value?.isEmpty() == true && !LiveServiceManager.instance.enableMic }
+    }
+
+    /** The owner takes a listener's request from the request list; a seat past the user's VIP quota asks for more VIP. */
+    @Test
+    fun l7_ownerAcceptsRequestAndSeatsStopAtVipQuota() {
+        backend.insert("users", mapOf("uid" to "guestC", "display_name" to "Guesty"))
+        backend.insert("lives", mapOf("id" to 502, "user_uid" to me, "title" to "My talk", "source" to "audio", "type" to "live",
+            "max_speakers" to 2, "vip_quota_speaker" to mapOf("app_quota_speakers" to 6, "user_quota_speakers" to 2),
+            "created_at" to "2026-12-16T03:00:00.000000+0000"))
+        openHostSocket(uid = "guestC", liveId = 502)
+        val room = joinRoom(listeners = 2, liveId = 502)
+        Harness.waitFor { Harness.texts(room).contains("My talk") }
+        host!!.send("""{"event":"request_call"}""")
+        Harness.waitFor { LiveServiceManager.instance.requestCallMembers.value?.isNotEmpty() == true }
+        room.view<View>(lorleno.live_join_call.R.id.join_call_speaker_bar_list_image).performClick()
+        clickDialogText(room, room.getString(lorleno.live_join_call.R.string.join_call_request_add_action))
+        clickDialogText(room, room.getString(lorleno.live_join_call.R.string.confirm))
+        Harness.waitFor { hostEvents.any { it.contains("call_accepted") } }
+
+        dialogViews(room).first { it.id == lorleno.live_join_call.R.id.btn_plus }.performClick()
+        Harness.waitFor { fragments(room.supportFragmentManager).any { it is NeedMoreVIPDialogFragment } }
+        assertEquals(2L, (backend.row("lives", "id", 502)?.get("max_speakers") as Number).toLong())
+    }
+
+    /** A gift paid for by a listener already in the room, then a newcomer's entrance card, reach the app through the room socket. */
+    @Test
+    fun l12_giftAndEntranceOfOthersShow() {
+        backend.insert("users", mapOf("uid" to "guestC", "display_name" to "Guesty"))
+        backend.insert("users", mapOf("uid" to "guestD", "display_name" to "Newbie"))
+        backend.insert("gifts", mapOf("id" to 9, "name" to "Rose", "price" to 10, "type" to "general", "category" to "general", "active" to true))
+        backend.insert("gift_transactions", mapOf("live_id" to 501, "sender_uid" to "guestC", "gift_id" to 9, "amount" to 1, "coins" to 10))
+        openHostSocket(uid = "guestC")
+        val room = joinRoom(listeners = 2)
+        host!!.send("""{"event":"new_gift","id":9,"amount":1,"combo":true,"uid":"hostA"}""")
+        Harness.waitFor { Harness.texts(room).containsAll(listOf("Guesty", "sent Rose")) }
+        openHostSocket(uid = "guestD")
+        Harness.waitFor { Harness.texts(room).contains("Newbie") }
+    }
+
+    /** The owner opens the listener list, picks a listener and kicks them out of the room. */
+    @Test
+    fun l8_ownerKicksListenerFromList() {
+        backend.insert("users", mapOf("uid" to "guestC", "display_name" to "Guesty"))
+        backend.insert("lives", mapOf("id" to 502, "user_uid" to me, "title" to "My talk", "source" to "audio", "type" to "live",
+            "max_speakers" to 0, "created_at" to "2026-12-16T03:00:00.000000+0000"))
+        openHostSocket(uid = "guestC", liveId = 502)
+        val room = joinRoom(listeners = 2, liveId = 502)
+        Harness.waitFor { Harness.texts(room).contains("My talk") }
+        room.view<View>(R.id.live_header_listensers_count_frame).performClick()
+        Harness.waitFor { dialogViews(room).any { it is TextView && it.text.toString() == "Guesty" } }
+        val row = generateSequence(dialogViews(room).first { it is TextView && it.text.toString() == "Guesty" }) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.btn_more_option) != null }
+        row.findViewById<View>(R.id.btn_more_option).performClick()
+        clickDialogText(room, room.getString(R.string.live_room_kick_user))
+        clickDialogText(room, room.getString(R.string.confirm))
+        Harness.waitFor { hostEvents.any { it.contains("room_kickout") } }
+        assertEquals(1L, backend.row("lives", "id", 502)?.get("current_listeners"))
+    }
+
+    @Test
+    fun l8_listenerKickedByHostLeavesRoom() {
+        val room = joinRoom()
+        openHostSocket()
+        host!!.send("""{"event":"kick_room_member","uid":"$me"}""")
+        Harness.waitFor { room.isFinishing }
+        assertEquals(null, LiveServiceManager.instance.roomId)
+    }
+
+    private fun clickDialogText(room: LiveRoomMainActivity, text: String) {
+        Harness.waitFor { dialogViews(room).any { it is TextView && it.text.toString() == text } }
+        val label = dialogViews(room).first { it is TextView && it.text.toString() == text }
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    private fun fragments(fm: FragmentManager): Sequence<Fragment> =
+        fm.fragments.asSequence().flatMap { sequenceOf(it) + fragments(it.childFragmentManager) }
+
+    private fun dialogViews(room: LiveRoomMainActivity): Sequence<View> =
+        fragments(room.supportFragmentManager)
+            .mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView ?: it.view }
+            .flatMap { views(it) }
+}
