@@ -20,6 +20,16 @@ public class V2TXLiveDef {
         public int height;
     }
 
+    public static final class V2TXLivePusherStatistics {
+        public int appCpu;
+        public int systemCpu;
+        public int width;
+        public int height;
+        public int fps;
+        public int videoBitrate;
+        public int audioBitrate;
+    }
+
     public static final class V2TXLivePlayerStatistics {
         public int appCpu;
         public int systemCpu;

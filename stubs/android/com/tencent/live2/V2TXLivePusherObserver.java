@@ -15,4 +15,7 @@ public abstract class V2TXLivePusherObserver {
 
     public void onSnapshotComplete(Bitmap image) {
     }
+
+    public void onStatisticsUpdate(V2TXLiveDef.V2TXLivePusherStatistics statistics) {
+    }
 }

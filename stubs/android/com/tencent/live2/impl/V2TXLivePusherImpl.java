@@ -1,7 +1,8 @@
 // Stand-in for com.tencent.live2.impl.V2TXLivePusherImpl of LiteAV (the served
 // LiteAVSDK_Professional 9.1 cannot run on the JVM). A plain device stand-in: no camera frames
 // or audio are captured and nothing is sent. Push reports connecting and connected (and
-// disconnected on stop) to the observer on the main thread; camera, microphone, mirror and beauty
+// disconnected on stop) to the observer on the main thread, and while pushing, every 2 s, the
+// statistics of what it sends (nothing: 0 Kb/s); camera, microphone, mirror and beauty
 // settings keep their values; a snapshot is a black frame the size of the render view.
 package com.tencent.live2.impl;
 
@@ -103,6 +104,8 @@ public class V2TXLivePusherImpl extends V2TXLivePusher {
             o.onPushStatusUpdate(V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusConnecting, "", new Bundle());
             o.onPushStatusUpdate(V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusConnectSuccess, "", new Bundle());
         });
+        main.removeCallbacks(statistics);
+        main.post(statistics);
         return V2TXLiveCode.V2TXLIVE_OK;
     }
 
@@ -135,6 +138,16 @@ public class V2TXLivePusherImpl extends V2TXLivePusher {
         post(o -> o.onSnapshotComplete(frame));
         return V2TXLiveCode.V2TXLIVE_OK;
     }
+
+    private final Runnable statistics = new Runnable() {
+        @Override
+        public void run() {
+            V2TXLivePusherObserver o = observer;
+            if (!pushing) return;
+            if (o != null) o.onStatisticsUpdate(new V2TXLiveDef.V2TXLivePusherStatistics());
+            main.postDelayed(this, 2000);
+        }
+    };
 
     private interface Callback {
         void call(V2TXLivePusherObserver observer);

@@ -45,6 +45,10 @@ class VdoPublishEngine {
         override fun onSnapshotComplete(image: Bitmap?) {
             snapshotImage.postValue(image)
         }
+
+        override fun onStatisticsUpdate(statistics: V2TXLiveDef.V2TXLivePusherStatistics?) {
+            statistics?.let { videoBitrate.postValue(it.videoBitrate) }
+        }
     }
 
     /**

@@ -168,9 +168,9 @@ class VdoLiveServiceManager {
     }
 
     val liveRoomInfo: MutableLiveData<LiveRoomInfo> by lazy { MutableLiveData() }
-    val chatItems: SingleLiveEvent<List<ChatItem>> by lazy { SingleLiveEvent() }
+    val chatItems: SingleLiveEvent<List<ChatItem>?> by lazy { SingleLiveEvent() }
     val newChatItems: SingleLiveEvent<List<ChatItem>> by lazy { SingleLiveEvent() }
-    val newGiftItem: SingleLiveEvent<GiftSenderItem> by lazy { SingleLiveEvent() }
+    val newGiftItem: SingleLiveEvent<GiftSenderItem?> by lazy { SingleLiveEvent() }
     val newBannerItem: SingleLiveEvent<LiveBanner> by lazy { SingleLiveEvent() }
     val endedLiveId: MutableLiveData<String> by lazy { MutableLiveData() }
     val finishedLiveId: MutableLiveData<String> by lazy { MutableLiveData() }
@@ -179,15 +179,15 @@ class VdoLiveServiceManager {
     val currentListener: MutableLiveData<List<UserInfo>> by lazy { MutableLiveData() }
     val currentSpeaker: MutableLiveData<List<UserInfo>> by lazy { MutableLiveData() }
     val speakersMicStatus: MutableLiveData<List<UserInfo>> by lazy { MutableLiveData() }
-    val requestCallMembers: MutableLiveData<List<UserInfo>> by lazy { MutableLiveData() }
-    val newMember: SingleLiveEvent<UserInfo> by lazy { SingleLiveEvent() }
+    val requestCallMembers: MutableLiveData<List<UserInfo>?> by lazy { MutableLiveData() }
+    val newMember: SingleLiveEvent<UserInfo?> by lazy { SingleLiveEvent() }
     val joinRejectedLiveId: MutableLiveData<String> by lazy { MutableLiveData() }
     val roomKickOutLiveId: MutableLiveData<String> by lazy { MutableLiveData() }
     val wssConnected: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }
     val availableLikesCount: MutableLiveData<Int> by lazy { MutableLiveData() }
     val timerProgress: MutableLiveData<Float> by lazy { MutableLiveData() }
     val liveSummary: SingleLiveEvent<LiveSummary> by lazy { SingleLiveEvent() }
-    val livePkInfo: MutableLiveData<PkInfo> by lazy { MutableLiveData() }
+    val livePkInfo: MutableLiveData<PkInfo?> by lazy { MutableLiveData() }
     val topCreatorTotalCoins: MutableLiveData<Int> by lazy { MutableLiveData() }
     val missionPopup: SingleLiveEvent<MissionPopup> by lazy { SingleLiveEvent() }
     val missionDetail: MutableLiveData<MissionDetail> by lazy { MutableLiveData() }
@@ -196,7 +196,7 @@ class VdoLiveServiceManager {
     val networkDisconnected: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }
     val micMutedBy: SingleLiveEvent<String> by lazy { SingleLiveEvent() }
     val isLiveOwner: MutableLiveData<Boolean> by lazy { MutableLiveData() }
-    val roomTopUsers: MutableLiveData<List<RoomTopUser>> by lazy { MutableLiveData() }
+    val roomTopUsers: MutableLiveData<List<RoomTopUser>?> by lazy { MutableLiveData() }
 
     /**
      * Defaults: style -1 is active at level 0, and styles 0 and 1 start at level 4.

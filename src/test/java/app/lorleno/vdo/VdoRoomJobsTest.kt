@@ -1,0 +1,203 @@
+package app.lorleno.vdo
+
+import android.Manifest
+import android.net.ConnectivityManager
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import android.widget.TextView
+import android.widget.EditText
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import app.lorleno.vdo.activity.VdoRoomActivity
+import app.lorleno.vdo_player.work.VdoLiveService
+import app.lorleno.vdo_player.work.VdoLiveServiceManager
+import lorleno.actions.Actions
+import lorleno.testing.Harness
+import lorleno.utils.VdoFilterSaveUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
+
+/**
+ * V1 watching video room 502, V2 hosting it (publishing, beauty level, screenshot and stop from the owner menu), V3 chat,
+ * PK, listeners and the owner's title.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VdoRoomJobsTest {
+    private val backend get() = Harness.backend
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val manager get() = VdoLiveServiceManager.instance
+    private var service: ServiceController<VdoLiveService>? = null
+    private var room: VdoRoomActivity? = null
+    private lateinit var me: String
+
+    @Before
+    fun seed() {
+        backend.reset()
+        me = Harness.signIn("vic@example.com")
+        backend.insert("users", mapOf("uid" to me, "display_name" to "Vic"))
+        backend.insert("users", mapOf("uid" to "hostV", "display_name" to "Vesna"))
+        backend.insert("lives", mapOf("id" to 502, "user_uid" to "hostV", "title" to "Cooking live", "description" to "Pasta",
+            "source" to "video", "type" to "live", "max_speakers" to 0, "play_url" to "${backend.url()}/stream/502",
+            "push_url" to "${backend.url()}/stream/502/push", "created_at" to "2026-12-16T03:00:00.000000+0000"))
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun leave() {
+        manager.leaveRoom()
+        service?.destroy()
+        // Robolectric keeps a finished test's room alive; its observers would take the next test's one-shot events.
+        room?.let { (it.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED }
+        Harness.idle()
+    }
+
+    /** Opens the room as the app does and runs the service it starts (Robolectric starts no services). */
+    private fun openRoom(owner: Boolean = false): VdoRoomActivity {
+        if (owner) backend.update("lives", "id", 502, mapOf("user_uid" to me))
+        val room = Harness.start<VdoRoomActivity>(Actions.openVdoRoomIntent(app, "502")).also { room = it }
+        service = Robolectric.buildService(VdoLiveService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        // A device calls a new default-network callback at once while a network is up; Robolectric does not.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.toList().forEach { it.onAvailable(cm.activeNetwork ?: ShadowNetwork.newInstance(1)) }
+        Harness.waitFor { manager.isOwner == owner && room.findViewById<View>(R.id.live_bottom_more_button) != null }
+        return room
+    }
+
+    private fun dialogView(id: Int): View {
+        Harness.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(id) != null }
+        return ShadowDialog.getLatestDialog().findViewById(id)
+    }
+
+    @Test
+    fun v1_watchVideoRoom() {
+        val room = openRoom()
+        Harness.waitFor { Harness.texts(room).contains("Cooking live") && manager.isMainVdoPlaying() }
+        Harness.waitFor { backend.row("lives", "id", 502)?.get("current_listeners") == 1L }
+        assertFalse(manager.isPushPublishing())
+    }
+
+    @Test
+    fun v1_viewerLeavesFromMenu() {
+        val room = openRoom()
+        Harness.waitFor { backend.row("lives", "id", 502)?.get("current_listeners") == 1L }
+        room.findViewById<View>(R.id.live_bottom_more_button).performClick()
+        dialogView(R.id.btn_exit).performClick()
+        dialogView(lorleno.ui_components.R.id.dialog_alert_action_positive_button).performClick()
+        Harness.waitFor { room.isFinishing && backend.row("lives", "id", 502)?.get("current_listeners") == 0L }
+        assertFalse(manager.isMainVdoPlaying())
+    }
+
+    @Test
+    fun v2_hostPublishesAndStopsFromOwnerMenu() {
+        val room = openRoom(owner = true)
+        Harness.waitFor { manager.isPushPublishing() }
+        assertFalse(manager.isMainVdoPlaying())
+
+        room.findViewById<View>(R.id.live_bottom_more_button).performClick()
+        dialogView(R.id.btn_stop).performClick()
+        dialogView(lorleno.ui_components.R.id.dialog_alert_action_positive_button).performClick()
+        val started = mutableListOf<String?>()
+        Harness.waitFor {
+            generateSequence { shadowOf(room).nextStartedActivity }.forEach { started += it.action }
+            "lorleno.live.summary.open" in started
+        }
+        assertTrue(room.isFinishing)
+        assertTrue(backend.row("lives", "id", 502)!!["ended_at"] != null)
+    }
+
+    @Test
+    fun v2_ownerMenuShowsBitrateAndSavesAScreenshot() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val room = openRoom(owner = true)
+        Harness.waitFor { manager.isPushPublishing() }
+        room.findViewById<View>(R.id.live_bottom_more_button).performClick()
+        Harness.waitFor { (dialogView(R.id.tv_internet_status) as TextView).text.toString() == "0 Kb/s" }
+        dialogView(R.id.btn_screenshot).performClick()
+        Harness.waitFor {
+            shadowOf(app.contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH) == "Pictures/PillowLive" }
+        }
+    }
+
+    @Test
+    fun v2_hostSetsBeautyLevel() {
+        val room = openRoom(owner = true)
+        room.findViewById<View>(R.id.live_bottom_filter_button).performClick()
+        dialogView(R.id.btn_filter_1).performClick()
+        (dialogView(R.id.seek_filter) as SeekBar).progress = 70
+        dialogView(R.id.btn_confirm).performClick()
+        Harness.idle()
+        assertEquals("70%", (dialogView(R.id.tv_filter_percent) as TextView).text.toString())
+        assertEquals(7f, VdoFilterSaveUtils.loadFilter(app).beautyLevel)
+    }
+
+    @Test
+    fun v3_listenersSheetShowsWhoIsIn() {
+        val room = openRoom()
+        Harness.waitFor { room.findViewById<View>(R.id.live_header_listensers_count_frame)?.isShown == true }
+        room.findViewById<View>(R.id.live_header_listensers_count_frame).performClick()
+        Harness.waitFor { "Vic" in dialogTexts() }
+    }
+
+    private fun dialogTexts(): List<String> {
+        fun walk(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+            if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList()
+        return ShadowDialog.getLatestDialog()?.window?.decorView?.let { walk(it) } ?: emptyList()
+    }
+
+    @Test
+    fun v3_chatInVideoRoom() {
+        val room = openRoom()
+        room.findViewById<EditText>(R.id.live_bottom_message_edit_text).setText("looks tasty")
+        room.findViewById<View>(R.id.live_bottom_message_send_button).performClick()
+        Harness.waitFor { Harness.texts(room).any { it.contains("looks tasty") } }
+        assertTrue(backend.chat(502).any { it["content"] == "looks tasty" })
+    }
+
+    @Test
+    fun v3_pkShowsTheOpponentScoresAndStream() {
+        backend.insert("users", mapOf("uid" to "hostW", "display_name" to "Wanda"))
+        backend.update("lives", "id", 502, mapOf("type" to "pk"))
+        backend.insert("v_pk_feed", mapOf("id" to 1, "user_uid_a" to "hostV", "user_uid_b" to "hostW", "live_id_a" to 502,
+            "live_id_b" to 503, "total_spending_a" to 1200, "total_spending_b" to 300, "source" to "video",
+            "started_at" to "2026-12-16T03:00:00.000000+0000", "play_url_b" to "${backend.url()}/stream/503"))
+        val room = openRoom()
+        Harness.waitFor { Harness.texts(room).containsAll(listOf("Wanda", "1,200", "300")) && manager.isPkVdoPlaying() }
+        assertEquals("${backend.url()}/stream/503", manager.currentPkUrl)
+    }
+
+    @Test
+    fun v3_ownerRenamesTheRoom() {
+        val room = openRoom(owner = true)
+        Harness.waitFor { room.findViewById<View>(R.id.btn_edit_title)?.isShown == true }
+        room.findViewById<View>(R.id.btn_edit_title).performClick()
+        dialogView(R.id.edt_title).let { (it as EditText).setText("Pasta night") }
+        dialogView(R.id.btn_save).performClick()
+        Harness.waitFor { Harness.texts(room).contains("Pasta night") }
+        assertEquals("Pasta night", backend.row("lives", "id", 502)!!["title"])
+    }
+
+    @Test
+    fun emptyTitleCannotBeSaved() {
+        val room = openRoom(owner = true)
+        Harness.waitFor { room.findViewById<View>(R.id.btn_edit_title)?.isShown == true }
+        room.findViewById<View>(R.id.btn_edit_title).performClick()
+        dialogView(R.id.btn_clear).performClick()
+        Harness.idle()
+        assertFalse(dialogView(R.id.btn_save).isEnabled)
+    }
+}
