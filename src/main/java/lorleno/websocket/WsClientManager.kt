@@ -63,20 +63,19 @@ object WsClientManager {
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                closed(webSocket)
-                WsClientManager.listener?.onClosing(code, reason)
+                if (closed(webSocket)) WsClientManager.listener?.onClosing(code, reason)
                 webSocket.close(code, null)
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                closed(webSocket)
-                WsClientManager.listener?.onFailure(t, response?.let { WsResponse(it.code, it.message) })
+                if (closed(webSocket)) WsClientManager.listener?.onFailure(t, response?.let { WsResponse(it.code, it.message) })
             }
         })
     }
 
+    /** Marks the current socket closed; false for a socket that was already replaced. */
     private fun closed(socket: WebSocket) = synchronized(pending) {
-        if (socket === webSocket) isOpen = false
+        (socket === webSocket).also { if (it) isOpen = false }
     }
 
     fun closeConnection() {
