@@ -1,5 +1,6 @@
 package lorleno.account
 
+import lorleno.testing.Harness.views
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -38,12 +39,6 @@ class AccountJobsTest {
     fun seed() {
         backend.reset()
         FirebaseAuth.getInstance().signOut()
-    }
-
-    private fun views(root: View, out: MutableList<View> = mutableListOf()): List<View> {
-        out += root
-        if (root is ViewGroup) for (i in 0 until root.childCount) views(root.getChildAt(i), out)
-        return out
     }
 
     private fun texts(root: View) = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }

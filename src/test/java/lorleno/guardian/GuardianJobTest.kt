@@ -1,5 +1,6 @@
 package lorleno.guardian
 
+import lorleno.testing.Harness.views
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,9 +17,6 @@ import org.robolectric.RuntimeEnvironment
 /** P17: a creator's profile opens the guardian sheet with the current guardian, computed from the stored guardian row. */
 @RunWith(RobolectricTestRunner::class)
 class GuardianJobTest {
-    private fun views(v: View): Sequence<View> =
-        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
-
     private fun sheetTexts(a: FragmentActivity): List<String> =
         a.supportFragmentManager.fragments.asSequence()
             .flatMap { f -> sequenceOf(f) + f.childFragmentManager.fragments }

@@ -1,5 +1,6 @@
 package lorleno.live_create
 
+import lorleno.testing.Harness.views
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -138,8 +139,6 @@ class GoLiveJobsTest {
         // The cover is the cropped upload the stand-in received, not the profile picture.
         assertTrue(cover, backend.file(cover)!!.isNotEmpty())
     }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun l9_aBlankTitleKeepsStartDisabled() {

@@ -1,5 +1,6 @@
 package lorleno.live_room
 
+import lorleno.testing.Harness.views
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
@@ -69,9 +70,6 @@ class LiveRoomExtrasJobsTest {
         Harness.waitFor { backend.row("lives", "id", id)?.get("current_listeners") == 1L }
         return screen!!.get()
     }
-
-    private fun views(v: View): Sequence<View> =
-        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
 
     /** Every view of the screen and of the dialogs its fragments show. */
     private fun allViews(room: LiveRoomMainActivity): Sequence<View> {

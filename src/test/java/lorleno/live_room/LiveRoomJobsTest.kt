@@ -1,5 +1,6 @@
 package lorleno.live_room
 
+import lorleno.testing.Harness.views
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -101,9 +102,6 @@ class LiveRoomJobsTest {
             })
         Harness.waitFor { hostEvents.any { it.contains("room_top_users") } }
     }
-
-    private fun views(v: View): Sequence<View> =
-        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 

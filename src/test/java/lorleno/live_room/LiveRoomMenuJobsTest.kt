@@ -1,5 +1,6 @@
 package lorleno.live_room
 
+import lorleno.testing.Harness.views
 import android.Manifest
 import android.content.Intent
 import android.view.View
@@ -106,9 +107,6 @@ class LiveRoomMenuJobsTest {
 
     private fun inSeconds(s: Int): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.000000'Z", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() + s * 1000L))
-
-    private fun views(v: View): Sequence<View> =
-        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
 
     private fun fragments(fm: FragmentManager): Sequence<Fragment> =
         fm.fragments.asSequence().flatMap { sequenceOf(it) + fragments(it.childFragmentManager) }

@@ -1,5 +1,6 @@
 package lorleno.misson_center
 
+import lorleno.testing.Harness.views
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -39,12 +40,6 @@ class MissionCenterJobsTest {
                   "reward_details": []},
                  {"id": 21, "user_uid": "$uid", "reward_amount": 10}]}"""
         )
-    }
-
-    private fun views(root: View, out: MutableList<View> = mutableListOf()): List<View> {
-        out += root
-        if (root is ViewGroup) for (i in 0 until root.childCount) views(root.getChildAt(i), out)
-        return out
     }
 
     @Test

@@ -1,5 +1,6 @@
 package lorleno.payment_history
 
+import lorleno.testing.Harness.views
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -36,12 +37,6 @@ class PaymentHistoryJobsTest {
                  {"id": 33, "user_uid": "$uid", "currency_id": 1, "amount": 50, "transaction_type": "deposit", "transaction_id": "free", "transaction_amount": 0.0, "channel": "bonus", "status": "completed", "created_at": "2026-12-03T08:00:00.000000+0000"}],
                "cashout": [{"id": 7, "user_uid": "$uid", "amount": 500.0, "status": "transferred", "bank_name": "Kbank", "bank_acc_name": "Payer", "bank_acc_number": "123-4-56789-0", "created_at": "2026-12-05T08:00:00.000000+0000", "updated_at": "2026-12-06T08:00:00.000000+0000"}]}"""
         )
-    }
-
-    private fun views(root: View, out: MutableList<View> = mutableListOf()): List<View> {
-        out += root
-        if (root is ViewGroup) for (i in 0 until root.childCount) views(root.getChildAt(i), out)
-        return out
     }
 
     @Test

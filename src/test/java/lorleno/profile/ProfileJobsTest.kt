@@ -1,5 +1,6 @@
 package lorleno.profile
 
+import lorleno.testing.Harness.views
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -51,12 +52,6 @@ class ProfileJobsTest {
         backend.seed("""{"users": [{"uid": "$me", "display_name": "Fan", "tag_name": "fan", "voice_url": "{{base}}/files/me.m4a"},
             {"uid": "alice", "display_name": "Alice", "tag_name": "alice", "description": "Sings at night", "total_followers": 41,
              "total_followings": 3, "voice_url": "{{base}}/files/alice.m4a"}]}""")
-    }
-
-    private fun views(root: View, out: MutableList<View> = mutableListOf()): List<View> {
-        out += root
-        if (root is ViewGroup) for (i in 0 until root.childCount) views(root.getChildAt(i), out)
-        return out
     }
 
     private fun texts(root: View) = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }

@@ -1,5 +1,6 @@
 package lorleno.store
 
+import lorleno.testing.Harness.views
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -48,12 +49,6 @@ class StoreWalletJobsTest {
 
     private fun balance(currency: Int): Long = backend.rows("currency_user")
         .first { it["user_uid"] == uid && (it["currency_id"] as Number).toInt() == currency }["amount"].let { (it as Number).toLong() }
-
-    private fun views(root: View, out: MutableList<View> = mutableListOf()): List<View> {
-        out += root
-        if (root is ViewGroup) for (i in 0 until root.childCount) views(root.getChildAt(i), out)
-        return out
-    }
 
     /** Clicks the nearest ancestor of the text [text] that listens for clicks (a list cell). */
     private fun clickText(root: View, text: String) {

@@ -79,6 +79,10 @@ object Harness {
         }
     }
 
+    /** [root] and every view under it, in view order. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** Every text shown on the screen, in view order. */
     fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()

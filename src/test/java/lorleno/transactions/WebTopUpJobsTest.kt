@@ -1,5 +1,6 @@
 package lorleno.transactions
 
+import lorleno.testing.Harness.views
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -22,9 +23,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h2400dp")
 class WebTopUpJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun w2_qrPackageOpensThePaymentPageAndTheDepositShowsOnScreen() {
