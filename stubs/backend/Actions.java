@@ -190,9 +190,23 @@ final class Actions {
         actions.put("my_cashout_status", c -> map("status", db.findAll("cashout", "user_uid", c.me()).stream()
                 .max(Comparator.comparing(r -> Db.longOf(r.get("id")))).map(r -> r.get("status")).orElse(null)));
         actions.put("mission_detail", this::missionDetail);
+        actions.put("candygang_history", this::gangHistory);
         for (String own : List.of("my_tasks", "my_level", "my_achievement_progress", "guardians", "vip_detail",
                 "candygang_members", "my_candygang_color", "mission_user_detail", "mission_stage_detail"))
             actions.put(own, c -> stored(c, own));
+    }
+
+    /** The users who were in a caster's gang (candygang_history rows), each with the colour it held then. */
+    private Object gangHistory(Call c) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> r : db.findAll("candygang_history", "caster_uid", c.arg("caster_uid"))) {
+            Map<String, Object> user = db.find("users", "uid", r.get("user_uid")), color = db.find("live_comment_colors", "id", r.get("color_id"));
+            if (user == null || color == null) continue;
+            out.add(map("uid", user.get("uid"), "display_name", user.get("display_name"), "profile_image_url", user.get("profile_image_url"),
+                    "color", map("id", color.get("id"), "name", color.get("name"), "display_name_color", color.get("display_name_color"),
+                            "pin", db.find("pins", "id", color.get("pin_id")))));
+        }
+        return out;
     }
 
     /** An action that reads what the test or the seed stored for it, the caller's rows first. */

@@ -32,11 +32,11 @@ import okio.ByteString;
 import lorleno.graphql.type.CustomType;
 
 public final class GetMyActivityNotificationQuery implements Query<GetMyActivityNotificationQuery.Data, GetMyActivityNotificationQuery.Data, GetMyActivityNotificationQuery.Variables> {
-  public static final String OPERATION_ID = "ab151c421c90018c6750e4eb37fe31c54fabe0e486e7a01e78689cb4f6ed2868";
+  public static final String OPERATION_ID = "cb9adfab49e320aada959ffda9d95f7026cebb9044452a5c73a3022d60bd3c23";
 
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query GetMyActivityNotification($type: [String!]!) {\n"
-        + "  notifications(limit: 20, offset: 0, where: {type: {_in: $type}}, order_by: [{created_at: desc}]) {\n"
+        + "  notifications(limit: 20, offset: 0, where: {type: {_nin: $type}}, order_by: [{created_at: desc}]) {\n"
         + "    __typename\n"
         + "    id\n"
         + "    type\n"

@@ -25,11 +25,11 @@ import okio.BufferedSource;
 import okio.ByteString;
 
 public final class GetRankListQuery implements Query<GetRankListQuery.Data, GetRankListQuery.Data, Operation.Variables> {
-  public static final String OPERATION_ID = "c5c0be28619a5006c91dca46ad95f554c7d8f8cf780ee402fd6a1bd689d9420d";
+  public static final String OPERATION_ID = "3118379ed46dd3951f94df0d28cadfd6f5c752b3c32f1bb82679c020ac445f9f";
 
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query GetRankList {\n"
-        + "  ranks(order_by: [{min_coins: asc}]) {\n"
+        + "  ranks(order_by: [{min_coins: desc}]) {\n"
         + "    __typename\n"
         + "    id\n"
         + "    name\n"

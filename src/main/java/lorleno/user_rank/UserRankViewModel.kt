@@ -27,6 +27,7 @@ class UserRankViewModel(private val userService: IUserApiService = UserApiServic
     private val profileItem = ProfileRecyclerViewItem()
     private val totalCoinItem = TotalCoinRecyclerViewItem()
     private val remoteConfig: IRemoteConfig = RemoteConfig
+    private var ranks: List<UserRank>? = null
 
     val recyclerList: MutableLiveData<MutableList<BaseRecyclerViewItem>> by lazy {
         MutableLiveData(mutableListOf<BaseRecyclerViewItem>(profileItem, totalCoinItem))
@@ -66,6 +67,7 @@ class UserRankViewModel(private val userService: IUserApiService = UserApiServic
         userService.getUserMonthlyTotalCoin(uid!!, object : PillowCallback<Int>() {
             override fun onResponse(response: PillowResponse<Int>) {
                 totalCoinItem.totalCoin = response.data
+                updateCurrentAndNextRank()
                 recyclerList.postValue(recyclerList.value)
             }
 
@@ -79,12 +81,8 @@ class UserRankViewModel(private val userService: IUserApiService = UserApiServic
             override fun onResponse(response: PillowResponse<List<UserRank>>) {
                 // Rank rows are appended to the existing list, which is not cleared first.
                 val list = recyclerList.value ?: mutableListOf()
-                // Uses whatever coin total has arrived so far, or 0 if the coin response has not
-                // come back yet.
-                setCurrentAndNextRank(
-                    totalCoinItem.totalCoin ?: 0,
-                    response.data
-                )
+                ranks = response.data
+                updateCurrentAndNextRank()
                 list.addAll(response.data.map { RankRecyclerViewItem(it) })
                 recyclerList.postValue(list)
             }
@@ -92,6 +90,16 @@ class UserRankViewModel(private val userService: IUserApiService = UserApiServic
             override fun onFailure(e: PillowException) {
             }
         })
+    }
+
+    /**
+     * Sets current and next rank once both the month's coin total and the rank list have come in,
+     * whichever answers last.
+     */
+    @Synchronized
+    private fun updateCurrentAndNextRank() {
+        val totalCoin = totalCoinItem.totalCoin ?: return
+        setCurrentAndNextRank(totalCoin, ranks ?: return)
     }
 
     fun getCreatorRankInfo(): CreatorRankInfo? {

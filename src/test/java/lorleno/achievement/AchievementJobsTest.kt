@@ -1,6 +1,9 @@
 package lorleno.achievement
 
 import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
@@ -12,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
-/** P13 achievements: my monthly and activity progress, with "total/target" counts. */
+/** P13 achievements: my monthly and activity progress, with "total/target" counts, and an achievement's rewards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class AchievementJobsTest {
@@ -37,5 +40,20 @@ class AchievementJobsTest {
         val texts = Harness.texts(screen)
         assertTrue("4/10" in texts)
         assertTrue("1/1" in texts)
+    }
+
+    @Test
+    fun p13_tappingAnAchievementShowsItsRewards() {
+        backend.seed(
+            """{"achievements": [{"id": 1, "name": "Gift giver", "description": "Send 10 gifts this month", "type": "monthly"}],
+               "achievement_rewards": [{"id": 7, "achievement_id": 1, "name": "Golden bow", "description": "A frame for 7 days"}]}"""
+        )
+        val screen: Activity = Harness.start(Actions.openAchievementIntent(app))
+        Harness.waitFor { "Gift giver" in Harness.texts(screen) }
+        var row: View = Harness.views(screen.window.decorView).first { it is TextView && it.text == "Gift giver" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val detail = Harness.next(screen)!!
+        Harness.waitFor { "Golden bow" in Harness.texts(detail) && "A frame for 7 days" in Harness.texts(detail) }
     }
 }

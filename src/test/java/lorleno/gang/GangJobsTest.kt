@@ -1,10 +1,14 @@
 package lorleno.gang
 
 import android.app.Activity
+import android.widget.RadioButton
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import lorleno.gang.viewModel.GangViewModel
 import lorleno.actions.Actions
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
-/** P16 candy gang: a user's gang with its colour ranks. */
+/** P16 candy gang: a user's gang with its colour ranks and members, and who was in it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class GangJobsTest {
@@ -31,9 +35,23 @@ class GangJobsTest {
     }
 
     @Test
-    fun p16_ownGangShowsItsTitleAndColourRanks() {
-        val gang: Activity = Harness.start(Actions.openGangView(app, uid))
+    fun p16_ownGangShowsItsColourRanksThenItsMembersTab() {
+        val gang: FragmentActivity = Harness.start(Actions.openGangView(app, uid))
         Harness.waitFor { "Gang of Boss" in Harness.texts(gang) }
         Harness.waitFor { "100" in Harness.texts(gang) && "1,000" in Harness.texts(gang) }
+        Harness.waitFor { ViewModelProvider(gang)[GangViewModel::class.java].isLoaded.value == true }
+        Harness.views(gang.window.decorView).first { it is RadioButton && it.text == "Candy gang" }.performClick()
+        Harness.waitFor { "Fan" in Harness.texts(gang) }
+    }
+
+    @Test
+    fun p16_gangHistoryListsWhoWasInTheGang() {
+        backend.seed(
+            """{"users": [{"uid": "old", "display_name": "Old friend", "tag_name": "old"}],
+               "candygang_history": [{"caster_uid": "$uid", "user_uid": "old", "color_id": 2}, {"caster_uid": "other", "user_uid": "fan", "color_id": 1}]}"""
+        )
+        val history: Activity = Harness.start(Actions.openGangHistoryView(app, uid))
+        Harness.waitFor { "Old friend" in Harness.texts(history) }
+        assertFalse("Fan" in Harness.texts(history))
     }
 }

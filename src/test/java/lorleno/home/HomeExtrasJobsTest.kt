@@ -2,6 +2,7 @@ package lorleno.home
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
@@ -106,14 +107,20 @@ class HomeExtrasJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h2400dp")
-    fun p15_rankDialogListsTheRanks() {
+    fun p15_rankDialogListsTheRanksAndMyProgressInTheCurrentOne() {
+        backend.seed(
+            """{"ranks": [{"id": 3, "name": "Gold", "image_url": "{{base}}/files/gold.png", "min_coins": 1000}],
+               "gift_transactions": [{"id": 1, "sender_uid": "dan", "receiver_uid": "$uid", "coins": 500, "amount": 1, "created_at": "{{today}}T00:30:00.000000+0000"}]}"""
+        )
         val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
         home.binding.layoutHome.btnProfile.performClick()
         Harness.waitFor { "Silver" in Harness.texts(home) }
         home.findViewById<View>(R.id.layout_user_rank).performClick()
         Harness.waitFor {
             val dialog = home.supportFragmentManager.findFragmentByTag("user_rank")
-            texts(dialog?.view).containsAll(listOf("Bronze", "Silver"))
+            val progress = dialog?.view?.findViewById<ProgressBar>(lorleno.user_rank.R.id.progress_rank)
+            // 500 coins this month: Silver (100-999) is current, 400 of its 999
+            texts(dialog?.view).containsAll(listOf("Bronze", "Silver", "Gold")) && progress?.max == 999 && progress.progress == 400
         }
     }
 }

@@ -38,7 +38,7 @@ class HomeJobsTest {
 
     @Test
     fun h1_startUpWorkAndBottomTabs() {
-        backend.insert("notifications", mapOf("user_uid" to uid, "type" to "new_live", "title" to "Dan is live", "data" to mapOf("image_url" to ""), "created_at" to "2026-12-16T03:00:00.000000+0000"))
+        backend.insert("notifications", mapOf("user_uid" to uid, "type" to "new_podcast", "title" to "Dan posted a podcast", "data" to mapOf("image_url" to ""), "created_at" to "2026-12-16T03:00:00.000000+0000"))
         val home = home()
         Harness.waitFor { backend.row("users", "uid", uid)["last_active_at"] != null }
         Harness.waitFor { home.findViewById<View>(lorleno.ui_components.R.id.view_new_noti).visibility == View.VISIBLE }

@@ -1,6 +1,8 @@
 package lorleno.level
 
 import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import lorleno.actions.Actions
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
@@ -12,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
-/** P14 my level: EXP progress and the ways to level up. */
+/** P14 my level: EXP progress and the ways to level up; the rewards icon opens the level rewards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class UserLevelJobsTest {
@@ -37,5 +39,15 @@ class UserLevelJobsTest {
         val level: Activity = Harness.start(Actions.openMyLevel(app))
         Harness.waitFor { "40 / 100 EXP" in Harness.texts(level) && "Listen to lives" in Harness.texts(level) }
         assertTrue("1 EXP a minute" in Harness.texts(level))
+    }
+
+    @Test
+    fun p14_rewardsIconOpensTheLevelRewards() {
+        val level: Activity = Harness.start(Actions.openMyLevel(app))
+        val title = level.findViewById<TextView>(lorleno.level.R.id.tv_center_actionbar_title)
+        Harness.waitFor { title.compoundDrawablesRelative[2] != null }
+        level.findViewById<View>(lorleno.level.R.id.layout_actionbar).performClick()
+        val rewards = Harness.next(level)!!
+        Harness.waitFor { "Bronze medal" in Harness.texts(rewards) && "Silver medal" in Harness.texts(rewards) }
     }
 }

@@ -11,8 +11,10 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import lorleno.actions.Actions
+import lorleno.notification.fragment.ActivityNotificationFragment
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,18 @@ class NotificationAndLeaderboardJobsTest {
     fun h20_inboxListsMyNotifications() {
         val inbox: Activity = Harness.start(Actions.openNotificationIntent(app))
         Harness.waitFor { Harness.texts(inbox).any { it.startsWith("Dan went live") } }
+    }
+
+    @Test
+    fun h20_activityTabListsTheOtherNotificationsNotTheLiveOnes() {
+        backend.seed(
+            """{"notifications": [{"id": 2, "user_uid": "$uid", "type": "new_userboard", "title": "Dan wrote on your board", "body": "Hi Ivy", "data": {"image_url": "{{base}}/files/dan.png", "userboard_id": 4}, "created_at": "2026-12-16T03:00:00.000000+0000"}]}"""
+        )
+        val inbox: FragmentActivity = Harness.start(Actions.openNotificationIntent(app))
+        inbox.findViewById<TabLayout>(R.id.tab_notification).getTabAt(1)!!.select()
+        val activityTab = inbox.supportFragmentManager.fragments.first { it is ActivityNotificationFragment }
+        Harness.waitFor { texts(activityTab.view).any { it.startsWith("Dan wrote on your board") } }
+        assertFalse(texts(activityTab.view).any { it.startsWith("Dan went live") })
     }
 
     @Test

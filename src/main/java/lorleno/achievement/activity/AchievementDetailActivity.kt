@@ -97,6 +97,7 @@ class AchievementDetailActivity :
         // lateinit adapter.
         setupRecyclerView()
         setupViewModel()
+        viewModel.loadDetail()
     }
 
     private fun setupToolbar() {

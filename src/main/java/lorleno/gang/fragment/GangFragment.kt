@@ -118,7 +118,7 @@ class GangFragment: BaseBindingFragment<FragmentGangBinding>(), CoroutineScope b
         setupToolbar()
         setupRecyclerView()
         setupObserve()
-        // The initial load and pull-to-refresh pass true; tab switches pass false.
+        // The initial load and pull-to-refresh pass true.
         viewModel.loadCandyGang(true)
     }
 
@@ -277,7 +277,7 @@ class GangFragment: BaseBindingFragment<FragmentGangBinding>(), CoroutineScope b
                 viewHolder.segmentedGroup.selectedPosition = viewItem.currentPosition
                 viewHolder.segmentedGroup.setOnTabChangeListener { position ->
                     viewItem.currentPosition = position
-                    viewModel.loadCandyGang(false)
+                    viewModel.refreshViewItems()
                 }
             }
             is GangColorHeaderItemViewHolder -> {

@@ -79,6 +79,14 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), Toolb
         }
     }
 
+    override fun setToolbarEndActionImage(resId: Int) {
+        actionBarView?.tvCenterActionbarTitle?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, resId, 0)
+    }
+
+    override fun onToolbarEndActionClick(callback: () -> Unit) {
+        actionBarView?.root?.setOnClickListener { callback() }
+    }
+
     override fun dismissPopup() {
         // Runs the interface's dismissPopup before finishing this activity.
         super<ToolbarActions>.dismissPopup()

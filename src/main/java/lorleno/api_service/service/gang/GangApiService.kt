@@ -5,8 +5,8 @@ import lorleno.api_service.model.CommentColor
 import lorleno.api_service.model.GangMembers
 import lorleno.api_service.model.UserInfo
 import lorleno.api_service.model.response.PillowCallback
-import lorleno.api_service.model.response.PillowResponse
 import lorleno.auth.AuthService
+import lorleno.graphql.GetGangHistoryQuery
 import lorleno.graphql.GetGangMembersQuery
 import lorleno.graphql.GetLiveCommentColorsQuery
 import lorleno.graphql.GetMyGangColorQuery
@@ -96,16 +96,14 @@ class GangApiService : IGangApiService {
         }
     }
 
-    /**
-     * The uid is ignored, and the callback fires before this method returns.
-     */
     override fun getGangHistory(uid: String, callback: PillowCallback<List<UserInfo>>) {
-      // Gang history is not fetched; reply with an empty list.
-      callback.onResponse(
-          PillowResponse(
-              listOf(),
-              listOf()
-          )
-      )
+        ResponseHelper.run {
+            val query = GetGangHistoryQuery.builder().casterUid(uid).build()
+            if (AuthService.isLogin()) {
+                AuthService.getUserToken(GangHistoryAuthCallback(withCache = true, query = query, callback = callback))
+            } else {
+                GqlClientBuilder.client.query(query).enqueue(GangHistoryApolloCallback(callback))
+            }
+        }
     }
 }
