@@ -1,7 +1,7 @@
 // Stand-in for the app backend's Hasura actions and SQL functions (send_gift, purchase_store_item, deposit_coin,
 // claim_login_reward, checkin_login_reward, claim_my_task_reward, create_custom_token, create_live_room, rooms,
 // room_summary, start_mission / end_mission, follow_user ...): each computes its answer from the tables in Db.
-// Coins are currency_user rows (user_uid, currency_id 1 = coin, 2 = diamond, amount).
+// Coins are currency_user rows (user_uid, currency_id 1 = coin, 7 = diamond, amount).
 package stubs.backend;
 
 import graphql.GraphqlErrorBuilder;
@@ -24,7 +24,7 @@ import java.util.function.Function;
 
 final class Actions {
     static final int COIN = 1;
-    static final int DIAMOND = 2;
+    static final int DIAMOND = 7;
 
     private final Db db;
     private final Engine engine;
@@ -187,8 +187,7 @@ final class Actions {
         actions.put("update_my_live_schedules", this::schedules);
         actions.put("my_follower_schedule", this::followerSchedule);
         actions.put("check_live_status", this::liveStatus);
-        actions.put("my_cashout_status", c -> map("status", db.findAll("cashout", "user_uid", c.me()).stream()
-                .max(Comparator.comparing(r -> Db.longOf(r.get("id")))).map(r -> r.get("status")).orElse(null)));
+        actions.put("my_cashout_status", this::cashoutStatus);
         actions.put("mission_detail", this::missionDetail);
         for (String own : List.of("my_tasks", "my_level", "my_achievement_progress", "guardians", "vip_detail",
                 "candygang_members", "my_candygang_color", "mission_user_detail", "mission_stage_detail"))
@@ -345,7 +344,8 @@ final class Actions {
         Map<String, Object> receipt = token == null ? null : db.find("payment_receipts", "purchase_token", token);
         if (receipt == null || Boolean.TRUE.equals(receipt.get("used"))) throw new Failure("payment not verified");
         receipt.put("used", true);
-        long amount = Db.longOf(pack.get("amount")) + Db.longOf(pack.get("extra_amount"));
+        // a package's amount is its total, its extra_amount included (the app shows amount - extra_amount, +extra_amount)
+        long amount = Db.longOf(pack.get("amount"));
         addCurrency(me, COIN, amount);
         transaction(me, COIN, amount, "deposit", map("channel", pack.get("channel"), "currency_package_id", pack.get("id"),
                 "transaction_id", detail.getOrDefault("orderId", token), "transaction_amount", pack.get("price")));
@@ -798,6 +798,33 @@ final class Actions {
         return new ArrayList<>(days.values());
     }
 
+    /**
+     * The caller's cash-out header: the income of the gifts received (count x the gift's exchange rate, in THB) less
+     * what was cashed out (requests not rejected), the fee on it, and the state of the latest request.
+     */
+    private Object cashoutStatus(Call c) {
+        String me = c.me();
+        double income = 0;
+        for (Map<String, Object> g : db.findAll("gift_transactions", "receiver_uid", me)) {
+            Map<String, Object> gift = db.find("gifts", "id", g.get("gift_id"));
+            income += Db.longOf(g.get("amount")) * (gift == null || gift.get("exchange_rate") == null ? 1.0 : Db.number(gift.get("exchange_rate")).doubleValue());
+        }
+        Map<String, Object> last = null;
+        for (Map<String, Object> r : db.findAll("cashout", "user_uid", me)) {
+            if (!"rejected".equals(r.get("status"))) income -= Db.number(r.get("amount")).doubleValue();
+            if (last == null || Db.longOf(r.get("id")) > Db.longOf(last.get("id"))) last = r;
+        }
+        Object status = last == null ? null : last.get("status");
+        boolean open = "pending".equals(status) || "approved".equals(status), rejected = "rejected".equals(status);
+        return map("status", status, "total_income", income, "fee_text", String.format("Transfer fee 3%%: %.2f THB", Math.max(0, income) * 0.03),
+                "cashout_status_detail", map("main_button_status", income > 0 && !open,
+                        "description_text", last == null ? null : String.format("Cash-out of %.2f THB: %s", Db.number(last.get("amount")).doubleValue(), status),
+                        "description_color", rejected ? "#E53935" : open ? "#FFA000" : "#43A047",
+                        "description_icon", last == null ? null : baseUrl + "/files/seed/cashout-" + status + ".png",
+                        "sub_description_text", last == null ? null : "Requested on " + String.valueOf(last.get("created_at")).substring(0, 10),
+                        "sub_button_text", rejected ? "Contact support" : null, "link", rejected ? "mailto:support@lorleno.example" : null));
+    }
+
     private Object liveStatus(Call c) {
         String me = c.me();
         Map<String, Object> live = null;
@@ -806,9 +833,10 @@ final class Actions {
         boolean banned = user != null && Boolean.TRUE.equals(user.get("is_banned"));
         // a caster may go live unless banned or marked as not having signed the caster agreement (create_live_active false)
         boolean active = user != null && !banned && !Boolean.FALSE.equals(user.get("create_live_active"));
+        // the agreement to sign is the configs row "caster_agreement" (title, image_url, next_url, details)
+        Map<String, Object> agreement = db.find("configs", "key", "caster_agreement");
         return map("is_live", live != null, "live_id", live == null ? null : live.get("id"), "source", live == null ? null : live.get("source"),
                 "is_banned", banned, "create_live_active", active, "status", active ? "active" : "agreement_required",
-                "agreement", active ? null : map("title", "Caster agreement", "image_url", baseUrl + "/files/seed/agreement.png",
-                        "next_url", baseUrl + "/caster-agreement", "details", List.of(map("type", "text", "title", "Rules", "detail", "Be kind to your listeners."))));
+                "agreement", active || agreement == null ? null : agreement.get("data"));
     }
 }

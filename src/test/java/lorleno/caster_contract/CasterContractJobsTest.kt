@@ -2,9 +2,11 @@ package lorleno.caster_contract
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -13,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
-/** W9 caster agreement: the agreement the backend asks for is shown; Cancel leaves without accepting. */
+/**
+ * W9 caster agreement: the agreement the backend asks for is shown; Next is enabled once it has been scrolled to
+ * its end; Cancel leaves without accepting.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class CasterContractJobsTest {
@@ -23,7 +28,14 @@ class CasterContractJobsTest {
     fun seed() {
         backend.reset()
         val uid = Harness.signIn("newcaster@example.com")
-        backend.seed("""{"users": [{"uid": "$uid", "display_name": "New caster", "tag_name": "newcaster", "create_live_active": false}]}""")
+        val clauses = (1..30).joinToString(",") {
+            """{"type": "text", "title": "Clause $it", "detail": "${"Hosts keep their rooms safe, friendly and within the law. ".repeat(4)}"}"""
+        }
+        backend.seed(
+            """{"users": [{"uid": "$uid", "display_name": "New caster", "tag_name": "newcaster", "create_live_active": false}],
+               "configs": [{"key": "caster_agreement", "data": {"title": "Caster agreement", "next_url": "https://example.com/sign",
+                 "details": [{"type": "text", "title": "Rules", "detail": "Be kind to your listeners."}, $clauses]}}]}"""
+        )
     }
 
     @Test
@@ -33,5 +45,16 @@ class CasterContractJobsTest {
         assertTrue("Rules" in Harness.texts(screen))
         screen.findViewById<TextView>(R.id.btn_cancel).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun w9_scrollingTheAgreementToItsEndEnablesNext() {
+        val screen: Activity = Harness.start(Actions.openCasterAgreementIntent(app))
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val next = screen.findViewById<TextView>(R.id.btn_next)
+        Harness.waitFor { list.adapter?.itemCount == 32 }
+        assertFalse(next.isEnabled)
+        list.smoothScrollToPosition(31)
+        Harness.waitFor { next.isEnabled }
     }
 }

@@ -12,16 +12,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
-/** W6 my gifts: the gifts received, summed per gift, with the cash-out header. */
+/** W6 my gifts: the gifts received, summed per gift, with the cash-out header (income, fee, latest request). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class MyGiftJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var uid: String
 
     @Before
     fun seed() {
         backend.reset()
-        val uid = Harness.signIn("caster@example.com")
+        uid = Harness.signIn("caster@example.com")
         backend.seed(
             """{"users": [{"uid": "$uid", "display_name": "Caster", "tag_name": "caster"}, {"uid": "fan", "display_name": "Fan", "tag_name": "fan"}],
                "gifts": [{"id": 4, "name": "Rose", "image_url": "{{base}}/files/rose.png", "price": 10}, {"id": 5, "name": "Rocket", "image_url": "{{base}}/files/rocket.png", "price": 100}],
@@ -39,5 +40,16 @@ class MyGiftJobsTest {
         val texts = Harness.texts(screen)
         assertTrue("7" in texts)
         assertTrue("Rocket" !in texts)
+    }
+
+    @Test
+    fun w6_headerShowsTheIncomeLeftAfterCashOutsAndTheLatestRequest() {
+        backend.update("gifts", "id", 4, mapOf("exchange_rate" to 2.5))
+        backend.insert("cashout", mapOf("user_uid" to uid, "amount" to 5, "status" to "transferred"))
+        backend.insert("cashout", mapOf("user_uid" to uid, "amount" to 4, "status" to "pending"))
+        val screen: Activity = Harness.start(Actions.openMyGiftIntent(app))
+        // 7 roses at 2.5 THB, less the 5 + 4 THB asked for.
+        Harness.waitFor { "8.50 THB" in Harness.texts(screen) }
+        assertTrue("Cash-out of 4.00 THB: pending" in Harness.texts(screen))
     }
 }

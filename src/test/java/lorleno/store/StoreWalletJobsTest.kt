@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import lorleno.actions.Actions
 import lorleno.store.fragment.StoreFramePurchaseDialogFragment
+import lorleno.store.fragment.StoreTicketPurchaseDialogFragment
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
 import lorleno.transactions.viewModel.BuyCoinsViewModel
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** W1 store (browse, buy a frame with rubies), W2 buying coins (Play billing answers unavailable here). */
+/** W1 store (browse, buy a frame with rubies, buy tickets), W2 buying coins (Play billing answers unavailable here). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class StoreWalletJobsTest {
@@ -89,6 +90,31 @@ class StoreWalletJobsTest {
         val buy = views(dialog.requireView()).first { it is TextView && it.text.contains("900") && it.hasOnClickListeners() }
         assertFalse(buy.isEnabled)
         assertEquals(500L, balance(3))
+    }
+
+    @Test
+    fun w1_ticketsPageBuysTicketsWithRubies() {
+        backend.seed(
+            """{"store_items": [{"id": 21, "name": "Party ticket", "type": "ticket", "order": 3, "item_currency_id": 2, "item_amount": 1, "store_image_url": "{{base}}/files/ticket.png"}],
+               "store_item_currencies": [{"item_id": 21, "currency_id": 3, "item_price": 150}]}"""
+        )
+        val store: Activity = Harness.start(Actions.openStore(app))
+        Harness.waitFor { "500" in Harness.texts(store) }
+        // The tab (a TabView, which selects itself on a click) holding the title.
+        (views(store.window.decorView).first { it is TextView && it.text.toString() == app.getString(R.string.tickets) }.parent as View).performClick()
+        Harness.waitFor { "Party ticket" in Harness.texts(store) }
+        clickText(store.window.decorView, "Party ticket")
+        Harness.waitFor { fragments(store as FragmentActivity).any { it is StoreTicketPurchaseDialogFragment && it.view != null } }
+        val dialog = fragments(store as FragmentActivity).first { it is StoreTicketPurchaseDialogFragment }.requireView()
+        dialog.findViewById<View>(R.id.frame_purchase_popup_plus_image).performClick()
+        dialog.findViewById<View>(R.id.frame_purchase_popup_more_button).performClick()
+        Harness.waitFor { balance(3) == 200L && balance(2) == 2L }
+    }
+
+    @Test
+    fun w2_coinWalletShowsTheBalanceOnOpen() {
+        val wallet: Activity = Harness.start(Actions.openCoinFullScreenTransactionIntent(app))
+        Harness.waitFor { wallet.findViewById<TextView>(R.id.tv_coin_amount).text.toString() == "40" }
     }
 
     @Test

@@ -10,6 +10,7 @@ import lorleno.actions.Actions
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
 import lorleno.ui_components.fragment.AlertPopupDialogFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** W2 on the web: a QR package opens the payment page; the deposit comes back through NewDepositSubscription. */
+/**
+ * W2 on the web: a QR package opens the payment page; the deposit comes back through NewDepositSubscription; the
+ * package's total (bonus included) is what is credited.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class WebTopUpJobsTest {
@@ -52,5 +56,23 @@ class WebTopUpJobsTest {
             }
         }
         Harness.waitFor { "340" in Harness.texts(wallet) }
+    }
+
+    @Test
+    fun w2_webTopUpCreditsThePackageTotalTheAppShows() {
+        backend.reset()
+        val uid = Harness.signIn("webtotal@example.com")
+        backend.seed(
+            """{"users": [{"uid": "$uid", "display_name": "Web total", "tag_name": "webtotal"}],
+               "configs": [{"key": "all", "data": {"inapp_payment_enabled": false, "qr_payment_enabled": true, "credit_card_payment_enabled": false, "true_money_payment_enabled": false}}],
+               "currency_user": [{"user_uid": "$uid", "currency_id": 1, "amount": 40}],
+               "currency_packages": [{"id": 6, "product_id": 6, "amount": 600, "extra_amount": 60, "price": 199, "channel": "promptpay", "active": true, "description": "600 coins"}],
+               "payment_receipts": [{"purchase_token": "qr-6001"}]}"""
+        )
+        val wallet: Activity = Harness.start(Actions.openCoinFullScreenTransactionIntent(app))
+        Harness.waitFor { "540" in Harness.texts(wallet) && "+60" in Harness.texts(wallet) }
+        // The payment of that package, credited as the shop does once it is paid.
+        backend.graphql(uid, """mutation { deposit_coin(product_id: 6, payment_detail: "{\"purchaseToken\": \"qr-6001\"}") }""", emptyMap())
+        assertEquals(640L, (backend.row("currency_user", "user_uid", uid)!!["amount"] as Number).toLong())
     }
 }

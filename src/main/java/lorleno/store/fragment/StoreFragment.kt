@@ -80,13 +80,16 @@ class StoreFragment : BaseBindingFragment<FragmentStoreBinding>(), CoroutineScop
         val context = context ?: return
         binding?.storePager?.let { viewPager ->
             with(ArrayList<FragmentPagerItem>()) {
-                // List order sets tab order: rubys first, then diamonds. Each lambda builds its
-                // page's fragment.
+                // List order sets tab order: rubys first, then diamonds, then tickets. Each lambda
+                // builds its page's fragment.
                 add(FragmentPagerItem(titleRes = R.string.rubys) {
                     StoreItemFragment.newInstance(StoreViewModel.ItemType.RUBY)
                 })
                 add(FragmentPagerItem(titleRes = R.string.diamonds) {
                     StoreItemFragment.newInstance(StoreViewModel.ItemType.DIAMOND)
+                })
+                add(FragmentPagerItem(titleRes = R.string.tickets) {
+                    StoreTicketFragment.newInstance()
                 })
 
                 viewPager.adapter =

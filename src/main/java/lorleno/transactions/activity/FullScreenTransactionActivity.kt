@@ -9,10 +9,16 @@ import androidx.core.content.res.ResourcesCompat
 
 import lorleno.transactions.R
 import lorleno.transactions.databinding.ActivityFullScreenTransactionBinding
+import lorleno.transactions.fragment.MainDiamondFragment
+import lorleno.transactions.fragment.MainRubyFragment
+import lorleno.transactions.fragment.MainTransactionFragment
 import lorleno.ui_components.base.BaseBindingActivity
 import lorleno.ui_components.databinding.ActionbarCenterTitleBinding
 
 class FullScreenTransactionActivity : BaseBindingActivity<ActivityFullScreenTransactionBinding>() {
+    /** The wallet that Actions asked for: 0 coin, 1 ruby, 2 diamond. */
+    private val openFor by lazy { intent.getIntExtra("openFor", 0) }
+
     override fun onInflateViewBinding(): ActivityFullScreenTransactionBinding =
         ActivityFullScreenTransactionBinding.inflate(layoutInflater)
 
@@ -20,6 +26,17 @@ class FullScreenTransactionActivity : BaseBindingActivity<ActivityFullScreenTran
         super.onCreate(savedInstanceState)
 
         setupToolbar()
+        // Once only: after a re-creation the fragment manager restores the hosted fragment itself.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(
+                R.id.transaction_fragment,
+                when (openFor) {
+                    1 -> MainRubyFragment.newInstance()
+                    2 -> MainDiamondFragment.newInstance()
+                    else -> MainTransactionFragment.newInstance()
+                }
+            ).commit()
+        }
     }
 
     private fun setupToolbar() {
@@ -36,7 +53,13 @@ class FullScreenTransactionActivity : BaseBindingActivity<ActivityFullScreenTran
                     Gravity.CENTER
                 )
 
-                actionbarCenterBinding.tvCenterActionbarTitle.text = getString(R.string.buy_coin)
+                actionbarCenterBinding.tvCenterActionbarTitle.text = getString(
+                    when (openFor) {
+                        1 -> R.string.rubys
+                        2 -> R.string.diamonds
+                        else -> R.string.buy_coin
+                    }
+                )
                 setCustomView(actionbarCenterBinding.root, params)
                 setDisplayShowCustomEnabled(true)
                 setDisplayShowTitleEnabled(false)

@@ -32,6 +32,7 @@ class MainDiamondFragment : BaseBindingFragment<FragmentMainDiamondBinding>() {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         setupObserve()
+        viewModel.getCurrencyAmount()
     }
 
     private fun setupViews() {

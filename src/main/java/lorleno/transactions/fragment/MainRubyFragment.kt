@@ -31,6 +31,7 @@ class MainRubyFragment : BaseBindingFragment<FragmentMainRubyBinding>() {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         setupObserve()
+        viewModel.getCurrencyAmount()
     }
 
     private fun setupViews() {

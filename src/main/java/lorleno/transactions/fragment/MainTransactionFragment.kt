@@ -331,12 +331,13 @@ class MainTransactionFragment : BaseBindingFragment<FragmentMainTransactionBindi
                 visibility = View.VISIBLE
             }
         }
-        // The config and bonus requests are sent last, after every observer is registered. The app
-        // version name is passed so the config can depend on the installed version.
+        // The config, bonus and balance requests are sent last, after every observer is registered.
+        // The app version name is passed so the config can depend on the installed version.
         context?.let {
             viewModel.getPaymentGatewayConfig(DeviceInfoUtils.getAppVersionName(it))
         }
         viewModel.getExtraCurrenciesBonus()
+        viewModel.getCurrencyAmount()
     }
 
     override fun onDestroy() {
