@@ -1,7 +1,9 @@
 package lorleno.gang
 
 import android.app.Activity
+import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import lorleno.gang.viewModel.GangViewModel
@@ -50,7 +52,10 @@ class GangJobsTest {
             """{"users": [{"uid": "old", "display_name": "Old friend", "tag_name": "old"}],
                "candygang_history": [{"caster_uid": "$uid", "user_uid": "old", "color_id": 2}, {"caster_uid": "other", "user_uid": "fan", "color_id": 1}]}"""
         )
-        val history: Activity = Harness.start(Actions.openGangHistoryView(app, uid))
+        val gang: Activity = Harness.start(Actions.openGangView(app, uid))
+        Harness.waitFor { gang.findViewById<TextView>(lorleno.gang.R.id.tv_center_actionbar_title).compoundDrawablesRelative[2] != null }
+        gang.findViewById<View>(lorleno.gang.R.id.layout_actionbar).performClick()
+        val history = Harness.next(gang)!!
         Harness.waitFor { "Old friend" in Harness.texts(history) }
         assertFalse("Fan" in Harness.texts(history))
     }

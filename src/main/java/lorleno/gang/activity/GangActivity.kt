@@ -121,6 +121,14 @@ class GangActivity : BaseBindingActivity<ActivityGangBinding>(), ToolbarActions 
         }
     }
 
+    override fun setToolbarEndActionImage(resId: Int) {
+        actionBarView?.tvCenterActionbarTitle?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, resId, 0)
+    }
+
+    override fun onToolbarEndActionClick(callback: () -> Unit) {
+        actionBarView?.root?.setOnClickListener { callback() }
+    }
+
     /**
      * Dismissing the popup also closes this activity.
      */
