@@ -179,9 +179,7 @@ final class LiveWs {
     }
 
     private List<Map<String, Object>> listeners(Room room) {
-        List<String> l = new ArrayList<>();
-        for (String u : room.members.keySet()) if (!owner(room, u) && !room.speakers.containsKey(u)) l.add(u);
-        return users(l, room);
+        return users(room.members.keySet(), room);
     }
 
     private void membersChanged(Room room) {

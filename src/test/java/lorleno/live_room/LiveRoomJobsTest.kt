@@ -18,6 +18,7 @@ import lorleno.live_player.activity.LiveSummaryActivity
 import lorleno.live_player.work.GmeLiveService
 import lorleno.live_player.work.LiveServiceManager
 import lorleno.live_room.activity.LiveRoomMainActivity
+import lorleno.live_room.fragment.LiveListenerFragment
 import lorleno.testing.Harness
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -160,6 +161,7 @@ class LiveRoomJobsTest {
     fun l6_ownerMutesThenEndsRoomAndSeesSummary() {
         backend.insert("lives", mapOf("id" to 502, "user_uid" to me, "title" to "My talk", "source" to "audio", "type" to "live",
             "max_speakers" to 0, "created_at" to "2026-12-16T03:00:00.000000+0000"))
+        backend.update("users", "uid", me, mapOf("profile_image_url" to "${backend.url()}/files/lena.png"))
         val room = joinRoom(liveId = 502)
         openHostSocket(liveId = 502)
         Harness.waitFor { Harness.texts(room).contains("My talk") && LiveServiceManager.instance.enableMic }
@@ -174,7 +176,8 @@ class LiveRoomJobsTest {
         var shown: Intent? = null
         Harness.waitFor { shown = shadowOf(room).nextStartedActivity?.takeIf { it.action == "lorleno.live.summary.open" }; shown != null }
         val summary = Harness.start<LiveSummaryActivity>(shown!!)
-        assertEquals("2", summary.view<TextView>(lorleno.live_player.R.id.tv_sum_listener).text.toString())
+        assertEquals(listOf("2", "Lena", "${backend.url()}/files/lena.png"), listOf(summary.view<TextView>(lorleno.live_player.R.id.tv_sum_listener).text.toString(),
+            summary.view<TextView>(lorleno.live_player.R.id.tv_displayname).text.toString(), shown!!.getStringExtra("profileImage")))
     }
 
     /** A listener leaves from the more menu: the room is left on the server and the screen closes. */
@@ -259,6 +262,22 @@ class LiveRoomJobsTest {
         clickDialogText(room, room.getString(R.string.confirm))
         Harness.waitFor { hostEvents.any { it.contains("room_kickout") } }
         assertEquals(1L, backend.row("lives", "id", 502)?.get("current_listeners"))
+    }
+
+    /** A listener the host seats stays in the listener list (member_changed names every member, speakers too). */
+    @Test
+    fun l8_speakerStaysInListenerList() {
+        backend.insert("users", mapOf("uid" to "guestC", "display_name" to "Guesty"))
+        openHostSocket()
+        openHostSocket(uid = "guestC")
+        val room = joinRoom(listeners = 3)
+        sockets[1].send("""{"event":"request_call"}""")
+        Harness.waitFor { hostEvents.any { it.contains("request_call_changed") && it.contains("guestC") } }
+        sockets[0].send("""{"event":"accept_call","uid":"guestC"}""")
+        Harness.waitFor { LiveServiceManager.instance.currentSpeaker.value?.any { it.uid == "guestC" } == true }
+        room.view<View>(R.id.live_header_listensers_count_frame).performClick()
+        Harness.waitFor { fragments(room.supportFragmentManager).filterIsInstance<LiveListenerFragment>()
+            .any { f -> views(f.requireView()).any { it is TextView && it.text.toString() == "Guesty" } } }
     }
 
     @Test

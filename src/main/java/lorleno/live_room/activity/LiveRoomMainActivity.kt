@@ -795,7 +795,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
         liveServiceManager: LiveServiceManager,
         liveSummary: LiveSummary?
     ) {
-        val user = liveServiceManager.liveRoomInfo.value?.user
+        val user = viewModel.ownerInfo.value
         val ownerName = user?.displayName
         val profileImageUrl = user?.profileImageUrl
         val badgeUrl = user?.agency?.badgeUrl
