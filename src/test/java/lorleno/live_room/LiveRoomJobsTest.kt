@@ -244,6 +244,21 @@ class LiveRoomJobsTest {
         Harness.waitFor { Harness.texts(room).contains("Newbie") }
     }
 
+    /** A premium gift of a listener also floats its picture from the gift anchor, over the room. */
+    @Test
+    fun l12_premiumGiftFloatsFromTheAnchor() {
+        backend.insert("users", mapOf("uid" to "guestC", "display_name" to "Guesty"))
+        backend.insert("gifts", mapOf("id" to 8, "name" to "Crown", "price" to 50, "type" to "premium", "category" to "general", "active" to true,
+            "image_url" to "${backend.url()}/files/crown.png", "data" to mapOf("display" to mapOf("banner" to true))))
+        backend.insert("gift_transactions", mapOf("live_id" to 501, "sender_uid" to "guestC", "gift_id" to 8, "amount" to 1, "coins" to 50))
+        openHostSocket(uid = "guestC")
+        val room = joinRoom(listeners = 2)
+        host!!.send("""{"event":"new_gift","id":8,"amount":1,"uid":"hostA"}""")
+        Harness.waitFor { Harness.texts(room).contains("sent Crown") }
+        val content = room.findViewById<ViewGroup>(android.R.id.content)
+        Harness.waitFor { content.childCount > 1 }
+    }
+
     /** The owner opens the listener list, picks a listener and kicks them out of the room. */
     @Test
     fun l8_ownerKicksListenerFromList() {

@@ -18,6 +18,10 @@ class GiftPlayingItemHandler(
             // Timeouts are absolute epoch-millisecond deadlines. Only these two types get one, and
             // GiftExpiryTask removes only these two types.
             playingItem.timeout = Date().time + baseAnimDuration
+            // Group-B (premium) gifts also float their picture from the gift anchor.
+            if (playingItem.type == GiftDisplayableViewItem.TYPE_GIFT_PREMIUM) {
+                playingItem.giftDisplayItem.imageUrl?.let { activity.giftFloatingTransitionManager?.animate(it) }
+            }
         } else if (playingItem is ListenerNotificationCardViewItem) {
             playingItem.timeout = Date().time + maxNewListenerAnimDuration
         }

@@ -138,7 +138,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
     internal lateinit var bannerSlideAnimationAdapter: BaseRecyclerViewAdapter
     private lateinit var eventBadgeRecyclerViewAdapter: LiveRoomRecyclerViewAdapter
 
-    private var giftFloatingTransitionManager: FloatingTransitionManager? = null
+    internal var giftFloatingTransitionManager: FloatingTransitionManager? = null
 
     internal var liveId: String? = null
     internal lateinit var bannerPriorityQueue: ItemAnimationPriorityQueue<BaseRecyclerViewItem>
