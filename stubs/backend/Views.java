@@ -37,6 +37,7 @@ final class Views {
             case "suggested_podcast_creators_for_following": return creatorsOf(db, "podcasts");
             case "suggested_live_creators": return liveCreators(db, null);
             case "followed_live_creators": return uid == null ? List.of() : liveCreators(db, uid);
+            case "v_hot_lives": return hotLives(db);
             case "room_total_coins": return totals(db, since(Period.MONTH), "receiver_uid", "user_uid", "total_coins", null);
             case "gift_summary_detail": return giftSummary(db, true, null);
             case "gift_summary": return giftSummary(db, false, uid);
@@ -115,6 +116,18 @@ final class Views {
             Map<String, Object> r = new LinkedHashMap<>(u);
             r.put("live_id", l.get("id"));
             r.put("order", (long) out.size() + 1);
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** The rooms as hot lives: each lives row with lives_id (the room) and type (its source, audio or video). */
+    private static List<Map<String, Object>> hotLives(Db db) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> l : db.table("lives")) {
+            Map<String, Object> r = new LinkedHashMap<>(l);
+            r.put("lives_id", l.get("id"));
+            r.put("type", l.get("source"));
             out.add(r);
         }
         return out;

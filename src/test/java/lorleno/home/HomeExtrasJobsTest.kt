@@ -74,33 +74,51 @@ class HomeExtrasJobsTest {
         Harness.waitFor { backend.rows("notification_popups").isEmpty() }
     }
 
-    /** Opens the hot-lives tab on one show by Dan and taps its row. */
-    private fun tapHotLive(liveId: String): HomeActivity {
-        backend.seed(
-            """{"lives": [{"id": 30, "user_uid": "dan", "title": "Friday special", "content": "Big show", "type": "audio", "source": "audio", "order": 1, "lives_id": $liveId,
-                           "start_date": "{{today+1}}T12:00:00.000000+0000", "created_at": "2026-12-16T00:00:00.000000+0000", "ended_at": null}]}"""
-        )
+    /** Home on its hot-lives tab, once [title] is listed there. */
+    private fun hotLives(title: String): HomeActivity {
         val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
         home.binding.layoutHome.btnHotLive.performClick()
-        Harness.waitFor { "Friday special" in Harness.texts(home) }
-        home.findViewById<RecyclerView>(R.id.rv_hot_live).getChildAt(0).performClick()
-        Harness.idle()
+        Harness.waitFor { title in Harness.texts(home) }
         return home
+    }
+
+    /** Taps the row at [position] of the hot-lives list, scrolled to it. */
+    private fun tap(home: HomeActivity, position: Int) {
+        val list = home.findViewById<RecyclerView>(R.id.rv_hot_live)
+        list.scrollToPosition(position)
+        Harness.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        Harness.idle()
     }
 
     @Test
     fun h5_hotLiveCardFollowsItsCreator() {
-        // Not on air yet: the row opens the show's card, whose button follows its creator.
-        val home = tapHotLive("null")
+        // A show not on air yet (a v_hot_lives row without lives_id): the row opens the show's card, whose button follows its creator.
+        backend.seed(
+            """{"v_hot_lives": [{"id": 30, "user_uid": "dan", "title": "Friday special", "content": "Big show", "type": "audio", "order": 1, "lives_id": null,
+                                 "start_date": "{{today+1}}T12:00:00.000000+0000", "created_at": "2026-12-16T00:00:00.000000+0000"}]}"""
+        )
+        val home = hotLives("Friday special")
+        tap(home, 0)
         val card = home.supportFragmentManager.findFragmentByTag("HotLiveDialogFragment")!!
         card.requireView().findViewById<View>(R.id.btn_follow).performClick()
         Harness.waitFor { backend.rows("followers").any { it["user_uid"] == uid && it["target_uid"] == "dan" } }
     }
 
     @Test
-    fun h5_aHotLiveOnAirOpensItsRoom() {
-        val home = tapHotLive("31")
-        assertEquals("lorleno.live.room.open", shadowOf(home).nextStartedActivity.action)
+    fun h5_hotRoomsOnAirOpenTheirRooms() {
+        // Rooms on air in lives, none in v_hot_lives: each card opens its room, video or audio.
+        backend.seed(
+            """{"lives": [{"id": 41, "user_uid": "dan", "title": "Dan on camera", "source": "video", "type": "live", "created_at": "2026-12-16T01:00:00.000000+0000"},
+                          {"id": 42, "user_uid": "dan", "title": "Dan on air", "source": "audio", "type": "live", "created_at": "2026-12-16T02:00:00.000000+0000"}]}"""
+        )
+        val home = hotLives("Dan on camera")
+        tap(home, 0)
+        val video = shadowOf(home).nextStartedActivity
+        tap(home, 1)
+        val audio = shadowOf(home).nextStartedActivity
+        assertEquals(listOf("lorleno.vdo.room.open", "41", "lorleno.live.room.open", "42"),
+            listOf(video?.action, video?.getStringExtra("liveId"), audio?.action, audio?.getStringExtra("liveId")))
         assertEquals(null, home.supportFragmentManager.findFragmentByTag("HotLiveDialogFragment"))
     }
 
