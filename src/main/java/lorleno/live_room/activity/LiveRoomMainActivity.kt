@@ -138,7 +138,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
     internal lateinit var bannerSlideAnimationAdapter: BaseRecyclerViewAdapter
     private lateinit var eventBadgeRecyclerViewAdapter: LiveRoomRecyclerViewAdapter
 
-    private var giftFloatingTransitionManager: FloatingTransitionManager? = null
+    internal var giftFloatingTransitionManager: FloatingTransitionManager? = null
 
     internal var liveId: String? = null
     internal lateinit var bannerPriorityQueue: ItemAnimationPriorityQueue<BaseRecyclerViewItem>
@@ -795,7 +795,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
         liveServiceManager: LiveServiceManager,
         liveSummary: LiveSummary?
     ) {
-        val user = liveServiceManager.liveRoomInfo.value?.user
+        val user = viewModel.ownerInfo.value
         val ownerName = user?.displayName
         val profileImageUrl = user?.profileImageUrl
         val badgeUrl = user?.agency?.badgeUrl
