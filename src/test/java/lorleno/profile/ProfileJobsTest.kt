@@ -202,10 +202,9 @@ class ProfileJobsTest {
         Harness.waitFor { sheet.binding?.profileSheetName?.text.toString() == "Alice" }
         val view = sheet.binding!!
         Harness.waitFor { view.profileSheetFollowButton.visibility == View.VISIBLE }
-        assertEquals("41", view.profileSheetFollowerAmount.text.toString())
+        Harness.waitFor { view.profileSheetFollowerAmount.text.toString() == "41" }
         view.profileSheetFollowButton.performClick()
         Harness.waitFor { view.profileSheetFollowingButton.visibility == View.VISIBLE }
-        assertEquals(listOf<Any?>("alice"), following())
-        assertEquals("42", view.profileSheetFollowerAmount.text.toString())
+        Harness.waitFor { following() == listOf<Any?>("alice") && view.profileSheetFollowerAmount.text.toString() == "42" }
     }
 }
