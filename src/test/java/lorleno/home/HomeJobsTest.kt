@@ -1,5 +1,6 @@
 package lorleno.home
 
+import android.view.MotionEvent
 import android.view.View
 import lorleno.actions.Actions
 import lorleno.home.activity.HomeActivity
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** H1, H2, H3, H6, H7: the home screen a signed-in user lands on, and its tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,30 @@ class HomeJobsTest {
         assertEquals(1, home.binding.layoutHome.pagerHome.currentItem)
     }
 
+    /** Touches the screen at the middle of [view], as a finger would. */
+    private fun tap(view: View) {
+        val xy = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = xy[0] + view.width / 2f
+        val y = xy[1] + view.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
+        Harness.idle()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun h1_bottomTabsCanBeTappedAndThePagerFillsTheScreen() {
+        val layout = home().binding.layoutHome
+        assertTrue(layout.pagerHome.height > layout.root.height / 2)
+        tap(layout.tvBtnProfile)
+        assertEquals(3, layout.pagerHome.currentItem)
+        tap(layout.ivBtnHotLive)
+        assertEquals(1, layout.pagerHome.currentItem)
+        assertEquals(listOf("Home", "Hot lives", "Events", "Profile"),
+            listOf(layout.tvBtnHome, layout.tvBtnHotLive, layout.tvBtnEvent, layout.tvBtnProfile).map { it.text.toString() })
+    }
+
     @Test
     fun h1_coinReceivedOpensTheProfileHub() {
         val home: HomeActivity = Harness.start(Actions.openHomeWithCoinReceivedIntent(app))
@@ -69,6 +95,13 @@ class HomeJobsTest {
         val tabs = home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_home)
         tabs.getTabAt(1)!!.select()
         Harness.waitFor { "Dan talks" in Harness.texts(home) }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun h6_fullTopPodcastListIsShown() {
+        val list: android.app.Activity = Harness.start(Actions.openTopCastListIntent(app))
+        Harness.waitFor { "Dan talks" in Harness.texts(list) }
     }
 
     @Test
