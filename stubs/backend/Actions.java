@@ -161,7 +161,7 @@ final class Actions {
         actions.put("create_live_room", this::createLiveRoom);
         actions.put("rooms", this::rooms);
         actions.put("room_summary", this::roomSummary);
-        actions.put("like_live_room_v2", this::likeLive);
+        actions.put("like_live_room_v2", c -> like(c, "lives", "live room"));
         actions.put("start_mission", this::startMission);
         actions.put("end_mission", this::endMission);
         actions.put("send_mission_like", this::missionLike);
@@ -169,7 +169,7 @@ final class Actions {
         actions.put("unfollow_user", c -> follow(c, false));
         actions.put("track_last_active", c -> { Map<String, Object> u = db.find("users", "uid", c.me()); if (u != null) u.put("last_active_at", Db.now()); return true; });
         actions.put("delete_podcast_by_pk", c -> deleteOwn(c, "podcasts", "user_uid"));
-        actions.put("like_podcast", c -> bump("podcasts", c.arg("podcast_id", "id"), "total_likes"));
+        actions.put("like_podcast", c -> like(c, "podcasts", "podcast"));
         actions.put("listen_podcast", c -> bump("podcasts", c.arg("podcast_id", "id"), "total_listeners"));
         actions.put("update_user_profile", this::updateProfile);
         actions.put("activate_frame_user", c -> activate(c, "frame_users", "frame_id"));
@@ -473,12 +473,13 @@ final class Actions {
                 "total_coin", coins, "live_duration", Views.seconds(live.get("created_at"), live.get("ended_at")));
     }
 
-    private Object likeLive(Call c) {
-        String me = c.me();
-        Map<String, Object> live = require("lives", c.arg("live_id", "liveId", "id"), "live room");
+    /** A like on a live room or a podcast (`table`), 30 a user each, kept in live_likes / podcast_likes. */
+    private Object like(Call c, String table, String what) {
+        String me = c.me(), key = Views.singular(table) + "_id", likes = Views.singular(table) + "_likes";
+        Map<String, Object> live = require(table, c.arg(key, "liveId", "id"), what);
         Map<String, Object> mine = null;
-        for (Map<String, Object> r : db.table("live_likes")) if (Db.same(r.get("live_id"), live.get("id")) && me.equals(r.get("user_uid"))) mine = r;
-        if (mine == null) mine = db.insert("live_likes", map("live_id", live.get("id"), "user_uid", me, "count", 0L));
+        for (Map<String, Object> r : db.table(likes)) if (Db.same(r.get(key), live.get("id")) && me.equals(r.get("user_uid"))) mine = r;
+        if (mine == null) mine = db.insert(likes, map(key, live.get("id"), "user_uid", me, "count", 0L));
         long max = 30;
         if (Db.longOf(mine.get("count")) >= max) throw new Failure("no likes left");
         mine.put("count", Db.longOf(mine.get("count")) + 1);

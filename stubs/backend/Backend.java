@@ -3,19 +3,25 @@
 // cloud functions (/functions/createUserCustomClaim), the API gateway's presigned upload (/api/v1/files,
 // /gateway/v1/files) with the upload itself (/files/<key>: PUT stores, GET serves), and the live-room websocket
 // (/live). Point the app at it with the system property lorleno.backend = url(). The caller is the uid in the bearer
-// token "uid:<uid>" that the sign-in stand-in issues.
+// token "uid:<uid>" that the sign-in stand-in issues. The same port also takes TLS (a self-signed CERTIFICATE, which
+// the host trusts), as the app fetches podcast audio over https from the http URLs it is given.
 package stubs.backend;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 import okio.Buffer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.io.PushbackInputStream;
 import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -28,6 +34,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class Backend {
+    /** The stand-in's certificate for 127.0.0.1, self-signed. */
+    public static final HeldCertificate CERTIFICATE = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build();
+
     private final MockWebServer server = new MockWebServer();
     private final Db db = new Db();
     private final Engine engine;
@@ -57,6 +66,7 @@ public final class Backend {
         Backend b = new Backend(read("schema.graphqls"));
         try {
             b.server.setDispatcher(b.new Routes());
+            b.server.setServerSocketFactory(new PlainOrTls());
             b.server.start(InetAddress.getByName("127.0.0.1"), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -366,6 +376,54 @@ public final class Backend {
             db.changed();
             return json(200, Map.of("result", "success"));
         }
+    }
+
+    /** Server sockets whose connections are served over TLS when they open with a TLS handshake (byte 0x16), else plain. */
+    private static final class PlainOrTls extends javax.net.ServerSocketFactory {
+        private final javax.net.ssl.SSLSocketFactory tls = new HandshakeCertificates.Builder().heldCertificate(CERTIFICATE).build().sslSocketFactory();
+
+        @Override
+        public ServerSocket createServerSocket() throws IOException {
+            return new ServerSocket() {
+                @Override
+                public Socket accept() throws IOException {
+                    Socket s = new Socket() {
+                        private PushbackInputStream in;
+
+                        @Override
+                        public synchronized InputStream getInputStream() throws IOException {
+                            if (in == null) in = new PushbackInputStream(super.getInputStream());
+                            return in;
+                        }
+                    };
+                    implAccept(s);
+                    PushbackInputStream in = (PushbackInputStream) s.getInputStream();
+                    int first;
+                    s.setSoTimeout(2000);
+                    try {
+                        first = in.read();
+                    } catch (java.net.SocketTimeoutException e) {
+                        first = -1;
+                    }
+                    s.setSoTimeout(0);
+                    if (first < 0) return s;
+                    in.unread(first);
+                    if (first != 0x16) return s;
+                    javax.net.ssl.SSLSocket t = (javax.net.ssl.SSLSocket) tls.createSocket(s, "127.0.0.1", s.getPort(), true);
+                    t.setUseClientMode(false);
+                    return t;
+                }
+            };
+        }
+
+        @Override
+        public ServerSocket createServerSocket(int port) throws IOException { throw new UnsupportedOperationException(); }
+
+        @Override
+        public ServerSocket createServerSocket(int port, int backlog) throws IOException { throw new UnsupportedOperationException(); }
+
+        @Override
+        public ServerSocket createServerSocket(int port, int backlog, InetAddress address) throws IOException { throw new UnsupportedOperationException(); }
     }
 
     private static String query(String path, String name) {

@@ -346,11 +346,12 @@ final class Engine {
         return out;
     }
 
-    /** The rows a caller may change: a user's own row, and rows that belong to a user (user_uid) only to that user, or to the owner of the board they are on. */
-    private static List<Map<String, Object>> own(String table, List<Map<String, Object>> rows, String uid) {
+    /** The rows a caller may change: a user's own row, and rows that belong to a user (user_uid) only to that user, or to the owner of the board or podcast they are on. */
+    private List<Map<String, Object>> own(String table, List<Map<String, Object>> rows, String uid) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : rows) {
             if (table.equals("users") ? uid != null && uid.equals(r.get("uid")) : !r.containsKey("user_uid") || (uid != null && (uid.equals(r.get("user_uid")) || uid.equals(r.get("board_owner_uid"))))) out.add(r);
+            else if (table.equals("podcast_comments") && uid != null && db.findAll("podcasts", "id", r.get("podcast_id")).stream().anyMatch(p -> uid.equals(p.get("user_uid")))) out.add(r);
         }
         return out;
     }

@@ -33,6 +33,8 @@ final class Views {
             case "public_podcasts": return podcasts(db, null);
             case "popular_podcasts": return podcasts(db, "total_listeners");
             case "trending_podcasts": return podcasts(db, "total_likes");
+            case "followed_podcasts": return uid == null ? List.of() : podcasts(db, null).stream()
+                    .filter(p -> db.findAll("followers", "user_uid", uid).stream().anyMatch(f -> Db.same(f.get("target_uid"), p.get("user_uid")))).toList();
             case "suggested_live_creators_for_following": return creatorsOf(db, "lives");
             case "suggested_podcast_creators_for_following": return creatorsOf(db, "podcasts");
             case "suggested_live_creators": return liveCreators(db, null);

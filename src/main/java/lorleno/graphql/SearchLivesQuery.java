@@ -354,7 +354,7 @@ public final class SearchLivesQuery implements Query<SearchLivesQuery.Data, Sear
       ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("cover_image_url", "cover_image_url", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forInt("total_likes", "total_likes", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forInt("total_listeners", "total_listeners", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("total_listeners", "total_listeners", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forCustomType("created_at", "created_at", null, false, CustomType.TIMESTAMPTZ, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("source", "source", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("user", "user", null, true, Collections.<ResponseField.Condition>emptyList())
@@ -370,7 +370,7 @@ public final class SearchLivesQuery implements Query<SearchLivesQuery.Data, Sear
 
     final int total_likes;
 
-    final Integer total_listeners;
+    final int total_listeners;
 
     final Date created_at;
 
@@ -384,7 +384,7 @@ public final class SearchLivesQuery implements Query<SearchLivesQuery.Data, Sear
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public Life(String __typename, BigInteger id, String title, String cover_image_url, int total_likes, Integer total_listeners, Date created_at, String source, User user) {
+    public Life(String __typename, BigInteger id, String title, String cover_image_url, int total_likes, int total_listeners, Date created_at, String source, User user) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = Utils.checkNotNull(id, "id == null");
       this.title = Utils.checkNotNull(title, "title == null");
@@ -416,7 +416,7 @@ public final class SearchLivesQuery implements Query<SearchLivesQuery.Data, Sear
       return this.total_likes;
     }
 
-    public Integer total_listeners() {
+    public int total_listeners() {
       return this.total_listeners;
     }
 
@@ -480,7 +480,7 @@ public final class SearchLivesQuery implements Query<SearchLivesQuery.Data, Sear
          && this.title.equals(that.title)
          && ((this.cover_image_url == null) ? (that.cover_image_url == null) : this.cover_image_url.equals(that.cover_image_url))
          && this.total_likes == that.total_likes
-         && ((this.total_listeners == null) ? (that.total_listeners == null) : this.total_listeners.equals(that.total_listeners))
+         && this.total_listeners == that.total_listeners
          && this.created_at.equals(that.created_at)
          && this.source.equals(that.source)
          && ((this.user == null) ? (that.user == null) : this.user.equals(that.user));
@@ -503,7 +503,7 @@ public final class SearchLivesQuery implements Query<SearchLivesQuery.Data, Sear
         h *= 1000003;
         h ^= total_likes;
         h *= 1000003;
-        h ^= (total_listeners == null) ? 0 : total_listeners.hashCode();
+        h ^= total_listeners;
         h *= 1000003;
         h ^= created_at.hashCode();
         h *= 1000003;
@@ -526,7 +526,7 @@ public final class SearchLivesQuery implements Query<SearchLivesQuery.Data, Sear
         final String title = reader.readString($responseFields[2]);
         final String cover_image_url = reader.readString($responseFields[3]);
         final int total_likes = reader.readInt($responseFields[4]);
-        final Integer total_listeners = reader.readInt($responseFields[5]);
+        final int total_listeners = reader.readInt($responseFields[5]);
         final Date created_at = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]);
         final String source = reader.readString($responseFields[7]);
         final User user = reader.readObject($responseFields[8], new ResponseReader.ObjectReader<User>() {

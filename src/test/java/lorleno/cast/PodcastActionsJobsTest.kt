@@ -2,6 +2,7 @@ package lorleno.cast
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import lorleno.actions.Actions
 import lorleno.cast_create.databinding.ActivityGoCastBinding
 import lorleno.testing.Harness
@@ -51,8 +52,11 @@ class PodcastActionsJobsTest {
     @Test
     fun h17_likeCountsOnThePodcast() {
         val cast = castScreen()
+        val count = cast.findViewById<TextView>(R.id.tv_total_lollipop)
+        val shown = count.text.toString().toInt()
         cast.findViewById<View>(R.id.btn_like).performClick()
-        Harness.waitFor { backend.row("podcasts", "id", 9)["total_likes"].toString() == "1" }
+        Harness.waitFor { count.text.toString() == "${shown + 1}" }
+        assertEquals("1", backend.row("podcasts", "id", 9)["total_likes"].toString())
     }
 
     @Suppress("UNCHECKED_CAST")

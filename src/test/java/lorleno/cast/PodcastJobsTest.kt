@@ -11,8 +11,8 @@ import lorleno.cast_player.ExoPlayerInstance
 import lorleno.cast_player.PlayerService
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +35,7 @@ class PodcastJobsTest {
         uid = Harness.signIn("listener@example.com")
         backend.seed(
             """{"users": [{"uid": "$uid", "display_name": "Lee", "tag_name": "lee"}, {"uid": "dan", "display_name": "Dan", "tag_name": "dan"}],
-               "podcasts": [{"id": 9, "user_uid": "dan", "name": "Bedtime tales", "description": "Soft stories.", "voice_file_url": "{{base}}/files/tales.mp3", "duration": 60, "type": "general", "status": "published", "created_at": "2026-12-01T08:00:00.000000+0000"}],
+               "podcasts": [{"id": 9, "user_uid": "dan", "name": "Bedtime tales", "description": "Soft stories.", "voice_file_url": "{{base}}/files/tales.wav", "duration": 60, "type": "general", "status": "published", "created_at": "2026-12-01T08:00:00.000000+0000"}],
                "podcast_comments": [{"id": 1, "podcast_id": 9, "user_uid": "dan", "content": "Welcome, listeners", "type": "general", "created_at": "2026-12-01T09:00:00.000000+0000"}],
                "gift_transactions": [{"id": 1, "sender_uid": "$uid", "receiver_uid": "dan", "podcast_id": 9, "coins": 30, "amount": 1, "created_at": "2026-12-16T01:00:00.000000+0000"}]}"""
         )
@@ -43,13 +43,20 @@ class PodcastJobsTest {
 
     @Test
     fun h13_castScreenLoadsThePodcastAndThePlayerPlaysItsAudio() {
+        // Ten seconds of 8 kHz 8-bit mono WAV, stored in the stand-in as an upload would; the app fetches it over https.
+        val pcm = 80000
+        val wav = java.nio.ByteBuffer.allocate(44 + pcm).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + pcm)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+            .put("data".toByteArray()).putInt(pcm).array()
+        backend.insert("uploads", mapOf("key" to "tales.wav"))
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("${backend.url()}/files/tales.wav?signature=s").put(wav.toRequestBody()).build()).execute().close()
         val cast: Activity = Harness.start(Actions.openCastIntent(app, "9"))
         Harness.waitFor { "Bedtime tales" in Harness.texts(cast) }
         // The screen asks for the player service, which plays the podcast's audio in the foreground.
         assertEquals(PlayerService::class.java.name, shadowOf(app).nextStartedService.component?.className)
         val service = Robolectric.buildService(PlayerService::class.java).create().startCommand(0, 1).get()
         Harness.waitFor { shadowOf(service).lastForegroundNotification != null }
-        assertTrue(ExoPlayerInstance.getInstance()!!.isPlaying)
+        Harness.waitFor { ExoPlayerInstance.getInstance()!!.currentPosition > 1000 }
         assertEquals("Bedtime tales", shadowOf(shadowOf(service).lastForegroundNotification).contentTitle)
     }
 
@@ -58,19 +65,19 @@ class PodcastJobsTest {
         backend.update("podcasts", "id", 9, mapOf("user_uid" to uid))
         val cast: Activity = Harness.start(Actions.openCastIntent(app, "9", isCommentView = true))
         Harness.waitFor { "Welcome, listeners" in Harness.texts(cast) }
-        cast.findViewById<EditText>(R.id.edt_message).setText("Thanks for listening")
-        cast.findViewById<View>(R.id.btn_send).performClick()
-        Harness.waitFor { "Thanks for listening" in Harness.texts(cast) }
-        // On the owner's podcast each comment row has a menu whose one entry deletes it.
-        val row = cast.findViewById<RecyclerView>(R.id.podcast_recycler).findViewHolderForAdapterPosition(1)!!.itemView
+        // On the owner's podcast each comment row, a listener's too, has a menu whose one entry deletes it.
+        val row = cast.findViewById<RecyclerView>(R.id.podcast_recycler).findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.cast_chat_more_option_btn).performClick()
         Harness.idle()
         val chat = (cast as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .first { it is PodcastChatFragment }
         val menu = chat.childFragmentManager.findFragmentByTag("CastChatMorePopupMenuDialogFragment")!!
         menu.requireView().findViewById<RecyclerView>(lorleno.ui_components.R.id.dialog_popup_menu_rv).getChildAt(0).performClick()
-        Harness.waitFor { "Thanks for listening" !in Harness.texts(cast) }
-        assertEquals(listOf("Welcome, listeners"), backend.rows("podcast_comments").map { it["content"] })
+        Harness.waitFor { "Welcome, listeners" !in Harness.texts(cast) }
+        cast.findViewById<EditText>(R.id.edt_message).setText("Thanks for listening")
+        cast.findViewById<View>(R.id.btn_send).performClick()
+        Harness.waitFor { "Thanks for listening" in Harness.texts(cast) }
+        assertEquals(listOf("Thanks for listening"), backend.rows("podcast_comments").map { it["content"] })
     }
 
     @Test
@@ -98,6 +105,6 @@ class PodcastJobsTest {
     @Test
     fun h18_topSpendersOfAPodcast() {
         val screen: Activity = Harness.start(Actions.openCastTopSpendersIntent(app, "9"))
-        Harness.waitFor { "Lee" in Harness.texts(screen) }
+        Harness.waitFor { Harness.texts(screen).containsAll(listOf("Lee", "30")) }
     }
 }

@@ -1,8 +1,10 @@
 package lorleno.home
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
 import lorleno.home.activity.HomeActivity
+import lorleno.home.viewHolder.FollowingPodcastItemViewHolder
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
 import org.junit.Assert.assertEquals
@@ -69,6 +71,23 @@ class HomeJobsTest {
         val tabs = home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_home)
         tabs.getTabAt(1)!!.select()
         Harness.waitFor { "Dan talks" in Harness.texts(home) }
+    }
+
+    @Test
+    fun h6_followingPodcastsAreThePublishedOnesOfFollowedCreators() {
+        backend.seed(
+            """{"users": [{"uid": "eve", "display_name": "Eve", "tag_name": "eve"}],
+               "followers": [{"user_uid": "$uid", "target_uid": "dan"}],
+               "podcasts": [{"id": 10, "user_uid": "dan", "name": "Dan's draft", "voice_file_url": "{{base}}/files/d.mp3", "duration": 60, "type": "general", "status": "draft", "created_at": "2026-12-03T08:00:00.000000+0000"},
+                            {"id": 11, "user_uid": "eve", "name": "Eve sings", "voice_file_url": "{{base}}/files/e.mp3", "duration": 60, "type": "general", "status": "published", "created_at": "2026-12-04T08:00:00.000000+0000"}]}"""
+        )
+        val home = home()
+        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_home).getTabAt(1)!!.select()
+        fun following() = Harness.views(home.window.decorView).filterIsInstance<RecyclerView>()
+            .flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            .filterIsInstance<FollowingPodcastItemViewHolder>().map { it.tvTitle.text.toString() }
+        Harness.waitFor { following().isNotEmpty() }
+        assertEquals(listOf("Dan talks"), following())
     }
 
     @Test

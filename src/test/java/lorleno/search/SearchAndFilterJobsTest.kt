@@ -44,6 +44,14 @@ class SearchAndFilterJobsTest {
     }
 
     @Test
+    fun h10_searchFindsLivesWithoutListenerCounts() {
+        val search: Activity = Harness.start(Actions.openSearchIntent(app))
+        search.findViewById<EditText>(R.id.et_search_keyword).setText("beats")
+        Harness.waitFor(12000) { "Chill beats" in Harness.texts(search) }
+        assertTrue("Speedrun night" !in Harness.texts(search))
+    }
+
+    @Test
     fun h11_liveRoomsOfACategory() {
         val screen: Activity = Harness.start(Actions.openLiveFilterIntent(app, arrayListOf(5)))
         Harness.waitFor { "Chill beats" in Harness.texts(screen) }

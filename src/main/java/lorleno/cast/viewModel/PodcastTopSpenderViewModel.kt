@@ -81,7 +81,7 @@ class PodcastTopSpenderViewModel @JvmOverloads constructor(
                                         displayName1 = item.displayName
                                         tagName1 = item.tagName
                                         uid1 = item.uid
-                                        totalSpend1 = item.totalSpend
+                                        totalSpend1 = item.totalSpending
                                         // The badge and frame URLs stay null when agency or
                                         // topFrame is missing.
                                         badgeImageUrl1 = item.agency?.badgeUrl
@@ -92,7 +92,7 @@ class PodcastTopSpenderViewModel @JvmOverloads constructor(
                                         displayName2 = item.displayName
                                         tagName2 = item.tagName
                                         uid2 = item.uid
-                                        totalSpend2 = item.totalSpend
+                                        totalSpend2 = item.totalSpending
                                         badgeImageUrl2 = item.agency?.badgeUrl
                                         frameImageUrl2 = item.topFrame?.imageUrl
                                     }
@@ -101,7 +101,7 @@ class PodcastTopSpenderViewModel @JvmOverloads constructor(
                                         displayName3 = item.displayName
                                         tagName3 = item.tagName
                                         uid3 = item.uid
-                                        totalSpend3 = item.totalSpend
+                                        totalSpend3 = item.totalSpending
                                         badgeImageUrl3 = item.agency?.badgeUrl
                                         frameImageUrl3 = item.topFrame?.imageUrl
                                     }
@@ -113,7 +113,7 @@ class PodcastTopSpenderViewModel @JvmOverloads constructor(
                                     displayName = item.displayName,
                                     tagName = item.tagName,
                                     uid = item.uid,
-                                    totalSpend = item.totalSpend,
+                                    totalSpend = item.totalSpending,
                                     badgeImageUrl = item.agency?.badgeUrl
                                 )
                                 list.add(spender)
