@@ -2,7 +2,6 @@ package lorleno.cast
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import lorleno.actions.Actions
 import lorleno.cast_create.databinding.ActivityGoCastBinding
 import lorleno.testing.Harness
@@ -51,11 +50,11 @@ class PodcastActionsJobsTest {
 
     @Test
     fun h17_likeCountsOnThePodcast() {
-        val cast = castScreen()
-        val count = cast.findViewById<TextView>(R.id.tv_total_lollipop)
-        val shown = count.text.toString().toInt()
-        cast.findViewById<View>(R.id.btn_like).performClick()
-        Harness.waitFor { count.text.toString() == "${shown + 1}" }
+        // 29 of the listener's 30 likes on this podcast are given: the last one counts and the like button goes.
+        backend.insert("podcast_likes", mapOf("podcast_id" to 9, "user_uid" to uid, "count" to 29))
+        val like = castScreen().findViewById<View>(R.id.btn_like)
+        like.performClick()
+        Harness.waitFor { like.visibility == View.GONE }
         assertEquals("1", backend.row("podcasts", "id", 9)["total_likes"].toString())
     }
 
