@@ -398,16 +398,15 @@ public final class Backend {
                     };
                     implAccept(s);
                     PushbackInputStream in = (PushbackInputStream) s.getInputStream();
-                    int first;
+                    int first = -1;
                     s.setSoTimeout(2000);
                     try {
                         first = in.read();
-                    } catch (java.net.SocketTimeoutException e) {
-                        first = -1;
+                    } catch (IOException e) {
+                        // silent or gone: served plain, as the server would
                     }
                     s.setSoTimeout(0);
-                    if (first < 0) return s;
-                    in.unread(first);
+                    if (first >= 0) in.unread(first);
                     if (first != 0x16) return s;
                     javax.net.ssl.SSLSocket t = (javax.net.ssl.SSLSocket) tls.createSocket(s, "127.0.0.1", s.getPort(), true);
                     t.setUseClientMode(false);
