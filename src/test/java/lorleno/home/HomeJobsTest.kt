@@ -86,7 +86,9 @@ class HomeJobsTest {
         fun following() = Harness.views(home.window.decorView).filterIsInstance<RecyclerView>()
             .flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
             .filterIsInstance<FollowingPodcastItemViewHolder>().map { it.tvTitle.text.toString() }
-        Harness.waitFor { following().isNotEmpty() }
+        // The sections come in as their lists answer; the following one is the first, so the feed is kept at its top.
+        val feed = home.findViewById<RecyclerView>(R.id.recycler_podcast_feed)
+        Harness.waitFor { feed.scrollToPosition(0); following().isNotEmpty() }
         assertEquals(listOf("Dan talks"), following())
     }
 
