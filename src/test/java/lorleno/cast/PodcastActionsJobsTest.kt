@@ -50,9 +50,12 @@ class PodcastActionsJobsTest {
 
     @Test
     fun h17_likeCountsOnThePodcast() {
-        val cast = castScreen()
-        cast.findViewById<View>(R.id.btn_like).performClick()
-        Harness.waitFor { backend.row("podcasts", "id", 9)["total_likes"].toString() == "1" }
+        // 29 of the listener's 30 likes on this podcast are given: the last one counts and the like button goes.
+        backend.insert("podcast_likes", mapOf("podcast_id" to 9, "user_uid" to uid, "count" to 29))
+        val like = castScreen().findViewById<View>(R.id.btn_like)
+        like.performClick()
+        Harness.waitFor { like.visibility == View.GONE }
+        assertEquals("1", backend.row("podcasts", "id", 9)["total_likes"].toString())
     }
 
     @Suppress("UNCHECKED_CAST")

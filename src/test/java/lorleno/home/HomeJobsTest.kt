@@ -2,8 +2,10 @@ package lorleno.home
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
 import lorleno.home.activity.HomeActivity
+import lorleno.home.viewHolder.FollowingPodcastItemViewHolder
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
 import org.junit.Assert.assertEquals
@@ -102,6 +104,25 @@ class HomeJobsTest {
     fun h6_fullTopPodcastListIsShown() {
         val list: android.app.Activity = Harness.start(Actions.openTopCastListIntent(app))
         Harness.waitFor { "Dan talks" in Harness.texts(list) }
+    }
+
+    @Test
+    fun h6_followingPodcastsAreThePublishedOnesOfFollowedCreators() {
+        backend.seed(
+            """{"users": [{"uid": "eve", "display_name": "Eve", "tag_name": "eve"}],
+               "followers": [{"user_uid": "$uid", "target_uid": "dan"}],
+               "podcasts": [{"id": 10, "user_uid": "dan", "name": "Dan's draft", "voice_file_url": "{{base}}/files/d.mp3", "duration": 60, "type": "general", "status": "draft", "created_at": "2026-12-03T08:00:00.000000+0000"},
+                            {"id": 11, "user_uid": "eve", "name": "Eve sings", "voice_file_url": "{{base}}/files/e.mp3", "duration": 60, "type": "general", "status": "published", "created_at": "2026-12-04T08:00:00.000000+0000"}]}"""
+        )
+        val home = home()
+        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_home).getTabAt(1)!!.select()
+        fun following() = Harness.views(home.window.decorView).filterIsInstance<RecyclerView>()
+            .flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            .filterIsInstance<FollowingPodcastItemViewHolder>().map { it.tvTitle.text.toString() }
+        // The sections come in as their lists answer; the following one is the first, so the feed is kept at its top.
+        val feed = home.findViewById<RecyclerView>(R.id.recycler_podcast_feed)
+        Harness.waitFor { feed.scrollToPosition(0); following().isNotEmpty() }
+        assertEquals(listOf("Dan talks"), following())
     }
 
     @Test
