@@ -490,14 +490,14 @@ final class Actions {
     /** A like on a live room or a podcast (`table`), 30 a user each, kept in live_likes / podcast_likes. */
     private Object like(Call c, String table, String what) {
         String me = c.me(), key = Views.singular(table) + "_id", likes = Views.singular(table) + "_likes";
-        Map<String, Object> live = require(table, c.arg(key, "liveId", "id"), what);
+        Map<String, Object> target = require(table, c.arg(key, "liveId", "id"), what);
         Map<String, Object> mine = null;
-        for (Map<String, Object> r : db.table(likes)) if (Db.same(r.get(key), live.get("id")) && me.equals(r.get("user_uid"))) mine = r;
-        if (mine == null) mine = db.insert(likes, map(key, live.get("id"), "user_uid", me, "count", 0L));
+        for (Map<String, Object> r : db.table(likes)) if (Db.same(r.get(key), target.get("id")) && me.equals(r.get("user_uid"))) mine = r;
+        if (mine == null) mine = db.insert(likes, map(key, target.get("id"), "user_uid", me, "count", 0L));
         long max = 30;
         if (Db.longOf(mine.get("count")) >= max) throw new Failure("no likes left");
         mine.put("count", Db.longOf(mine.get("count")) + 1);
-        live.put("total_likes", Db.longOf(live.get("total_likes")) + 1);
+        target.put("total_likes", Db.longOf(target.get("total_likes")) + 1);
         return map("available_likes", max - Db.longOf(mine.get("count")), "my_total_likes", mine.get("count"));
     }
 
