@@ -240,7 +240,11 @@ final class Actions {
         }
         if (rows.isEmpty()) return null;
         Map<String, Object> r = rows.get(0);
-        return r.containsKey("data") && r.size() <= 4 ? r.get("data") : r;
+        if (!r.containsKey("data") || r.keySet().stream().filter(k -> !Set.of("id", "created_at").contains(k)).count() > 4) return r;
+        // given an achievement_id, only that achievement's entry of the caller's stored list
+        if (table.equals("my_achievement_progress") && c.args.get("achievement_id") != null && r.get("data") instanceof List<?> all)
+            return all.stream().filter(e -> e instanceof Map<?, ?> m && Db.same(m.get("id"), c.args.get("achievement_id"))).toList();
+        return r.get("data");
     }
 
     private Object sendGift(Call c) {
@@ -361,7 +365,7 @@ final class Actions {
         // a package's amount is its total, its extra_amount included (the app shows amount - extra_amount, +extra_amount)
         long amount = Db.longOf(pack.get("amount"));
         addCurrency(me, COIN, amount);
-        transaction(me, COIN, amount, "deposit", map("channel", pack.get("channel"), "currency_package_id", pack.get("id"),
+        transaction(me, COIN, amount, "deposit", map("status", "completed", "channel", pack.get("channel"), "currency_package_id", pack.get("id"),
                 "transaction_id", detail.getOrDefault("orderId", token), "transaction_amount", pack.get("price")));
         return map("update_currency_user", map("affected_rows", 1), "insert_currency_transactions", map("affected_rows", 1));
     }

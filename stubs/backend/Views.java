@@ -123,12 +123,13 @@ final class Views {
         return out;
     }
 
-    /** The rooms as hot lives: each lives row with lives_id (the room) and type (its source, audio or video). */
+    /** The rooms not ended as hot lives: each lives row with lives_id (the one it stores, null too, else the room) and type (its source, audio or video). */
     private static List<Map<String, Object>> hotLives(Db db) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> l : db.table("lives")) {
+            if (l.get("ended_at") != null) continue;
             Map<String, Object> r = new LinkedHashMap<>(l);
-            r.put("lives_id", l.get("id"));
+            if (!l.containsKey("lives_id")) r.put("lives_id", l.get("id"));
             r.put("type", l.get("source"));
             out.add(r);
         }

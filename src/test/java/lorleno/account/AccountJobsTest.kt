@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** S5 reset password, S6 banned screen, S11 FAQ, S13 app update, P10 report, P11 followers / following. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +87,7 @@ class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun s11_faqListSearchAndArticle() {
         backend.seed("""{"faq": [{"id": 1, "question": "How do I go live?", "answer": "Tap plus, then Live.", "keyword": "live"},
             {"id": 2, "question": "How do I buy coins?", "answer": "Open the coin page.", "keyword": "coins"}]}""")
@@ -100,6 +102,8 @@ class AccountJobsTest {
         val article = Harness.next(list) as FaqContentActivity
         Harness.waitFor { article.binding.tvAnswer.text.toString() == "Open the coin page." }
         assertEquals("How do I buy coins?", article.binding.tvQuestion.text.toString())
+        Harness.tap(article.binding.btnYes)
+        assertEquals(app.getString(lorleno.faq.R.string.feedback_thank_you), article.binding.tvFeedback.text.toString())
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** P13 achievements: my monthly and activity progress, with "total/target" counts, and an achievement's rewards. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 class AchievementJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -29,31 +29,31 @@ class AchievementJobsTest {
             """{"users": [{"uid": "$uid", "display_name": "Achiever", "tag_name": "achiever"}],
                "my_achievement_progress": [{"user_uid": "$uid", "data": [
                  {"id": 1, "name": "Gift giver", "description": "Send 10 gifts this month", "type": "monthly", "achievement_amount": 10, "total_spending": 4, "achievement_progress": 40.0},
-                 {"id": 2, "name": "First live", "description": "Host your first live", "type": "activity", "achievement_amount": 1, "total_spending": 1, "achievement_progress": 100.0}]}]}"""
+                 {"id": 2, "name": "Live host", "description": "Host 3 lives", "type": "activity", "achievement_amount": 3, "total_spending": 2, "achievement_progress": 66.7}]}]}"""
         )
     }
 
     @Test
     fun p13_progressOfMonthlyAndActivityAchievements() {
         val screen: Activity = Harness.start(Actions.openAchievementIntent(app))
-        Harness.waitFor { "Gift giver" in Harness.texts(screen) && "First live" in Harness.texts(screen) }
+        Harness.waitFor { "Gift giver" in Harness.texts(screen) && "Live host" in Harness.texts(screen) }
         val texts = Harness.texts(screen)
         assertTrue("4/10" in texts)
-        assertTrue("1/1" in texts)
+        assertTrue("2/3" in texts)
     }
 
     @Test
-    fun p13_tappingAnAchievementShowsItsRewards() {
+    fun p13_tappingAnAchievementShowsItsProgressAndRewards() {
         backend.seed(
-            """{"achievements": [{"id": 1, "name": "Gift giver", "description": "Send 10 gifts this month", "type": "monthly"}],
-               "achievement_rewards": [{"id": 7, "achievement_id": 1, "name": "Golden bow", "description": "A frame for 7 days"}]}"""
+            """{"achievements": [{"id": 2, "name": "Live host", "description": "Host 3 lives", "type": "activity"}],
+               "achievement_rewards": [{"id": 7, "achievement_id": 2, "name": "Golden bow", "description": "A frame for 7 days"}]}"""
         )
         val screen: Activity = Harness.start(Actions.openAchievementIntent(app))
-        Harness.waitFor { "Gift giver" in Harness.texts(screen) }
-        var row: View = Harness.views(screen.window.decorView).first { it is TextView && it.text == "Gift giver" }
+        Harness.waitFor { "Live host" in Harness.texts(screen) }
+        var row: View = Harness.views(screen.window.decorView).first { it is TextView && it.text == "Live host" }
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        Harness.tap(row)
         val detail = Harness.next(screen)!!
-        Harness.waitFor { "Golden bow" in Harness.texts(detail) && "A frame for 7 days" in Harness.texts(detail) }
+        Harness.waitFor { Harness.texts(detail).containsAll(listOf("Golden bow", "A frame for 7 days", "2/3")) }
     }
 }

@@ -14,9 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** H14 favourite, H17 like, H19 edit an own podcast (and its empty-title check). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class PodcastActionsJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var uid: String
@@ -44,7 +46,7 @@ class PodcastActionsJobsTest {
     @Test
     fun h14_addToFavouritesPutsThePodcastInMyPlaylist() {
         val cast = castScreen()
-        cast.findViewById<View>(R.id.btn_add_to_fav).performClick()
+        Harness.tap(cast.findViewById(R.id.btn_add_to_fav))
         Harness.waitFor { backend.rows("playlist_podcast").any { it["playlist_id"].toString() == "4" && it["podcast_id"].toString() == "9" } }
     }
 
@@ -53,7 +55,7 @@ class PodcastActionsJobsTest {
         // 29 of the listener's 30 likes on this podcast are given: the last one counts and the like button goes.
         backend.insert("podcast_likes", mapOf("podcast_id" to 9, "user_uid" to uid, "count" to 29))
         val like = castScreen().findViewById<View>(R.id.btn_like)
-        like.performClick()
+        Harness.tap(like)
         Harness.waitFor { like.visibility == View.GONE }
         assertEquals("1", backend.row("podcasts", "id", 9)["total_likes"].toString())
     }

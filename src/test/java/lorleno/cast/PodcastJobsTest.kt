@@ -20,9 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** H13 play a podcast (CastActivity, PlayerService), H15 mini player, H16 its comments, H18 its top spenders. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class PodcastJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var uid: String
@@ -67,15 +69,14 @@ class PodcastJobsTest {
         Harness.waitFor { "Welcome, listeners" in Harness.texts(cast) }
         // On the owner's podcast each comment row, a listener's too, has a menu whose one entry deletes it.
         val row = cast.findViewById<RecyclerView>(R.id.podcast_recycler).findViewHolderForAdapterPosition(0)!!.itemView
-        row.findViewById<View>(R.id.cast_chat_more_option_btn).performClick()
-        Harness.idle()
+        Harness.tap(row.findViewById(R.id.cast_chat_more_option_btn))
         val chat = (cast as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .first { it is PodcastChatFragment }
         val menu = chat.childFragmentManager.findFragmentByTag("CastChatMorePopupMenuDialogFragment")!!
-        menu.requireView().findViewById<RecyclerView>(lorleno.ui_components.R.id.dialog_popup_menu_rv).getChildAt(0).performClick()
+        Harness.tap(menu.requireView().findViewById<RecyclerView>(lorleno.ui_components.R.id.dialog_popup_menu_rv).getChildAt(0))
         Harness.waitFor { "Welcome, listeners" !in Harness.texts(cast) }
         cast.findViewById<EditText>(R.id.edt_message).setText("Thanks for listening")
-        cast.findViewById<View>(R.id.btn_send).performClick()
+        Harness.tap(cast.findViewById(R.id.btn_send))
         Harness.waitFor { "Thanks for listening" in Harness.texts(cast) }
         assertEquals(listOf("Thanks for listening"), backend.rows("podcast_comments").map { it["content"] })
     }
@@ -87,9 +88,9 @@ class PodcastJobsTest {
         val message = cast.findViewById<EditText>(R.id.edt_message)
         val send = cast.findViewById<View>(R.id.btn_send)
         message.setText("   ")
-        send.performClick()
+        Harness.tap(send)
         message.setText("Hello")
-        send.performClick()
+        Harness.tap(send)
         Harness.waitFor { "Hello" in Harness.texts(cast) }
         assertEquals(listOf("Welcome, listeners", "Hello"), backend.rows("podcast_comments").map { it["content"] })
     }

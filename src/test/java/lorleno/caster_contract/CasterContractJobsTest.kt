@@ -1,6 +1,7 @@
 package lorleno.caster_contract
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
  * its end; Cancel leaves without accepting.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 class CasterContractJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -42,8 +43,13 @@ class CasterContractJobsTest {
     fun w9_agreementIsShownAndCancelClosesTheScreen() {
         val screen: Activity = Harness.start(Actions.openCasterAgreementIntent(app))
         Harness.waitFor { "Caster agreement" in Harness.texts(screen) && "Be kind to your listeners." in Harness.texts(screen) }
-        assertTrue("Rules" in Harness.texts(screen))
-        screen.findViewById<TextView>(R.id.btn_cancel).performClick()
+        // Each clause's title stands above its paragraph, and the list starts below Cancel and Next.
+        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        fun text(t: String) = Harness.views(screen.window.decorView).first { it is TextView && it.text.toString() == t }
+        assertTrue(y(text("Rules")) < y(text("Be kind to your listeners.")))
+        val next = screen.findViewById<View>(R.id.btn_next)
+        assertTrue(y(screen.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)) >= y(next) + next.height)
+        Harness.tap(screen.findViewById(R.id.btn_cancel))
         assertTrue(screen.isFinishing)
     }
 

@@ -22,10 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 
 /** P3 edit profile: name and bio saved through EditMyProfileMutation; a blank name is refused. P4 inventory: set a frame, a VIP badge and a theme active. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class EditProfileJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var uid: String
@@ -74,13 +76,13 @@ class EditProfileJobsTest {
     /** Opens inventory tab [tab], taps its only item, then Select on the dialog that opens. */
     private inline fun <reified F : Fragment> selectOnlyItem(tab: Int, crossinline list: (F) -> RecyclerView): InventoryActivity {
         val screen = Harness.start<InventoryActivity>(Actions.openInventory(app))
-        screen.binding.pagerInventory.currentItem = tab
+        screen.binding.pagerInventory.setCurrentItem(tab, false)
         val page = screen.supportFragmentManager.fragments.filterIsInstance<F>().single()
         Harness.waitFor { list(page).childCount == 1 }
-        list(page).getChildAt(0).performClick()
+        Harness.tap(list(page).getChildAt(0))
         Harness.idle()
         val dialog = (screen.supportFragmentManager.fragments + page.childFragmentManager.fragments).filterIsInstance<DialogFragment>().single()
-        dialog.requireView().findViewById<View>(R.id.btn_select).performClick()
+        Harness.tap(dialog.requireView().findViewById(R.id.btn_select))
         return screen
     }
 

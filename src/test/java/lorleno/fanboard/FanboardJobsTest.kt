@@ -1,10 +1,13 @@
 package lorleno.fanboard
 
 import android.app.Activity
+import android.view.View
 import lorleno.actions.Actions
 import lorleno.fanboard.activity.CreatePostActivity
+import lorleno.fanboard.activity.PostActivity
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
+import lorleno.testing.Harness.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,9 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** P8 posting on one's own fan board. */
+/** P8 posting on one's own fan board, liking a post and disliking a comment. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class FanboardJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var uid: String
@@ -41,7 +46,7 @@ class FanboardJobsTest {
         assertFalse(screen.binding.tvSubmit.isEnabled)
         screen.binding.edtPost.setText("Hello fans")
         Harness.waitFor { screen.binding.tvSubmit.isEnabled }
-        screen.binding.tvSubmit.performClick()
+        Harness.tap(screen.binding.tvSubmit)
 
         Harness.waitFor { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -56,7 +61,7 @@ class FanboardJobsTest {
         val screen = openCreate(jump = true)
         screen.binding.edtPost.setText("Second post")
         Harness.waitFor { screen.binding.tvSubmit.isEnabled }
-        screen.binding.tvSubmit.performClick()
+        Harness.tap(screen.binding.tvSubmit)
 
         Harness.waitFor { screen.isFinishing }
         val opened = shadowOf(screen).nextStartedActivity
@@ -71,5 +76,19 @@ class FanboardJobsTest {
         Harness.idle()
         assertFalse(screen.binding.tvSubmit.isEnabled)
         assertTrue(backend.rows("userboards").isEmpty())
+    }
+
+    @Test
+    fun p8_aPostIsLikedAndACommentDislikedByTouch() {
+        backend.seed("""{"userboards": [{"id": 1, "content": "Hello fans", "board_owner_uid": "$uid", "user_uid": "$uid", "type": "general", "status": "published",
+            "total_likes": 0, "total_dislikes": 0, "total_comments": 1, "created_at": "2026-12-05T08:00:00.000000+0000"}],
+            "userboard_comments": [{"id": 2, "userboard_id": 1, "content": "Nice post", "user_uid": "$uid", "type": "general",
+            "total_likes": 0, "total_dislikes": 0, "total_comments": 0, "created_at": "2026-12-05T09:00:00.000000+0000"}]}""")
+        val screen = Harness.start<PostActivity>(Actions.openFanboardPostIntent(app, 1))
+        Harness.waitFor { "Nice post" in Harness.texts(screen) }
+        Harness.tap(screen.findViewById<View>(R.id.fanboard_post_item).findViewById(R.id.btn_like))
+        Harness.tap(views(screen.findViewById(R.id.rv_comment)).first { it.id == R.id.btn_dislike })
+        Harness.waitFor { backend.rows("userboard_sentiments").any { it["type"] == "like" } }
+        Harness.waitFor { backend.rows("userboard_comment_sentiments").any { it["type"] == "dislike" } }
     }
 }

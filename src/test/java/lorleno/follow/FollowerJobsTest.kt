@@ -12,9 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** P12 new followers: follow one back, dismiss another (kept in Room "follower"). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class FollowerJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -30,9 +32,9 @@ class FollowerJobsTest {
             .filterIsInstance<FollowerItemViewHolder>().first { it.tvDisplayName.text == name }
         Harness.waitFor { Harness.texts(screen).containsAll(listOf("Bob", "Carol")) }
 
-        row("Bob").btnFollow.performClick()
+        Harness.tap(row("Bob").btnFollow)
         Harness.waitFor { backend.rows("followers").any { it["user_uid"] == me && it["target_uid"] == "bob" } }
-        row("Carol").btnDelete.performClick()
+        Harness.tap(row("Carol").btnDelete)
         val db = Room.databaseBuilder(app, FollowerDatabase::class.java, "follower").allowMainThreadQueries().build()
         Harness.waitFor { db.followerDao().getAll().any { it.uid == "carol" } }
         assertFalse(Harness.texts(screen).contains("Carol"))

@@ -1,9 +1,7 @@
 package lorleno.gang
 
 import android.app.Activity
-import android.view.View
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import lorleno.gang.viewModel.GangViewModel
@@ -42,19 +40,21 @@ class GangJobsTest {
         Harness.waitFor { "Gang of Boss" in Harness.texts(gang) }
         Harness.waitFor { "100" in Harness.texts(gang) && "1,000" in Harness.texts(gang) }
         Harness.waitFor { ViewModelProvider(gang)[GangViewModel::class.java].isLoaded.value == true }
-        Harness.views(gang.window.decorView).first { it is RadioButton && it.text == "Candy gang" }.performClick()
+        Harness.tap(Harness.views(gang.window.decorView).first { it is RadioButton && it.text == "Candy gang" })
         Harness.waitFor { "Fan" in Harness.texts(gang) }
     }
 
     @Test
-    fun p16_gangHistoryListsWhoWasInTheGang() {
+    @Config(qualifiers = "w360dp-h640dp")
+    fun p16_anotherGangShowsMyColourInItAndWhoWasInIt() {
         backend.seed(
-            """{"users": [{"uid": "old", "display_name": "Old friend", "tag_name": "old"}],
-               "candygang_history": [{"caster_uid": "$uid", "user_uid": "old", "color_id": 2}, {"caster_uid": "other", "user_uid": "fan", "color_id": 1}]}"""
+            """{"users": [{"uid": "old", "display_name": "Old friend", "tag_name": "old"}, {"uid": "other", "display_name": "Other", "tag_name": "other"}],
+               "my_candygang_color": [{"caster_uid": "other", "user_uid": "$uid", "data": {"id": 2, "name": "Gold", "display_name_color": "#FFC107"}}],
+               "candygang_history": [{"caster_uid": "other", "user_uid": "old", "color_id": 2}, {"caster_uid": "$uid", "user_uid": "fan", "color_id": 1}]}"""
         )
-        val gang: Activity = Harness.start(Actions.openGangView(app, uid))
-        Harness.waitFor { gang.findViewById<TextView>(lorleno.gang.R.id.tv_center_actionbar_title).compoundDrawablesRelative[2] != null }
-        gang.findViewById<View>(lorleno.gang.R.id.layout_actionbar).performClick()
+        val gang: Activity = Harness.start(Actions.openGangView(app, "other"))
+        Harness.waitFor { "Gold" in Harness.texts(gang) }
+        Harness.tap(gang.findViewById(lorleno.gang.R.id.layout_actionbar))
         val history = Harness.next(gang)!!
         Harness.waitFor { "Old friend" in Harness.texts(history) }
         assertFalse("Fan" in Harness.texts(history))

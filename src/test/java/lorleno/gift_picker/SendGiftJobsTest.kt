@@ -4,6 +4,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import lorleno.actions.Actions
+import lorleno.configs.pref
+import lorleno.configs.setEnablePodcastGift
 import lorleno.gift_picker.fragment.GeneralGiftFragment
 import lorleno.gift_picker.fragment.GiftSelectorDialogFragment
 import lorleno.gift_picker.viewHolder.GiftItemViewHolder
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /** L11: the gift picker outside a room (on a podcast, on a profile) sends the chosen gift, and the stand-in takes its price in coins. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 class SendGiftJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var uid: String
@@ -28,6 +30,7 @@ class SendGiftJobsTest {
     private fun seed(coins: Int) {
         backend.reset()
         uid = Harness.signIn("giver@example.com")
+        app.pref().setEnablePodcastGift(true) // as home stores it from the backend's app config
         backend.seed(
             """{"users": [{"uid": "$uid", "display_name": "Gil"}, {"uid": "dan", "display_name": "Dan"}],
                "currency_user": [{"user_uid": "$uid", "currency_id": 1, "amount": $coins}],
@@ -42,7 +45,7 @@ class SendGiftJobsTest {
     private fun pickRose(onProfile: Boolean = false): GiftSelectorDialogFragment {
         val cast = Harness.start<FragmentActivity>(if (onProfile) Actions.openProfileByUidIntent(app, "dan") else Actions.openCastIntent(app, "9"))
         Harness.waitFor { (if (onProfile) "Dan" else "Bedtime tales") in Harness.texts(cast) }
-        cast.findViewById<View>(if (onProfile) lorleno.profile.R.id.btn_gift else lorleno.cast.R.id.btn_gift).performClick()
+        Harness.tap(cast.findViewById(if (onProfile) lorleno.profile.R.id.btn_gift else lorleno.cast.R.id.btn_gift))
         var grid: GeneralGiftFragment? = null
         var picker: GiftSelectorDialogFragment? = null
         // The balance must be in before the gift is chosen: choosing checks it.
@@ -53,8 +56,7 @@ class SendGiftJobsTest {
             grid?.binding?.giftSelectorGiftRv?.findViewHolderForAdapterPosition(0) != null &&
                 picker?.binding?.giftSelectorCoinAmount?.text?.isNotEmpty() == true
         }
-        (grid!!.binding!!.giftSelectorGiftRv.findViewHolderForAdapterPosition(0) as GiftItemViewHolder).giftFrames.performClick()
-        Harness.idle()
+        Harness.tap((grid!!.binding!!.giftSelectorGiftRv.findViewHolderForAdapterPosition(0) as GiftItemViewHolder).giftFrames)
         return picker!!
     }
 
@@ -65,7 +67,7 @@ class SendGiftJobsTest {
         seed(coins = 25)
         val picker = pickRose()
         Harness.waitFor { picker.binding!!.giftSelectorGiftSendButton.isEnabled }
-        picker.binding!!.giftSelectorGiftSendButton.performClick()
+        Harness.tap(picker.binding!!.giftSelectorGiftSendButton)
         Harness.waitFor { backend.rows("gift_transactions").isNotEmpty() }
         assertEquals(15L, coins())
         val tx = backend.rows("gift_transactions").single()
@@ -77,7 +79,7 @@ class SendGiftJobsTest {
         seed(coins = 10)
         val picker = pickRose(onProfile = true)
         Harness.waitFor { picker.binding!!.giftSelectorGiftSendButton.isEnabled }
-        picker.binding!!.giftSelectorGiftSendButton.performClick()
+        Harness.tap(picker.binding!!.giftSelectorGiftSendButton)
         Harness.waitFor { backend.rows("gift_transactions").isNotEmpty() }
         assertEquals(0L, coins())
         val tx = backend.rows("gift_transactions").single()
@@ -89,8 +91,7 @@ class SendGiftJobsTest {
         seed(coins = 5)
         val picker = pickRose(onProfile = true)
         assertFalse(picker.binding!!.giftSelectorGiftSendButton.isEnabled)
-        picker.binding!!.giftSelectorGiftSendButton.performClick()
-        Harness.idle()
+        Harness.tap(picker.binding!!.giftSelectorGiftSendButton)
         assertTrue(backend.rows("gift_transactions").isEmpty())
         assertEquals(5L, coins())
     }

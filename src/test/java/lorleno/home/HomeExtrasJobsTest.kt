@@ -11,6 +11,7 @@ import lorleno.home.fragment.CreateContentDialogFragment
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,9 +95,9 @@ class HomeExtrasJobsTest {
 
     @Test
     fun h5_hotLiveCardFollowsItsCreator() {
-        // A show not on air yet (a v_hot_lives row without lives_id): the row opens the show's card, whose button follows its creator.
+        // A show not on air yet (a lives row stored with lives_id null): the row opens the show's card, whose button follows its creator.
         backend.seed(
-            """{"v_hot_lives": [{"id": 30, "user_uid": "dan", "title": "Friday special", "content": "Big show", "type": "audio", "order": 1, "lives_id": null,
+            """{"lives": [{"id": 30, "user_uid": "dan", "title": "Friday special", "content": "Big show", "source": "audio", "order": 1, "lives_id": null,
                                  "start_date": "{{today+1}}T12:00:00.000000+0000", "created_at": "2026-12-16T00:00:00.000000+0000"}]}"""
         )
         val home = hotLives("Friday special")
@@ -108,12 +109,14 @@ class HomeExtrasJobsTest {
 
     @Test
     fun h5_hotRoomsOnAirOpenTheirRooms() {
-        // Rooms on air in lives, none in v_hot_lives: each card opens its room, video or audio.
+        // Rooms on air in lives, none in v_hot_lives: each card opens its room, video or audio; an ended room is no hot live.
         backend.seed(
-            """{"lives": [{"id": 41, "user_uid": "dan", "title": "Dan on camera", "source": "video", "type": "live", "created_at": "2026-12-16T01:00:00.000000+0000"},
+            """{"lives": [{"id": 40, "user_uid": "dan", "title": "Dan earlier", "source": "audio", "type": "live", "ended_at": "2026-12-16T00:30:00.000000+0000"},
+                          {"id": 41, "user_uid": "dan", "title": "Dan on camera", "source": "video", "type": "live", "created_at": "2026-12-16T01:00:00.000000+0000"},
                           {"id": 42, "user_uid": "dan", "title": "Dan on air", "source": "audio", "type": "live", "created_at": "2026-12-16T02:00:00.000000+0000"}]}"""
         )
         val home = hotLives("Dan on camera")
+        assertFalse("Dan earlier" in Harness.texts(home))
         tap(home, 0)
         val video = shadowOf(home).nextStartedActivity
         tap(home, 1)
@@ -124,21 +127,24 @@ class HomeExtrasJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "w360dp-h640dp")
     fun p15_rankDialogListsTheRanksAndMyProgressInTheCurrentOne() {
         backend.seed(
             """{"ranks": [{"id": 3, "name": "Gold", "image_url": "{{base}}/files/gold.png", "min_coins": 1000}],
                "gift_transactions": [{"id": 1, "sender_uid": "dan", "receiver_uid": "$uid", "coins": 500, "amount": 1, "created_at": "{{today}}T00:30:00.000000+0000"}]}"""
         )
         val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
-        home.binding.layoutHome.btnProfile.performClick()
+        Harness.tap(home.binding.layoutHome.btnProfile)
         Harness.waitFor { "Silver" in Harness.texts(home) }
-        home.findViewById<View>(R.id.layout_user_rank).performClick()
+        Harness.tap(home.findViewById(R.id.layout_user_rank))
         Harness.waitFor {
-            val dialog = home.supportFragmentManager.findFragmentByTag("user_rank")
-            val progress = dialog?.view?.findViewById<ProgressBar>(lorleno.user_rank.R.id.progress_rank)
+            val progress = home.supportFragmentManager.findFragmentByTag("user_rank")?.view?.findViewById<ProgressBar>(lorleno.user_rank.R.id.progress_rank)
             // 500 coins this month: Silver (100-999) is current, 400 of its 999
-            texts(dialog?.view).containsAll(listOf("Bronze", "Silver", "Gold")) && progress?.max == 999 && progress.progress == 400
+            progress?.max == 999 && progress.progress == 400
         }
+        // The ranks run below the dialog's fold on this screen: its list is scrolled down as they are read.
+        val list = home.supportFragmentManager.findFragmentByTag("user_rank")!!.requireView().findViewById<RecyclerView>(lorleno.user_rank.R.id.rv_user_rank)
+        val seen = mutableSetOf<String>()
+        Harness.waitFor { list.scrollBy(0, 100); seen += texts(list); seen.containsAll(listOf("Bronze", "Silver", "Gold")) }
     }
 }

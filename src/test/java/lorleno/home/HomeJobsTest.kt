@@ -1,6 +1,6 @@
 package lorleno.home
 
-import android.view.MotionEvent
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** H1, H2, H3, H6, H7: the home screen a signed-in user lands on, and its tabs. */
@@ -53,25 +54,14 @@ class HomeJobsTest {
         assertEquals(1, home.binding.layoutHome.pagerHome.currentItem)
     }
 
-    /** Touches the screen at the middle of [view], as a finger would. */
-    private fun tap(view: View) {
-        val xy = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = xy[0] + view.width / 2f
-        val y = xy[1] + view.height / 2f
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0))
-        }
-        Harness.idle()
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun h1_bottomTabsCanBeTappedAndThePagerFillsTheScreen() {
         val layout = home().binding.layoutHome
         assertTrue(layout.pagerHome.height > layout.root.height / 2)
-        tap(layout.tvBtnProfile)
+        Harness.tap(layout.tvBtnProfile)
         assertEquals(3, layout.pagerHome.currentItem)
-        tap(layout.ivBtnHotLive)
+        Harness.tap(layout.ivBtnHotLive)
         assertEquals(1, layout.pagerHome.currentItem)
         assertEquals(listOf("Home", "Hot lives", "Events", "Profile"),
             listOf(layout.tvBtnHome, layout.tvBtnHotLive, layout.tvBtnEvent, layout.tvBtnProfile).map { it.text.toString() })
@@ -133,6 +123,38 @@ class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun h7_hubControlsOpenWhatTheyNameWhenTouched() {
+        val home = home()
+        Harness.tap(home.binding.layoutHome.btnProfile)
+        Harness.waitFor { "Hana" in Harness.texts(home) }
+        val full = "lorleno.transactions.full.open"
+        val expected = mapOf(R.id.btn_wallet to full, R.id.btn_store to "lorleno.store.open", R.id.btn_level to "lorleno.mylevel.open",
+            R.id.btn_mission to "lorleno.mission.center.open", R.id.btn_storage to "lorleno.inventory.open", R.id.btn_gift to "lorleno.mygift.open",
+            R.id.btn_schedule to "lorleno.followingLiveSchedule.open", R.id.btn_achievement to "lorleno.achievement.open",
+            R.id.btn_spin_wheel to "web-app.example", R.id.btn_statistic to "stats-portal.example", R.id.btn_faq to "lorleno.faq.list.open",
+            R.id.btn_contact_us to Intent.ACTION_CHOOSER, R.id.btn_setting to "lorleno.setting.open", R.id.frame_currency_coin to full,
+            R.id.frame_currency_rubys to full, R.id.frame_currency_diamond to full, R.id.frame_profile_total_follower to "lorleno.follow.open",
+            R.id.frame_profile_total_following to "lorleno.follow.open", R.id.layout_vip_badge to "lorleno.vip.open")
+        // Each control is touched at its centre; the web pages (spin wheel, statistics) open once their token comes back.
+        val opened = expected.keys.associateWith { id ->
+            Harness.tap(home.findViewById(id))
+            var started: Intent? = null
+            runCatching { Harness.waitFor(3000) { shadowOf(home).nextStartedActivity?.also { started = it } != null } }
+            started?.let { it.data?.host ?: it.action }
+        }
+        assertEquals(expected, opened)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun h20_toolbarNotificationButtonOpensTheInbox() {
+        val home = home()
+        Harness.tap(home.findViewById(lorleno.ui_components.R.id.btn_actionbar_noti))
+        assertEquals("lorleno.live.notification.open", shadowOf(home).nextStartedActivity?.action)
+    }
+
+    @Test
     fun h7_signedOutProfileTabOpensLogin() {
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
         val home = home()
@@ -142,6 +164,7 @@ class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun h3_pkFeedShowsTheOngoingBattle() {
         backend.seed(
             """{"configs": [{"key": "all", "data": {"api_base_url": {"hasura_read_only_url": "{{base}}/api/v1/graphql"}, "podcast_gift_enabled": true}}],
@@ -153,7 +176,7 @@ class HomeJobsTest {
         // The feed is short on the test screen: it is scrolled to the feed toggle, then to the battles below it.
         val feed = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_live_feed)
         Harness.waitFor { feed.scrollToPosition(1); home.findViewById<View>(R.id.btn_pk_feed) != null }
-        home.findViewById<View>(R.id.btn_pk_feed).performClick()
+        Harness.tap(home.findViewById(R.id.btn_pk_feed))
         Harness.waitFor { feed.adapter?.let { feed.scrollToPosition(it.itemCount - 1) }; Harness.texts(home).containsAll(listOf("Dan", "Eve")) }
     }
 }

@@ -32,9 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** L9: a creator starts a live (audio with a category, video, or on the x86 screen with an uploaded cover); the stand-in stores the room row and its screen opens. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class GoLiveJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var uid: String
@@ -60,15 +62,13 @@ class GoLiveJobsTest {
         backend.update("users", "uid", uid, mapOf("create_live_active" to true))
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("live_policy" to """{"en": "Be kind on air.", "th": "-"}"""))
         val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
-        home.binding.layoutHome.btnCreateContent.performClick()
-        Harness.idle()
+        Harness.tap(home.binding.layoutHome.btnCreateContent)
         val goLive = (home.supportFragmentManager.findFragmentByTag("CreateContentDialogFragment") as CreateContentDialogFragment).binding!!.btnGoLive
         Harness.waitFor { goLive.hasOnClickListeners() }
-        goLive.performClick()
-        Harness.idle()
+        Harness.tap(goLive)
         val policy = home.supportFragmentManager.findFragmentByTag("LivePolicyDialogFragment") as LivePolicyDialogFragment
         Harness.waitFor { policy.binding?.tvPolicy?.text?.toString() == "Be kind on air." }
-        policy.binding!!.btnLiveStart.performClick()
+        Harness.tap(policy.binding!!.btnLiveStart)
         val expected = if (PlatformArchUtils.isCanRunVdoLib()) "lorleno.go.live.open" else "lorleno.go.live.x86.open"
         assertEquals(expected, shadowOf(home).nextStartedActivity.action)
     }
@@ -76,18 +76,17 @@ class GoLiveJobsTest {
     @Test
     fun l9_goLiveCreatesTheAudioRoomAndOpensIt() {
         val screen = open()
-        screen.binding.btnAddCategory.performClick()
-        Harness.idle()
+        Harness.tap(screen.binding.btnAddCategory)
         val sheet = screen.supportFragmentManager.findFragmentByTag("CategorySelectDialogFragment") as CategorySelectDialogFragment
         val list = sheet.binding!!.rvCategory
         Harness.waitFor { list.childCount == 2 }
-        list.getChildAt(1).performClick()
+        Harness.tap(list.getChildAt(1))
         Harness.waitFor { screen.viewModel.selectedCategories.value?.size == 1 }
-        sheet.binding!!.btnNext.performClick()
+        Harness.tap(sheet.binding!!.btnNext)
 
         screen.binding.liveName.setText("Night songs")
         Harness.idle()
-        screen.binding.btnStart.performClick()
+        Harness.tap(screen.binding.btnStart)
         var started: Intent? = null
         Harness.waitFor { started = shadowOf(screen).nextStartedActivity; started != null }
         val room = backend.rows("lives").single()
@@ -103,10 +102,10 @@ class GoLiveJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_CONNECT)
         val screen = open()
         Harness.waitFor { screen.binding.btnVideo.isShown }
-        screen.binding.btnVideo.performClick()
+        Harness.tap(screen.binding.btnVideo)
         screen.binding.liveName.setText("Cooking live")
         Harness.idle()
-        screen.binding.btnStart.performClick()
+        Harness.tap(screen.binding.btnStart)
         var started: Intent? = null
         Harness.waitFor { started = shadowOf(screen).nextStartedActivity; started != null }
         val room = backend.rows("lives").single()
@@ -124,7 +123,7 @@ class GoLiveJobsTest {
         screen.binding.liveName.setText("Garden talk")
         Harness.idle()
         assertEquals(false, screen.viewModel.isCanStart.value) // no cover yet
-        screen.binding.ivCover.performClick()
+        Harness.tap(screen.binding.ivCover)
         val photo = File(app.cacheDir, "garden.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -133,7 +132,7 @@ class GoLiveJobsTest {
         views(crop.window.decorView).filterIsInstance<Button>().last().performClick()
         shadowOf(screen).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         Harness.waitFor { screen.viewModel.isCanStart.value == true }
-        screen.binding.btnStart.performClick()
+        Harness.tap(screen.binding.btnStart)
         Harness.waitFor { backend.rows("lives").isNotEmpty() }
         val cover = backend.rows("lives").single()["cover_image_url"] as String
         // The cover is the cropped upload the stand-in received, not the profile picture.
@@ -146,7 +145,7 @@ class GoLiveJobsTest {
         screen.binding.liveName.setText("   ")
         Harness.idle()
         assertEquals(false, screen.viewModel.isCanStart.value)
-        screen.binding.btnStart.performClick()
+        Harness.tap(screen.binding.btnStart)
         Harness.idle()
         assertNull(shadowOf(screen).nextStartedActivity)
         assertEquals(0, backend.rows("lives").size)

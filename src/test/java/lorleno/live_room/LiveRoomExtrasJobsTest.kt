@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -38,6 +39,7 @@ import java.util.TimeZone
 
 /** L4, L5, L13, L14, L15: the signed-in user in audio room 601 (their own unless told otherwise). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class LiveRoomExtrasJobsTest {
     private val backend get() = Harness.backend
     private var service: ServiceController<GmeLiveService>? = null
@@ -92,20 +94,20 @@ class LiveRoomExtrasJobsTest {
     @Test
     fun l4_ownerEditsTitleDescriptionAndSeats() {
         val room = joinRoom()
-        find<View>(room, R.id.btn_edit_title).performClick()
+        Harness.tap(find(room, R.id.btn_edit_title))
         find<EditText>(room, R.id.edt_title).setText("Late tea")
         find<View>(room, R.id.btn_save).performClick()
         Harness.waitFor { backend.row("lives", "id", 601)?.get("title") == "Late tea" }
         Harness.waitFor { room.findViewById<TextView>(R.id.live_header_title_text).text == "Late tea" }
 
-        find<View>(room, R.id.btn_info).performClick()
+        Harness.tap(find(room, R.id.btn_info))
         Harness.waitFor { allViews(room).any { it is EditText && it.text.toString() == "Chat" } }
         (allViews(room).first { it is EditText && it.text.toString() == "Chat" } as EditText).setText("Chat and cake")
         click(room, room.getString(R.string.save))
         Harness.waitFor { backend.row("lives", "id", 601)?.get("description") == "Chat and cake" }
 
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("max_call_members" to 3))
-        find<View>(room, lorleno.live_join_call.R.id.btn_start_join_call).performClick()
+        Harness.tap(find(room, lorleno.live_join_call.R.id.btn_start_join_call))
         click(room, room.getString(lorleno.live_join_call.R.string.yes))
         Harness.waitFor { backend.row("lives", "id", 601)?.get("max_speakers")?.toString() == "3" }
         Harness.waitFor { room.findViewById<RecyclerView>(lorleno.live_join_call.R.id.join_call_speaker_bar_rv).adapter?.itemCount == 3 }
@@ -145,13 +147,13 @@ class LiveRoomExtrasJobsTest {
             "mission" to mapOf("id" to 1, "name" to "Bake off", "rule" to "about:blank")))
         val room = joinRoom()
         Harness.waitFor { room.findViewById<TextView>(R.id.tv_mission_count).let { it.isShown && it.text == "2" } }
-        find<View>(room, R.id.layout_mission).performClick()
+        Harness.tap(find(room, R.id.layout_mission))
         find<View>(room, R.id.btn_bbq_start).performClick()
         Harness.waitFor { backend.rows("mission_users").size == 1 }
         backend.insert("gift_transactions", mapOf("sender_uid" to "fan1", "receiver_uid" to me, "gift_id" to 1, "amount" to 1, "coins" to 300,
             "live_id" to 601, "mission_user_id" to backend.rows("mission_users")[0]["id"]))
         Harness.waitFor { LiveServiceManager.instance.missionDetail.value?.missionUserId != null }
-        find<View>(room, R.id.live_room_event_container).performClick()
+        Harness.tap(find(room, R.id.live_room_event_container))
         Harness.waitFor { allViews(room).any { it is TextView && it.text == "Fan one" && it.isShown } }
         assertEquals("Bake off", find<TextView>(room, R.id.popup_mission_stats_title).text)
     }
@@ -164,7 +166,7 @@ class LiveRoomExtrasJobsTest {
         val room = joinRoom(owner = "hostB")
         val badges = find<RecyclerView>(room, R.id.rv_event_badge)
         Harness.waitFor { badges.adapter?.itemCount == 1 && badges.childCount == 1 }
-        badges.getChildAt(0).performClick()
+        Harness.tap(badges.getChildAt(0))
         Harness.waitFor { shadowOf(room).peekNextStartedActivity() != null }
         assertEquals("https://event.example/x?a=1&token=custom:$me", shadowOf(room).nextStartedActivity.dataString)
     }

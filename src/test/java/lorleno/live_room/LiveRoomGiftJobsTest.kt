@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 
 /** L11 in an audio room: the listener sends a gift from the room's gift sheet, then once more with the combo button. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 class LiveRoomGiftJobsTest {
     private var service: ServiceController<GmeLiveService>? = null
     private var screen: ActivityController<LiveRoomMainActivity>? = null
@@ -42,6 +42,8 @@ class LiveRoomGiftJobsTest {
     }
 
     private fun fragments(f: List<Fragment>): List<Fragment> = f + f.flatMap { fragments(it.childFragmentManager.fragments) }
+
+    /** Scrolls [v] into view in the room, then touches it. */
 
     private fun coins() = (backend.rows("currency_user").first { it["user_uid"] == me }["amount"] as Number).toLong()
 
@@ -61,7 +63,7 @@ class LiveRoomGiftJobsTest {
         service = Robolectric.buildService(GmeLiveService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 1)
         Harness.waitFor { Harness.texts(room).contains("Hosta") }
 
-        room.findViewById<View>(R.id.live_bottom_gift_button).performClick()
+        Harness.tap(room.findViewById(R.id.live_bottom_gift_button))
         var grid: GeneralGiftFragment? = null
         var sheet: GiftSheetFragment? = null
         Harness.waitFor {
@@ -71,9 +73,9 @@ class LiveRoomGiftJobsTest {
             grid?.binding?.giftSelectorGiftRv?.findViewHolderForAdapterPosition(0) != null &&
                 sheet?.binding?.giftSelectorCoinAmount?.text?.isNotEmpty() == true
         }
-        (grid!!.binding!!.giftSelectorGiftRv.findViewHolderForAdapterPosition(0) as GiftItemViewHolder).giftFrames.performClick()
+        Harness.tap((grid!!.binding!!.giftSelectorGiftRv.findViewHolderForAdapterPosition(0) as GiftItemViewHolder).giftFrames)
         Harness.waitFor { sheet!!.binding!!.giftSelectorGiftSendButton.isEnabled }
-        sheet!!.binding!!.giftSelectorGiftSendButton.performClick()
+        Harness.tap(sheet!!.binding!!.giftSelectorGiftSendButton)
         Harness.waitFor { backend.rows("gift_transactions").isNotEmpty() }
         assertEquals(listOf(90L, "501"), listOf(coins(), backend.rows("gift_transactions").single()["live_id"].toString()))
 
@@ -83,7 +85,7 @@ class LiveRoomGiftJobsTest {
             combo = fragments(room.supportFragmentManager.fragments).filterIsInstance<GiftComboFragment>().firstOrNull()
             combo?.view?.visibility == View.VISIBLE
         }
-        combo!!.binding!!.comboGiftImage.performClick()
+        Harness.tap(combo!!.binding!!.comboGiftImage)
         Harness.waitFor(10000) { backend.rows("gift_transactions").size == 2 }
         assertEquals(80L, coins())
     }

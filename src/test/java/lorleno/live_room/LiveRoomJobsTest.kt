@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -45,6 +47,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * live-room sockets opened here.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class LiveRoomJobsTest {
     private val backend get() = Harness.backend
     private val sockets = mutableListOf<WebSocket>()
@@ -106,6 +109,7 @@ class LiveRoomJobsTest {
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
+
     @Test
     fun l1_listenerJoinsAudioRoomAndSeesIt() {
         val room = joinRoom()
@@ -124,8 +128,7 @@ class LiveRoomJobsTest {
         val room = joinRoom(listeners = 2)
         Harness.waitFor { Harness.texts(room).any { it.contains("welcome all") } }
 
-        room.view<EditText>(R.id.live_bottom_message_edit_text).setText("hi host")
-        room.view<View>(R.id.live_bottom_message_send_button).performClick()
+        room.view<EditText>(R.id.live_bottom_message_edit_text).apply { setText("hi host") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
         Harness.waitFor { hostEvents.any { it.contains("hi host") } }
         assertTrue(backend.chat(501).any { it["content"] == "hi host" })
     }
@@ -133,8 +136,7 @@ class LiveRoomJobsTest {
     @Test
     fun l2_chatOfBlankTextIsNotSent() {
         val room = joinRoom()
-        room.view<EditText>(R.id.live_bottom_message_edit_text).setText("   ")
-        room.view<View>(R.id.live_bottom_message_send_button).performClick()
+        room.view<EditText>(R.id.live_bottom_message_edit_text).apply { setText("   ") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
         Thread.sleep(500)
         Harness.idle()
         assertTrue(backend.chat(501).isEmpty())
@@ -145,13 +147,13 @@ class LiveRoomJobsTest {
     fun l3_likeWithinQuotaAndFollowOwner() {
         val room = joinRoom()
         openHostSocket()
-        room.view<View>(R.id.live_bottom_like_button).performClick()
+        Harness.tap(room.view(R.id.live_bottom_like_button))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180))
-        room.view<View>(R.id.live_bottom_like_button).performClick()
+        Harness.tap(room.view(R.id.live_bottom_like_button))
         Harness.waitFor { hostEvents.any { it.contains("new_like") } }
         assertEquals(1L, backend.row("lives", "id", 501)?.get("total_likes"))
 
-        room.view<View>(R.id.live_header_following_image).performClick()
+        Harness.tap(room.view(R.id.live_header_following_image))
         Harness.waitFor { hostEvents.any { it.contains("new_follow") } }
         assertTrue(backend.rows("followers").any { it["user_uid"] == me && it["target_uid"] == "hostA" })
     }
@@ -165,19 +167,32 @@ class LiveRoomJobsTest {
         val room = joinRoom(liveId = 502)
         openHostSocket(liveId = 502)
         Harness.waitFor { Harness.texts(room).contains("My talk") && LiveServiceManager.instance.enableMic }
-        room.view<View>(R.id.live_bottom_more_button).performClick()
+        Harness.tap(room.view(R.id.live_bottom_more_button))
         clickDialogText(room, room.getString(R.string.join_call_mute_action_title))
         Harness.waitFor { hostEvents.any { it.contains("speaker_member_changed") && it.contains("\"mute\":true") } }
         assertEquals(false, LiveServiceManager.instance.enableMic)
-        room.view<View>(R.id.live_bottom_stop_button).performClick()
+        Harness.tap(room.view(R.id.live_bottom_stop_button))
         clickDialogText(room, room.getString(R.string.confirm))
         Harness.waitFor { hostEvents.any { it.contains("live_ended") } }
         assertTrue(backend.row("lives", "id", 502)?.get("ended_at") != null)
-        var shown: Intent? = null
-        Harness.waitFor { shown = shadowOf(room).nextStartedActivity?.takeIf { it.action == "lorleno.live.summary.open" }; shown != null }
-        val summary = Harness.start<LiveSummaryActivity>(shown!!)
+        val started = mutableListOf<Intent>()
+        Harness.waitFor { started += generateSequence { shadowOf(room).nextStartedActivity }; started.any { it.action == "lorleno.live.summary.open" } }
+        // The room's ended event may come after the summary (it closes the room when it comes).
+        runCatching { Harness.waitFor(2000) { started += generateSequence { shadowOf(room).nextStartedActivity }; room.isFinishing } }
+        val shown = started.first { it.action == "lorleno.live.summary.open" }
+        val summary = Harness.start<LiveSummaryActivity>(shown)
         assertEquals(listOf("2", "Lena", "${backend.url()}/files/lena.png"), listOf(summary.view<TextView>(lorleno.live_player.R.id.tv_sum_listener).text.toString(),
-            summary.view<TextView>(lorleno.live_player.R.id.tv_displayname).text.toString(), shown!!.getStringExtra("profileImage")))
+            summary.view<TextView>(lorleno.live_player.R.id.tv_displayname).text.toString(), shown.getStringExtra("profileImage")))
+        assertTrue(started.none { it.action == "lorleno.live.ended.open" })
+    }
+
+    /** The host ends the room: its listener is sent to the live-ended screen. */
+    @Test
+    fun l6_listenerOfEndedRoomSeesLiveEnded() {
+        val room = joinRoom()
+        openHostSocket()
+        host!!.send("""{"event":"close_room"}""")
+        Harness.waitFor { shadowOf(room).nextStartedActivity?.action == "lorleno.live.ended.open" }
     }
 
     /** A listener leaves from the more menu: the room is left on the server and the screen closes. */
@@ -185,7 +200,7 @@ class LiveRoomJobsTest {
     fun l6_listenerLeavesFromMenu() {
         val room = joinRoom()
         Harness.waitFor { Harness.texts(room).contains("Night owls") }
-        room.view<View>(R.id.live_bottom_more_button).performClick()
+        Harness.tap(room.view(R.id.live_bottom_more_button))
         clickDialogText(room, room.getString(R.string.live_room_leave_live))
         clickDialogText(room, room.getString(R.string.confirm))
         Harness.waitFor { room.isFinishing && backend.row("lives", "id", 501)?.get("current_listeners") == 0L }
@@ -196,7 +211,7 @@ class LiveRoomJobsTest {
     fun l7_listenerAsksToSpeakHostAcceptsThenKicks() {
         val room = joinRoom()
         openHostSocket()
-        room.view<View>(lorleno.live_join_call.R.id.join_call_speaker_bar_request_image).performClick()
+        Harness.tap(room.view(lorleno.live_join_call.R.id.join_call_speaker_bar_request_image))
         clickDialogText(room, room.getString(lorleno.live_join_call.R.string.confirm))
         Harness.waitFor { hostEvents.any { it.contains("request_call_changed") && it.contains(me) } }
         host!!.send("""{"event":"accept_call","uid":"$me"}""")
@@ -219,12 +234,12 @@ class LiveRoomJobsTest {
         Harness.waitFor { Harness.texts(room).contains("My talk") }
         host!!.send("""{"event":"request_call"}""")
         Harness.waitFor { LiveServiceManager.instance.requestCallMembers.value?.isNotEmpty() == true }
-        room.view<View>(lorleno.live_join_call.R.id.join_call_speaker_bar_list_image).performClick()
+        Harness.tap(room.view(lorleno.live_join_call.R.id.join_call_speaker_bar_list_image))
         clickDialogText(room, room.getString(lorleno.live_join_call.R.string.join_call_request_add_action))
         clickDialogText(room, room.getString(lorleno.live_join_call.R.string.confirm))
         Harness.waitFor { hostEvents.any { it.contains("call_accepted") } }
 
-        dialogViews(room).first { it.id == lorleno.live_join_call.R.id.btn_plus }.performClick()
+        Harness.tap(dialogViews(room).first { it.id == lorleno.live_join_call.R.id.btn_plus })
         Harness.waitFor { fragments(room.supportFragmentManager).any { it is NeedMoreVIPDialogFragment } }
         assertEquals(2L, (backend.row("lives", "id", 502)?.get("max_speakers") as Number).toLong())
     }
@@ -268,11 +283,11 @@ class LiveRoomJobsTest {
         openHostSocket(uid = "guestC", liveId = 502)
         val room = joinRoom(listeners = 2, liveId = 502)
         Harness.waitFor { Harness.texts(room).contains("My talk") }
-        room.view<View>(R.id.live_header_listensers_count_frame).performClick()
+        Harness.tap(room.view(R.id.live_header_listensers_count_frame))
         Harness.waitFor { dialogViews(room).any { it is TextView && it.text.toString() == "Guesty" } }
         val row = generateSequence(dialogViews(room).first { it is TextView && it.text.toString() == "Guesty" }) { it.parent as? View }
             .first { it.findViewById<View>(R.id.btn_more_option) != null }
-        row.findViewById<View>(R.id.btn_more_option).performClick()
+        Harness.tap(row.findViewById(R.id.btn_more_option))
         clickDialogText(room, room.getString(R.string.live_room_kick_user))
         clickDialogText(room, room.getString(R.string.confirm))
         Harness.waitFor { hostEvents.any { it.contains("room_kickout") } }
@@ -290,7 +305,7 @@ class LiveRoomJobsTest {
         Harness.waitFor { hostEvents.any { it.contains("request_call_changed") && it.contains("guestC") } }
         sockets[0].send("""{"event":"accept_call","uid":"guestC"}""")
         Harness.waitFor { LiveServiceManager.instance.currentSpeaker.value?.any { it.uid == "guestC" } == true }
-        room.view<View>(R.id.live_header_listensers_count_frame).performClick()
+        Harness.tap(room.view(R.id.live_header_listensers_count_frame))
         Harness.waitFor { fragments(room.supportFragmentManager).filterIsInstance<LiveListenerFragment>()
             .any { f -> views(f.requireView()).any { it is TextView && it.text.toString() == "Guesty" } } }
     }
@@ -307,7 +322,7 @@ class LiveRoomJobsTest {
     private fun clickDialogText(room: LiveRoomMainActivity, text: String) {
         Harness.waitFor { dialogViews(room).any { it is TextView && it.text.toString() == text } }
         val label = dialogViews(room).first { it is TextView && it.text.toString() == text }
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        Harness.tap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 
     private fun fragments(fm: FragmentManager): Sequence<Fragment> =

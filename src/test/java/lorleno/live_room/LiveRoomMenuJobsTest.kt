@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
@@ -34,6 +35,7 @@ import java.util.TimeZone
 
 /** L6: a listener of an audio room shares it, reports it and switches to another room. INTERNET is granted as at install, for Branch's link. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class LiveRoomMenuJobsTest {
     private val backend get() = Harness.backend
     private val services = mutableListOf<ServiceController<GmeLiveService>>()
@@ -72,13 +74,13 @@ class LiveRoomMenuJobsTest {
     fun l6_listenerSharesAndReportsRoomFromMenu() {
         val room = open(Actions.openLiveRoomIntent(RuntimeEnvironment.getApplication(), "501"), 501)
         Harness.waitFor { Harness.texts(room).contains("Room 501") }
-        room.findViewById<View>(R.id.live_bottom_more_button).performClick()
+        Harness.tap(room.findViewById(R.id.live_bottom_more_button))
         clickDialogText(room, room.getString(R.string.report))
         val report = shadowOf(room).nextStartedActivity
         assertEquals("501", report.getStringExtra("liveId"))
         assertEquals("lorleno.report.activity.ReportActivity", room.packageManager.resolveActivity(report, 0)?.activityInfo?.name)
 
-        room.findViewById<View>(R.id.live_bottom_more_button).performClick()
+        Harness.tap(room.findViewById(R.id.live_bottom_more_button))
         clickDialogText(room, room.getString(R.string.share))
         var chooser: Intent? = null
         Harness.waitFor { chooser = shadowOf(room).nextStartedActivity; chooser != null }
@@ -98,12 +100,13 @@ class LiveRoomMenuJobsTest {
         backend.update("lives", "id", 501, mapOf("type" to "pk"))
         val room = open(Actions.openLiveRoomIntent(RuntimeEnvironment.getApplication(), "501"), 501)
         Harness.waitFor { Harness.texts(room).contains("Hostc") }
-        room.findViewById<View>(R.id.live_room_pk_avatar_2).performClick()
+        Harness.tap(room.findViewById(R.id.live_room_pk_avatar_2))
         assertTrue(room.isFinishing)
         open(shadowOf(room).nextStartedActivity, 503)
         assertEquals("503", LiveServiceManager.instance.roomId)
         Harness.waitFor { backend.row("lives", "id", 501)?.get("current_listeners") == 0L }
     }
+
 
     private fun inSeconds(s: Int): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.000000'Z", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() + s * 1000L))
@@ -115,6 +118,6 @@ class LiveRoomMenuJobsTest {
         fun labels() = fragments(room.supportFragmentManager).mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }
             .flatMap { views(it) }.filter { it is TextView && it.text.toString() == text }
         Harness.waitFor { labels().any() }
-        generateSequence(labels().first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        Harness.tap(generateSequence(labels().first()) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** W7 mission center: the task list with its progress, and claiming a completed task's reward. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 class MissionCenterJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var uid: String
@@ -53,7 +53,7 @@ class MissionCenterJobsTest {
         val claim = views(center.window.decorView).first {
             it is TextView && it.isShown && it.text.toString() == app.getString(R.string.mission_task_claim)
         }
-        claim.performClick()
+        Harness.tap(claim)
         Harness.waitFor {
             backend.rows("currency_user").any { it["user_uid"] == uid && (it["amount"] as Number).toLong() == 15L }
         }

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** H20 notification inbox, H21 leaderboards (creators, spenders, periods, a creator's top fans, a user's top spenders). */
 @RunWith(RobolectricTestRunner::class)
@@ -82,12 +83,13 @@ class NotificationAndLeaderboardJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun h21_aProfileListsItsTopSpenders() {
         val profile: FragmentActivity = Harness.start(Actions.openProfileByUidIntent(app, "dan"))
         val support = profile.findViewById<View>(lorleno.profile.R.id.btn_support)
         Harness.waitFor { support.hasOnClickListeners() }
-        support.performClick()
-        Harness.idle()
+        // The button is below the fold of the profile header: the page is scrolled to it first.
+        Harness.tap(support)
         Harness.waitFor { "Ivy" in texts(profile.supportFragmentManager.findDeep("TopUserSpendersMainFragment")?.view) }
     }
 

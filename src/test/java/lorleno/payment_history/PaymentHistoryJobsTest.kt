@@ -52,13 +52,14 @@ class PaymentHistoryJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun w4_cashOutTabAndItsDetailScreen() {
         val history: Activity = Harness.start(Actions.openCashoutHistoryIntent(app))
         Harness.waitFor { "-500.00 THB" in Harness.texts(history) }
         val more = views(history.window.decorView).first {
-            it.hasOnClickListeners() && it.id == lorleno.payment_history.R.id.btn_more_info
+            it.hasOnClickListeners() && it.id == lorleno.payment_history.R.id.btn_more_info && IntArray(2).also(it::getLocationInWindow)[0] == 0
         }
-        more.performClick()
+        Harness.tap(more)
         val detail = Harness.next(history)!!
         assertTrue(detail is CashoutHistoryActivity)
         val texts = Harness.texts(detail)

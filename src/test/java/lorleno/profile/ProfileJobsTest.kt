@@ -40,7 +40,7 @@ import org.robolectric.shadows.util.DataSource
 
 /** P1 view a profile, P2 follow / unfollow, P5 voice intro, P6 live schedule, P7 mini-profile sheet, P9 block. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 class ProfileJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var me: String
@@ -76,6 +76,12 @@ class ProfileJobsTest {
         Harness.idle()
     }
 
+    /** Touches [v] once it is laid out, with the page scrolled to it. */
+    private fun touch(v: View) {
+        Harness.waitFor { v.width > 0 }
+        Harness.tap(v)
+    }
+
     private fun following() = backend.rows("followers").filter { it["user_uid"] == me }.map { it["target_uid"] }
 
     @Test
@@ -99,12 +105,12 @@ class ProfileJobsTest {
         val (_, page) = open("alice")
         val button = page.binding!!.btnBottomAction
         Harness.waitFor { button.text == app.getString(R.string.profile_follow_action) }
-        button.performClick()
+        Harness.tap(button)
         Harness.waitFor { button.text == app.getString(R.string.profile_followed_action) }
         assertEquals(listOf<Any?>("alice"), following())
         assertEquals("42", page.binding!!.profileHeader.profileHeaderFollowerNumber.text.toString())
 
-        button.performClick()
+        Harness.tap(button)
         Harness.waitFor { button.text == app.getString(R.string.profile_follow_action) }
         assertTrue(following().isEmpty())
         assertEquals("41", page.binding!!.profileHeader.profileHeaderFollowerNumber.text.toString())
@@ -118,7 +124,7 @@ class ProfileJobsTest {
         FirebaseAuth.getInstance().signOut()
         val (screen, page) = open("alice")
         Harness.waitFor { page.binding!!.btnBottomAction.text == app.getString(R.string.profile_follow_action) }
-        page.binding!!.btnBottomAction.performClick()
+        Harness.tap(page.binding!!.btnBottomAction)
         assertEquals("lorleno.login.open", shadowOf(screen).nextStartedActivity.action)
         assertTrue(following().isEmpty())
     }
@@ -130,7 +136,7 @@ class ProfileJobsTest {
         pickMenu(page, "ProfileMorePopupMenuDialogFragment", app.getString(R.string.profile_popup_dialog_block_this_user))
         val sheet = page.childFragmentManager.findFragmentByTag("BlockUserDialogFragment") as BottomBlankPopupDialogFragment
         Harness.idle()
-        (sheet.fragment as BlockUserDialogFragment).binding!!.blockUserActionMenu.performClick()
+        Harness.tap((sheet.fragment as BlockUserDialogFragment).binding!!.blockUserActionMenu)
         Harness.waitFor { backend.rows("blocked_users").any { it["user_uid"] == me && it["blocked_user_uid"] == "alice" } }
 
         val list = Harness.start<BlockedUsersActivity>(Actions.openBlockedUsersIntent(app))
@@ -138,7 +144,7 @@ class ProfileJobsTest {
         list.findViewById<View>(lorleno.blockuser.R.id.blocked_user_unblock_button).performClick()
         Harness.idle()
         val unblock = list.supportFragmentManager.findFragmentByTag("BlockUserDialogFragment") as BottomBlankPopupDialogFragment
-        (unblock.fragment as BlockUserDialogFragment).binding!!.blockUserActionMenu.performClick()
+        Harness.tap((unblock.fragment as BlockUserDialogFragment).binding!!.blockUserActionMenu)
         Harness.waitFor { backend.rows("blocked_users").isEmpty() && !Harness.texts(list).contains("Alice") }
     }
 
@@ -153,13 +159,13 @@ class ProfileJobsTest {
         val dialog = screen.supportFragmentManager.findFragmentByTag("ScheduleDialogFragment") as ScheduleEditDialogFragment
         val form = dialog.binding!!
         Harness.waitFor { form.rvSchedule.childCount == 1 }
-        form.btnAddSchedule.performClick()
+        Harness.tap(form.btnAddSchedule)
         Harness.waitFor { form.rvSchedule.childCount == 2 }
         assertFalse(form.btnAddSchedule.isEnabled)
-        (form.rvSchedule.findViewHolderForAdapterPosition(1) as ScheduleEditItemViewHolder).layoutPicker.performClick()
-        form.btnDateTimeOk.performClick()
+        Harness.tap((form.rvSchedule.findViewHolderForAdapterPosition(1) as ScheduleEditItemViewHolder).layoutPicker)
+        Harness.tap(form.btnDateTimeOk)
         Harness.idle()
-        form.btnSave.performClick()
+        Harness.tap(form.btnSave)
         Harness.waitFor { backend.rows("live_schedule").size == 2 }
         assertTrue(backend.rows("live_schedule").all { it["user_uid"] == me })
     }
@@ -177,7 +183,7 @@ class ProfileJobsTest {
     fun p5_playAnotherUsersVoiceIntroThenDeleteMyOwn() {
         val (screen, page) = open("alice")
         Harness.waitFor { page.binding!!.profileHeader.btnRecord.visibility == View.VISIBLE }
-        page.binding!!.profileHeader.btnRecord.performClick()
+        touch(page.binding!!.profileHeader.btnRecord)
         val play = shadowOf(screen).nextStartedActivity
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(play.getStringExtra("voiceUrl")), ShadowMediaPlayer.MediaInfo(300, 0))
         val player = Harness.start<ProfileAudioPlayerActivity>(play)
@@ -186,7 +192,7 @@ class ProfileJobsTest {
 
         val (mine, own) = open(me)
         Harness.waitFor { own.binding!!.profileHeader.btnRecord.visibility == View.VISIBLE }
-        own.binding!!.profileHeader.btnRecord.performClick()
+        touch(own.binding!!.profileHeader.btnRecord)
         pickMenu(own, "MorePopupRecordActionMenuDialogFragment", app.getString(R.string.menu_item_delete_voice_profile))
         Harness.waitFor { mine.supportFragmentManager.fragments.any { it is AlertPopupDialogFragment } }
         val confirm = mine.supportFragmentManager.fragments.filterIsInstance<AlertPopupDialogFragment>().last()

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** S7 sign up by email, S8 gender and birth year, S9 follow suggested creators, S10 signup done. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,12 +70,13 @@ class RegisterJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun s8_genderAndBirthYearAreSavedThenSuggestionsOpen() {
         val uid = Harness.signIn("young@example.com")
         backend.seed("""{"users": [{"uid": "$uid", "display_name": "Young"}]}""")
         val screen = Harness.start<RegisterAdditionActivity>(Actions.openRegisterAdditionIntent(app))
         val form = (screen.supportFragmentManager.findFragmentByTag("RegisterAdditionFragment") as RegisterAdditionFragment).binding!!
-        form.registerAdditionGenderFemaleImage.performClick()
+        Harness.tap(form.registerAdditionGenderFemaleImage)
         form.registerAdditionBirthdateSpinner.setSelection(20)
         Harness.waitFor { screen.isFinishing }
         val next = shadowOf(screen).nextStartedActivity

@@ -17,9 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** S11 settings: log out, switch the language. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class SettingJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -35,7 +37,7 @@ class SettingJobsTest {
     @Test
     fun s11_logOutSignsOutAndCloses() {
         val screen = Harness.start<SettingActivity>(Actions.openSettingIntent(app))
-        screen.form().btnLogout.performClick()
+        Harness.tap(screen.form().btnLogout)
         Harness.waitFor { screen.supportFragmentManager.fragments.any { it is AlertPopupDialogFragment } }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<AlertPopupDialogFragment>().single()
         dialog.requireView().findViewById<android.view.View>(lorleno.ui_components.R.id.dialog_alert_action_positive_button).performClick()

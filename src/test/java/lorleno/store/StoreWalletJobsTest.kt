@@ -2,6 +2,8 @@ package lorleno.store
 
 import lorleno.testing.Harness.views
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** W1 store (browse, buy a frame with rubies, buy tickets), W2 buying coins (Play billing answers unavailable here). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 class StoreWalletJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var uid: String
@@ -51,11 +53,20 @@ class StoreWalletJobsTest {
     private fun balance(currency: Int): Long = backend.rows("currency_user")
         .first { it["user_uid"] == uid && (it["currency_id"] as Number).toInt() == currency }["amount"].let { (it as Number).toLong() }
 
-    /** Clicks the nearest ancestor of the text [text] that listens for clicks (a list cell). */
+    /** Touches the nearest ancestor of the text [text] that listens for clicks (a list cell). */
     private fun clickText(root: View, text: String) {
         var v: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        Harness.tap(v!!)
+    }
+
+    /** Robolectric draws no frames, so the pager's slide to a tab's page is drawn here until [text] is on screen. */
+    private fun drawUntilShown(activity: Activity, text: String) {
+        val decor = activity.window.decorView
+        Harness.waitFor {
+            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+            views(decor).any { it is TextView && it.text.toString() == text && IntArray(2).also(it::getLocationInWindow)[0] == 0 }
+        }
     }
 
     private fun fragments(activity: FragmentActivity): List<Fragment> {
@@ -74,7 +85,7 @@ class StoreWalletJobsTest {
         val dialog = fragments(store as FragmentActivity).first { it is StoreFramePurchaseDialogFragment }
         val buy = views(dialog.requireView()).first { it is TextView && it.text.contains("200") && it.hasOnClickListeners() }
         assertTrue(buy.isEnabled)
-        buy.performClick()
+        Harness.tap(buy)
         Harness.waitFor { balance(3) == 300L }
         Harness.waitFor { ShadowToast.getTextOfLatestToast()?.contains("Gold frame") == true }
         assertTrue(backend.rows("frame_users").any { it["user_uid"] == uid && (it["frame_id"] as Number).toInt() == 5 })
@@ -101,13 +112,13 @@ class StoreWalletJobsTest {
         val store: Activity = Harness.start(Actions.openStore(app))
         Harness.waitFor { "500" in Harness.texts(store) }
         // The tab (a TabView, which selects itself on a click) holding the title.
-        (views(store.window.decorView).first { it is TextView && it.text.toString() == app.getString(R.string.tickets) }.parent as View).performClick()
-        Harness.waitFor { "Party ticket" in Harness.texts(store) }
+        (views(store.window.decorView).first { it is TextView && it.text.toString() == app.getString(R.string.tickets) }.parent as View).let(Harness::tap)
+        drawUntilShown(store, "Party ticket")
         clickText(store.window.decorView, "Party ticket")
         Harness.waitFor { fragments(store as FragmentActivity).any { it is StoreTicketPurchaseDialogFragment && it.view != null } }
         val dialog = fragments(store as FragmentActivity).first { it is StoreTicketPurchaseDialogFragment }.requireView()
-        dialog.findViewById<View>(R.id.frame_purchase_popup_plus_image).performClick()
-        dialog.findViewById<View>(R.id.frame_purchase_popup_more_button).performClick()
+        Harness.tap(dialog.findViewById(R.id.frame_purchase_popup_plus_image))
+        Harness.tap(dialog.findViewById(R.id.frame_purchase_popup_more_button))
         Harness.waitFor { balance(3) == 200L && balance(2) == 2L }
     }
 

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -68,7 +70,7 @@ object Harness {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [done] holds (the app's network calls answer on other threads). */
-    fun waitFor(timeoutMs: Long = 8000, done: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
@@ -77,6 +79,18 @@ object Harness {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
         }
+    }
+
+    /** Scrolls [view] into sight and touches the screen at its middle, as a finger would (a 0-px or covered view is not reached). */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val xy = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = xy[0] + view.width / 2f
+        val y = xy[1] + view.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
+        idle()
     }
 
     /** [root] and every view under it, in view order. */

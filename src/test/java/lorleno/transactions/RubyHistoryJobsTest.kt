@@ -4,6 +4,8 @@ import android.app.Activity
 import lorleno.actions.Actions
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
+import android.view.View
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -11,13 +13,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * W3 ruby and diamond wallets (the hub's balances open FullScreenTransactionActivity for that currency) and ruby
  * history: the first-commit view model asks the backend for nothing, so the history shows its empty state.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 class RubyHistoryJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var uid: String
@@ -40,6 +43,10 @@ class RubyHistoryJobsTest {
         val wallet: Activity = Harness.start(Actions.openRubyFullScreenTransactionIntent(app))
         Harness.waitFor { "1,234" in Harness.texts(wallet) }
         assertTrue(app.getString(R.string.wallet_ruby_qa_1_message) in Harness.texts(wallet))
+        Harness.tap(wallet.findViewById<View>(R.id.tv_store_button))
+        assertEquals("lorleno.store.open", shadowOf(wallet).nextStartedActivity.action)
+        Harness.tap(wallet.findViewById<View>(R.id.tv_store_mission))
+        assertEquals("lorleno.mission.center.open", shadowOf(wallet).nextStartedActivity.action)
     }
 
     @Test
@@ -53,5 +60,7 @@ class RubyHistoryJobsTest {
         backend.graphql("fan2", """mutation { send_gift(gift_id: 8, gift_amount: 3, receiver_uid: "$uid") }""", emptyMap())
         val wallet: Activity = Harness.start(Actions.openDiamondFullScreenTransactionIntent(app))
         Harness.waitFor { "150" in Harness.texts(wallet) }
+        Harness.tap(wallet.findViewById<View>(R.id.tv_store_button))
+        assertEquals("lorleno.store.open", shadowOf(wallet).nextStartedActivity.action)
     }
 }

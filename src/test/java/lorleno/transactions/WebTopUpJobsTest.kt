@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
  * package's total (bonus included) is what is credited.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 class WebTopUpJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -36,20 +36,19 @@ class WebTopUpJobsTest {
             """{"users": [{"uid": "$uid", "display_name": "Web payer", "tag_name": "webpayer"}],
                "configs": [{"key": "all", "data": {"inapp_payment_enabled": false, "qr_payment_enabled": true, "credit_card_payment_enabled": false, "true_money_payment_enabled": false}}],
                "currency_user": [{"user_uid": "$uid", "currency_id": 1, "amount": 40}],
-               "currency_packages": [{"id": 4, "product_id": 4, "amount": 300, "price": 99, "channel": "promptpay", "active": true, "description": "300 coins"}]}"""
+               "currency_packages": [{"id": 4, "product_id": 4, "amount": 300, "price": 99, "channel": "promptpay", "active": true, "description": "300 coins"}],
+               "payment_receipts": [{"purchase_token": "qr-4001"}]}"""
         )
         val wallet: Activity = Harness.start(Actions.openCoinFullScreenTransactionIntent(app))
         Harness.waitFor { "300" in Harness.texts(wallet) }
         var cell: View? = views(wallet.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "300" }
         while (!cell!!.hasOnClickListeners()) cell = cell.parent as View
-        cell.performClick()
+        Harness.tap(cell)
         Harness.waitFor { shadowOf(wallet).peekNextStartedActivity() != null }
         val page = shadowOf(wallet).nextStartedActivity.data.toString()
         assertTrue(page, page.startsWith("https://shop.example/payment?token=custom:$uid&productid=4"))
-        // The payment made on that page: the web shop records the deposit and credits the coins.
-        backend.insert("currency_transactions", mapOf("user_uid" to uid, "currency_id" to 1, "amount" to 300, "transaction_type" to "deposit",
-            "status" to "completed", "channel" to "promptpay", "currency_package_id" to 4, "transaction_amount" to 99))
-        backend.update("currency_user", "user_uid", uid, mapOf("amount" to 340))
+        // The payment made on that page: the web shop deposits the package.
+        backend.graphql(uid, """mutation { deposit_coin(product_id: 4, payment_detail: "{\"purchaseToken\": \"qr-4001\"}") }""", emptyMap())
         Harness.waitFor {
             (wallet as FragmentActivity).supportFragmentManager.fragments.any { f ->
                 f is AlertPopupDialogFragment && f.view?.let { v -> views(v).any { it is TextView && it.text.toString() == app.getString(R.string.coin_dialog_msg) } } == true

@@ -384,8 +384,12 @@ class LiveServiceManager : BaseTMGDispatcher {
                     if (owner) enableMic = true
                 }
                 response.endedAt?.let {
-                    endedLiveId.postValue(roomId)
-                    leaveRoom()
+                    // Observers of the ended id read isOwner, so it is set again before the id is given and the room left.
+                    Handler(Looper.getMainLooper()).post {
+                        isOwner = owner
+                        endedLiveId.value = roomId
+                        leaveRoom()
+                    }
                     return
                 }
                 if (isFirstResponse) {

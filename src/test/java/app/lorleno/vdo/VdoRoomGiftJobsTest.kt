@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowNetwork
 
 /** V3 gifts in video room 502: the viewer sends a gift from the room's gift sheet, then once more with the combo button. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 class VdoRoomGiftJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private var service: ServiceController<VdoLiveService>? = null
@@ -46,6 +46,8 @@ class VdoRoomGiftJobsTest {
     }
 
     private fun fragments(f: List<Fragment>): List<Fragment> = f + f.flatMap { fragments(it.childFragmentManager.fragments) }
+
+    /** Scrolls [v] into view in the room, then touches it. */
 
     private fun coins() = (backend.rows("currency_user").first { it["user_uid"] == me }["amount"] as Number).toLong()
 
@@ -67,7 +69,7 @@ class VdoRoomGiftJobsTest {
         shadowOf(cm).networkCallbacks.toList().forEach { it.onAvailable(cm.activeNetwork ?: ShadowNetwork.newInstance(1)) }
         Harness.waitFor { Harness.texts(room).contains("Vesna") && room.findViewById<View>(R.id.live_bottom_gift_button)?.isShown == true }
 
-        room.findViewById<View>(R.id.live_bottom_gift_button).performClick()
+        Harness.tap(room.findViewById(R.id.live_bottom_gift_button))
         var grid: GeneralGiftFragment? = null
         var sheet: GiftSheetFragment? = null
         Harness.waitFor {
@@ -77,9 +79,9 @@ class VdoRoomGiftJobsTest {
             grid?.binding?.giftSelectorGiftRv?.findViewHolderForAdapterPosition(0) != null &&
                 sheet?.binding?.giftSelectorCoinAmount?.text?.isNotEmpty() == true
         }
-        (grid!!.binding!!.giftSelectorGiftRv.findViewHolderForAdapterPosition(0) as GiftItemViewHolder).giftFrames.performClick()
+        Harness.tap((grid!!.binding!!.giftSelectorGiftRv.findViewHolderForAdapterPosition(0) as GiftItemViewHolder).giftFrames)
         Harness.waitFor { sheet!!.binding!!.giftSelectorGiftSendButton.isEnabled }
-        sheet!!.binding!!.giftSelectorGiftSendButton.performClick()
+        Harness.tap(sheet!!.binding!!.giftSelectorGiftSendButton)
         Harness.waitFor { backend.rows("gift_transactions").isNotEmpty() }
         assertEquals(listOf(90L, "502"), listOf(coins(), backend.rows("gift_transactions").single()["live_id"].toString()))
 
@@ -90,7 +92,7 @@ class VdoRoomGiftJobsTest {
             combo = fragments(room.supportFragmentManager.fragments).filterIsInstance<GiftComboFragment>().firstOrNull()
             combo?.view?.visibility == View.VISIBLE
         }
-        combo!!.binding!!.comboGiftImage.performClick()
+        Harness.tap(combo!!.binding!!.comboGiftImage)
         Harness.waitFor(10000) { backend.rows("gift_transactions").size == 2 }
         assertEquals(80L, coins())
     }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.EditText
@@ -28,14 +29,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 
 /**
- * V1 watching video room 502, V2 hosting it (publishing, beauty level, screenshot and stop from the owner menu), V3 chat,
- * PK, listeners and the owner's title.
+ * V1 watching video room 502 until it ends, V2 hosting it (publishing, beauty level, screenshot and stop from the owner
+ * menu, which shows the summary and not the viewers' ended screen), V3 chat, PK, listeners and the owner's title.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class VdoRoomJobsTest {
     private val backend get() = Harness.backend
     private val app get() = RuntimeEnvironment.getApplication()
@@ -95,9 +98,9 @@ class VdoRoomJobsTest {
     fun v1_viewerLeavesFromMenu() {
         val room = openRoom()
         Harness.waitFor { backend.row("lives", "id", 502)?.get("current_listeners") == 1L }
-        room.findViewById<View>(R.id.live_bottom_more_button).performClick()
-        dialogView(R.id.btn_exit).performClick()
-        dialogView(lorleno.ui_components.R.id.dialog_alert_action_positive_button).performClick()
+        Harness.tap(room.findViewById(R.id.live_bottom_more_button))
+        Harness.tap(dialogView(R.id.btn_exit))
+        Harness.tap(dialogView(lorleno.ui_components.R.id.dialog_alert_action_positive_button))
         Harness.waitFor { room.isFinishing && backend.row("lives", "id", 502)?.get("current_listeners") == 0L }
         assertFalse(manager.isMainVdoPlaying())
     }
@@ -108,9 +111,9 @@ class VdoRoomJobsTest {
         Harness.waitFor { manager.isPushPublishing() }
         assertFalse(manager.isMainVdoPlaying())
 
-        room.findViewById<View>(R.id.live_bottom_more_button).performClick()
-        dialogView(R.id.btn_stop).performClick()
-        dialogView(lorleno.ui_components.R.id.dialog_alert_action_positive_button).performClick()
+        Harness.tap(room.findViewById(R.id.live_bottom_more_button))
+        Harness.tap(dialogView(R.id.btn_stop))
+        Harness.tap(dialogView(lorleno.ui_components.R.id.dialog_alert_action_positive_button))
         val started = mutableListOf<String?>()
         Harness.waitFor {
             generateSequence { shadowOf(room).nextStartedActivity }.forEach { started += it.action }
@@ -118,6 +121,14 @@ class VdoRoomJobsTest {
         }
         assertTrue(room.isFinishing)
         assertTrue(backend.row("lives", "id", 502)!!["ended_at"] != null)
+        assertFalse("lorleno.live.ended.open" in started)
+    }
+
+    @Test
+    fun v1_viewerOfEndedRoomSeesLiveEnded() {
+        val room = openRoom()
+        backend.update("lives", "id", 502, mapOf("ended_at" to "2026-12-16T04:00:00.000000+0000"))
+        Harness.waitFor { shadowOf(room).nextStartedActivity?.action == "lorleno.live.ended.open" }
     }
 
     @Test
@@ -125,9 +136,9 @@ class VdoRoomJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val room = openRoom(owner = true)
         Harness.waitFor { manager.isPushPublishing() }
-        room.findViewById<View>(R.id.live_bottom_more_button).performClick()
+        Harness.tap(room.findViewById(R.id.live_bottom_more_button))
         Harness.waitFor { (dialogView(R.id.tv_internet_status) as TextView).text.toString() == "0 Kb/s" }
-        dialogView(R.id.btn_screenshot).performClick()
+        Harness.tap(dialogView(R.id.btn_screenshot))
         Harness.waitFor {
             shadowOf(app.contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH) == "Pictures/PillowLive" }
         }
@@ -136,10 +147,10 @@ class VdoRoomJobsTest {
     @Test
     fun v2_hostSetsBeautyLevel() {
         val room = openRoom(owner = true)
-        room.findViewById<View>(R.id.live_bottom_filter_button).performClick()
-        dialogView(R.id.btn_filter_1).performClick()
+        Harness.tap(room.findViewById(R.id.live_bottom_filter_button))
+        Harness.tap(dialogView(R.id.btn_filter_1))
         (dialogView(R.id.seek_filter) as SeekBar).progress = 70
-        dialogView(R.id.btn_confirm).performClick()
+        Harness.tap(dialogView(R.id.btn_confirm))
         Harness.idle()
         assertEquals("70%", (dialogView(R.id.tv_filter_percent) as TextView).text.toString())
         assertEquals(7f, VdoFilterSaveUtils.loadFilter(app).beautyLevel)
@@ -149,7 +160,7 @@ class VdoRoomJobsTest {
     fun v3_listenersSheetShowsWhoIsIn() {
         val room = openRoom()
         Harness.waitFor { room.findViewById<View>(R.id.live_header_listensers_count_frame)?.isShown == true }
-        room.findViewById<View>(R.id.live_header_listensers_count_frame).performClick()
+        Harness.tap(room.findViewById(R.id.live_header_listensers_count_frame))
         Harness.waitFor { "Vic" in dialogTexts() }
     }
 
@@ -162,8 +173,7 @@ class VdoRoomJobsTest {
     @Test
     fun v3_chatInVideoRoom() {
         val room = openRoom()
-        room.findViewById<EditText>(R.id.live_bottom_message_edit_text).setText("looks tasty")
-        room.findViewById<View>(R.id.live_bottom_message_send_button).performClick()
+        room.findViewById<EditText>(R.id.live_bottom_message_edit_text).run { setText("looks tasty"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         Harness.waitFor { Harness.texts(room).any { it.contains("looks tasty") } }
         assertTrue(backend.chat(502).any { it["content"] == "looks tasty" })
     }
@@ -184,9 +194,9 @@ class VdoRoomJobsTest {
     fun v3_ownerRenamesTheRoom() {
         val room = openRoom(owner = true)
         Harness.waitFor { room.findViewById<View>(R.id.btn_edit_title)?.isShown == true }
-        room.findViewById<View>(R.id.btn_edit_title).performClick()
+        Harness.tap(room.findViewById(R.id.btn_edit_title))
         dialogView(R.id.edt_title).let { (it as EditText).setText("Pasta night") }
-        dialogView(R.id.btn_save).performClick()
+        Harness.tap(dialogView(R.id.btn_save))
         Harness.waitFor { Harness.texts(room).contains("Pasta night") }
         assertEquals("Pasta night", backend.row("lives", "id", 502)!!["title"])
     }
@@ -195,8 +205,8 @@ class VdoRoomJobsTest {
     fun emptyTitleCannotBeSaved() {
         val room = openRoom(owner = true)
         Harness.waitFor { room.findViewById<View>(R.id.btn_edit_title)?.isShown == true }
-        room.findViewById<View>(R.id.btn_edit_title).performClick()
-        dialogView(R.id.btn_clear).performClick()
+        Harness.tap(room.findViewById(R.id.btn_edit_title))
+        Harness.tap(dialogView(R.id.btn_clear))
         Harness.idle()
         assertFalse(dialogView(R.id.btn_save).isEnabled)
     }

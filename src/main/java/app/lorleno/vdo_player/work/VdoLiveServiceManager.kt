@@ -697,9 +697,15 @@ class VdoLiveServiceManager {
                 if (isOwner != owner) {
                     isOwner = owner
                 }
+                // An ended room is left here; the rest would start its engine and subscriptions again.
+                // Observers of the ended id read isOwner, so it is set again before the id is given and the room left.
                 response.endedAt?.let {
-                    endedLiveId.postValue(roomId)
-                    leaveRoom()
+                    Handler(Looper.getMainLooper()).post {
+                        isOwner = owner
+                        endedLiveId.value = roomId
+                        leaveRoom()
+                    }
+                    return
                 }
                 if (roomId.isNotBlank()) {
                     startVdoEngine(response)
