@@ -46,11 +46,15 @@ final class GqlWs {
         keepAlive.shutdownNow();
     }
 
-    /** Ends every connection and its subscriptions (the client reconnects and starts them again). */
+    /**
+     * Ends every connection and its subscriptions: connection_error has the client close its socket, and onClosing
+     * answers. (Apollo leaves a close from this side unanswered; okhttp then cancels the server-side socket a minute
+     * later, which has no call to cancel and throws on MockWebServer's thread.)
+     */
     void reset() {
         for (Connection c : connections) {
             c.operations.clear();
-            if (c.socket != null) c.socket.close(1001, "backend reset");
+            if (c.socket != null) c.socket.send("{\"type\":\"connection_error\"}");
         }
         connections.clear();
     }

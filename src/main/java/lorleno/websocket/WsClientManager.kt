@@ -42,10 +42,13 @@ object WsClientManager {
             .header("App-Version", appVersion)
             .apply { token?.let { header("Authorization", "Bearer $it") } }
             .build()
-        webSocket = client.newWebSocket(request, object : WebSocketListener() {
+        // Assigned under the lock that onOpen takes, so an early onOpen still finds its socket current.
+        synchronized(pending) { webSocket = client.newWebSocket(request, object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
-                if (webSocket !== WsClientManager.webSocket) return
-                synchronized(pending) { isOpen = true }
+                synchronized(pending) {
+                    if (webSocket !== WsClientManager.webSocket) return
+                    isOpen = true
+                }
                 WsClientManager.listener?.onOpen(WsResponse(response.code, response.message))
                 synchronized(pending) {
                     pending.forEach { webSocket.send(it) }
@@ -70,7 +73,7 @@ object WsClientManager {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 if (closed(webSocket)) WsClientManager.listener?.onFailure(t, response?.let { WsResponse(it.code, it.message) })
             }
-        })
+        }) }
     }
 
     /** Marks the current socket closed; false for a socket that was already replaced. */

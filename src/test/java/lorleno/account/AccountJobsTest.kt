@@ -139,6 +139,7 @@ class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun p11_followersAndFollowingOfAProfile() {
         val me = Harness.signIn("viewer@example.com")
         backend.seed("""{"users": [{"uid": "$me", "display_name": "Viewer"}, {"uid": "alice", "display_name": "Alice", "tag_name": "alice"}, {"uid": "bob", "display_name": "Bob", "tag_name": "bob"},
@@ -146,6 +147,11 @@ class AccountJobsTest {
             "followers": [{"user_uid": "bob", "target_uid": "alice"}, {"user_uid": "carol", "target_uid": "alice"}, {"user_uid": "alice", "target_uid": "bob"}]}""")
         val screen = Harness.start<FollowActivity>(Actions.openFollowerIntent(app, "alice", "Alice"))
         Harness.waitFor { texts(screen.binding.pagerFollow).containsAll(listOf("Bob", "Carol")) }
+        // Bob's row shows Follow alone (I follow nobody); touching it follows Bob.
+        val bob = views(screen.findViewById(lorleno.follow.R.id.recycler_follower)).first { it is TextView && it.text == "Bob" }.parent as View
+        assertEquals(listOf("Follow"), texts(bob).filter { it.startsWith("Follow") })
+        Harness.tap(bob.findViewById(lorleno.follow.R.id.frame_follow))
+        Harness.waitFor { backend.rows("followers").any { it["user_uid"] == me && it["target_uid"] == "bob" } }
 
         val following = Harness.start<FollowActivity>(Actions.openFollowingIntent(app, "alice", "Alice"))
         assertEquals(1, following.binding.pagerFollow.currentItem)

@@ -8,6 +8,7 @@ import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
 import lorleno.ui_components.base.BaseBindingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,8 +72,15 @@ class PodcastActionsJobsTest {
         val edit = editScreen()
         val categories = edit.binding.selectorCategory.findViewById<android.widget.Spinner>(lorleno.ui_components.R.id.lorleno_selector_spinner)
         Harness.waitFor { categories.count == 3 }
+        Harness.tap(edit.binding.edtCastName.findViewById(lorleno.ui_components.R.id.lorleno_et_text_layout))
+        assertTrue(edit.binding.edtCastName.findViewById<View>(lorleno.ui_components.R.id.lorleno_et_text).hasFocus())
         edit.binding.edtCastName.text = "My best cast"
-        edit.binding.selectorCategory.selectedPosition = 2
+        Harness.tap(edit.binding.edtTag.findViewById(lorleno.ui_components.R.id.lorleno_tags_edit_text_layout))
+        assertTrue(edit.binding.edtTag.findViewById<View>(lorleno.ui_components.R.id.lorleno_tags_edit_text).hasFocus())
+        Harness.tap(edit.binding.selectorCategory.findViewById(lorleno.ui_components.R.id.lorleno_selector_text_layout))
+        val list = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView
+        Harness.tap(list.getChildAt(2))
+        Harness.waitFor { categories.selectedItemPosition == 2 }
         shadowOf(edit).clickMenuItem(lorleno.cast_create.R.id.item_edit)
         Harness.waitFor { backend.row("podcasts", "id", 11)["name"] == "My best cast" }
         assertEquals("5", backend.row("category_podcast", "podcast_id", 11)["category_id"].toString())

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 
-/** P3 edit profile: name and bio saved through EditMyProfileMutation; a blank name is refused. P4 inventory: set a frame, a VIP badge and a theme active. */
+/** P3 edit profile: name and bio, and gender and birth date chosen by touches, saved through EditMyProfileMutation; a blank name is refused. P4 inventory: set a frame, a VIP badge and a theme active. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class EditProfileJobsTest {
@@ -60,6 +60,27 @@ class EditProfileJobsTest {
         val user = backend.row("users", "uid", uid)!!
         assertEquals("New Name", user["display_name"])
         assertEquals("New bio", user["description"])
+    }
+
+    @Test
+    fun p3_genderAndBirthDateChosenByTouchesAreSaved() {
+        val (screen, form) = open()
+        Harness.tap(form.editProfileSex.findViewById(lorleno.ui_components.R.id.lorleno_selector_text_layout))
+        val list = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView
+        Harness.tap(list.getChildAt(1))
+        Harness.waitFor { "Male" in Harness.texts(screen) }
+
+        Harness.tap(form.editProfileDateOfBirth.findViewById(lorleno.ui_components.R.id.lorleno_date_picker_text_layout))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        dialog.updateDate(2000, 0, 15)
+        Harness.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        Harness.waitFor { "15-01-2000" in Harness.texts(screen) }
+
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.item_save))
+        Harness.waitFor { screen.isFinishing }
+        val user = backend.row("users", "uid", uid)!!
+        assertEquals("male", user["gender"])
+        assertEquals("2000-01-15", user["date_of_birth"])
     }
 
     @Test

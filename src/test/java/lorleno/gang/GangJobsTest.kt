@@ -1,6 +1,8 @@
 package lorleno.gang
 
 import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import android.widget.RadioButton
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -58,5 +60,9 @@ class GangJobsTest {
         val history = Harness.next(gang)!!
         Harness.waitFor { "Old friend" in Harness.texts(history) }
         assertFalse("Fan" in Harness.texts(history))
+        // Old friend's row: its Follow is touched and the follow is stored.
+        val row = Harness.views(history.window.decorView).first { it is TextView && it.text == "Old friend" }.parent as View
+        Harness.tap(row.findViewById(lorleno.gang.R.id.item_gang_history_follow_layout))
+        Harness.waitFor { backend.rows("followers").any { it["user_uid"] == uid && it["target_uid"] == "old" } }
     }
 }

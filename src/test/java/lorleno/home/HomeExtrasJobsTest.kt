@@ -56,15 +56,17 @@ class HomeExtrasJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun h8_createContentSendsANonCasterToTheAgreement() {
         backend.update("users", "uid", uid, mapOf("create_live_active" to false))
         val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
         home.binding.layoutHome.btnCreateContent.performClick()
         Harness.idle()
         val chooser = home.supportFragmentManager.findFragmentByTag("CreateContentDialogFragment") as CreateContentDialogFragment
+        assertEquals(listOf(R.string.go_cast_title, R.string.start_live, R.string.create_post).map(app::getString), texts(chooser.view))
         val goLive = chooser.binding!!.btnGoLive
         Harness.waitFor { goLive.hasOnClickListeners() }
-        goLive.performClick()
+        Harness.tap(goLive)
         assertEquals("lorleno.caster.contract.open", shadowOf(home).nextStartedActivity.action)
     }
 
@@ -104,6 +106,19 @@ class HomeExtrasJobsTest {
         tap(home, 0)
         val card = home.supportFragmentManager.findFragmentByTag("HotLiveDialogFragment")!!
         card.requireView().findViewById<View>(R.id.btn_follow).performClick()
+        Harness.waitFor { backend.rows("followers").any { it["user_uid"] == uid && it["target_uid"] == "dan" } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun h5_hotLiveListCardFollowsItsCreator() {
+        // A room on air: its card in the hot-lives list reads Live, and its follow button follows the creator.
+        backend.seed("""{"lives": [{"id": 42, "user_uid": "dan", "title": "Dan on air", "source": "audio", "type": "live", "created_at": "2026-12-16T02:00:00.000000+0000"}]}""")
+        val home = hotLives("Dan on air")
+        val card = home.findViewById<RecyclerView>(R.id.rv_hot_live).getChildAt(0)
+        val nowLive = card.findViewById<TextView>(R.id.tv_now_live)
+        assertEquals(listOf(true, app.getString(R.string.label_live)), listOf(nowLive.isShown, nowLive.text.toString()))
+        Harness.tap(card.findViewById(R.id.btn_follow))
         Harness.waitFor { backend.rows("followers").any { it["user_uid"] == uid && it["target_uid"] == "dan" } }
     }
 

@@ -178,5 +178,8 @@ class HomeJobsTest {
         Harness.waitFor { feed.scrollToPosition(1); home.findViewById<View>(R.id.btn_pk_feed) != null }
         Harness.tap(home.findViewById(R.id.btn_pk_feed))
         Harness.waitFor { feed.adapter?.let { feed.scrollToPosition(it.itemCount - 1) }; Harness.texts(home).containsAll(listOf("Dan", "Eve")) }
+        // A touch on the first card (scrolled into sight, clear of the tab bars) opens its details.
+        Harness.tap(home.findViewById<View>(R.id.item_pk_feed_avatar_1).parent as View)
+        Harness.waitFor { home.supportFragmentManager.fragments.any { it is lorleno.pk.fragment.PkDetailDialogFragment } }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
 import lorleno.live_join_call.fragment.NeedMoreVIPDialogFragment
 import lorleno.live_player.activity.LiveSummaryActivity
@@ -20,6 +21,7 @@ import lorleno.live_player.work.GmeLiveService
 import lorleno.live_player.work.LiveServiceManager
 import lorleno.live_room.activity.LiveRoomMainActivity
 import lorleno.live_room.fragment.LiveListenerFragment
+import lorleno.live_room.viewHolder.LoadMoreItemViewHolder
 import lorleno.testing.Harness
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -117,15 +119,22 @@ class LiveRoomJobsTest {
         assertEquals("501", LiveServiceManager.instance.roomId)
         assertEquals(false, LiveServiceManager.instance.isOwner)
         assertTrue(Harness.texts(room).contains("Hosta"))
+        assertEquals(false, room.view<View>(R.id.btn_to_bottom).isShown)
     }
 
-    /** What the host said before the listener came in is loaded as older chat (get_message). */
+    /** What the host said before the listener came in is loaded as older chat (get_message): the last 50 first, the rest by the load-more row. */
     @Test
     fun l2_chatBothWays() {
         openHostSocket()
         host!!.send("""{"event":"new_message","content":"welcome all"}""")
-        Harness.waitFor { backend.chat(501).isNotEmpty() }
+        (1..50).forEach { host!!.send("""{"event":"new_message","content":"line $it"}""") }
+        Harness.waitFor { backend.chat(501).size == 51 }
         val room = joinRoom(listeners = 2)
+        Harness.waitFor { Harness.texts(room).any { it.contains("line 50") } }
+        val chat = room.view<RecyclerView>(R.id.live_room_recycler)
+        chat.scrollToPosition(0) // the reader scrolls up to the top of the chat
+        Harness.idle()
+        Harness.tap((chat.findViewHolderForAdapterPosition(0) as LoadMoreItemViewHolder).itemView)
         Harness.waitFor { Harness.texts(room).any { it.contains("welcome all") } }
 
         room.view<EditText>(R.id.live_bottom_message_edit_text).apply { setText("hi host") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -244,6 +253,35 @@ class LiveRoomJobsTest {
         assertEquals(2L, (backend.row("lives", "id", 502)?.get("max_speakers") as Number).toLong())
     }
 
+    /** Two seated speakers show in the owner's speaker bar; the owner kicks one from it. */
+    @Test
+    fun l7_ownerKicksSpeakerFromBar() {
+        backend.insert("users", mapOf("uid" to "guestC", "display_name" to "Guesty"))
+        backend.insert("users", mapOf("uid" to "guestD", "display_name" to "Newbie"))
+        backend.insert("lives", mapOf("id" to 502, "user_uid" to me, "title" to "My talk", "source" to "audio", "type" to "live",
+            "max_speakers" to 2, "created_at" to "2026-12-16T03:00:00.000000+0000"))
+        openHostSocket(uid = "guestC", liveId = 502)
+        openHostSocket(uid = "guestD", liveId = 502)
+        val room = joinRoom(listeners = 3, liveId = 502)
+        sockets.forEach { it.send("""{"event":"request_call"}""") }
+        Harness.waitFor { LiveServiceManager.instance.requestCallMembers.value?.size == 2 }
+        Harness.tap(room.view(lorleno.live_join_call.R.id.join_call_speaker_bar_list_image))
+        for (seated in 1..2) {
+            clickDialogText(room, room.getString(lorleno.live_join_call.R.string.join_call_request_add_action))
+            clickDialogText(room, room.getString(lorleno.live_join_call.R.string.confirm))
+            Harness.waitFor { LiveServiceManager.instance.currentSpeaker.value?.size == seated }
+        }
+        Harness.tap(dialogViews(room).first { it.id == R.id.dialog_bottom_popup_start_button })
+
+        val bar = room.view<RecyclerView>(lorleno.live_join_call.R.id.join_call_speaker_bar_rv)
+        Harness.waitFor { bar.childCount == 2 && bar.isShown && bar.height >= bar.getChildAt(1).bottom }
+        val kicked = LiveServiceManager.instance.currentSpeaker.value!!.first().uid
+        Harness.tap(bar.getChildAt(0).findViewById(lorleno.live_join_call.R.id.join_call_speaker_bar_avatar))
+        clickDialogText(room, room.getString(lorleno.live_join_call.R.string.join_call_request_kick_action))
+        clickDialogText(room, room.getString(lorleno.live_join_call.R.string.confirm))
+        Harness.waitFor { LiveServiceManager.instance.currentSpeaker.value?.map { it.uid } == listOf("guestC", "guestD") - kicked }
+    }
+
     /** A gift paid for by a listener already in the room, then a newcomer's entrance card, reach the app through the room socket. */
     @Test
     fun l12_giftAndEntranceOfOthersShow() {
@@ -274,24 +312,32 @@ class LiveRoomJobsTest {
         Harness.waitFor { content.childCount > 1 }
     }
 
-    /** The owner opens the listener list, picks a listener and kicks them out of the room. */
+    /** The owner of a room of 6 opens the listener list: every row's menu button comes into the window as the list scrolls; the owner kicks the last. */
     @Test
     fun l8_ownerKicksListenerFromList() {
-        backend.insert("users", mapOf("uid" to "guestC", "display_name" to "Guesty"))
+        val guests = listOf("guestC", "guestD", "guestE", "guestF", "guestG")
+        guests.forEach { backend.insert("users", mapOf("uid" to it, "display_name" to "Name of $it")) }
         backend.insert("lives", mapOf("id" to 502, "user_uid" to me, "title" to "My talk", "source" to "audio", "type" to "live",
             "max_speakers" to 0, "created_at" to "2026-12-16T03:00:00.000000+0000"))
-        openHostSocket(uid = "guestC", liveId = 502)
-        val room = joinRoom(listeners = 2, liveId = 502)
+        guests.forEach { openHostSocket(uid = it, liveId = 502) }
+        val room = joinRoom(listeners = 6, liveId = 502)
         Harness.waitFor { Harness.texts(room).contains("My talk") }
         Harness.tap(room.view(R.id.live_header_listensers_count_frame))
-        Harness.waitFor { dialogViews(room).any { it is TextView && it.text.toString() == "Guesty" } }
-        val row = generateSequence(dialogViews(room).first { it is TextView && it.text.toString() == "Guesty" }) { it.parent as? View }
-            .first { it.findViewById<View>(R.id.btn_more_option) != null }
-        Harness.tap(row.findViewById(R.id.btn_more_option))
+        Harness.waitFor { dialogViews(room).any { it.id == R.id.listener_recycler && (it as RecyclerView).adapter?.itemCount == 6 } }
+        val list = dialogViews(room).first { it.id == R.id.listener_recycler } as RecyclerView
+        val more = (1..5).map { position ->
+            list.scrollToPosition(position) // the reader scrolls the list
+            Harness.idle()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_more_option).also {
+                val top = IntArray(2).also { xy -> it.getLocationInWindow(xy) }[1]
+                assertTrue(it.isShown && top >= 0 && top + it.height <= it.rootView.height)
+            }
+        }
+        Harness.tap(more.last())
         clickDialogText(room, room.getString(R.string.live_room_kick_user))
         clickDialogText(room, room.getString(R.string.confirm))
         Harness.waitFor { hostEvents.any { it.contains("room_kickout") } }
-        assertEquals(1L, backend.row("lives", "id", 502)?.get("current_listeners"))
+        assertEquals(5L, backend.row("lives", "id", 502)?.get("current_listeners"))
     }
 
     /** A listener the host seats stays in the listener list (member_changed names every member, speakers too). */

@@ -30,9 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** S2 onboarding with the question preload, S3 log in by email, S4 Google and Facebook from the credential on. */
+/** S2 onboarding with the question preload (also on a second start), S3 log in by email, S4 Google and Facebook from their buttons on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class LoginJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -44,6 +46,15 @@ class LoginJobsTest {
 
     private fun emailForm(): EmailLoginActivity {
         val screen = Harness.start<EmailLoginActivity>(Actions.openLoginServiceIntent(app))
+        Harness.idle()
+        return screen
+    }
+
+    /** Touches [button] on the login screen and starts the sign-in screen it asks for. */
+    private fun signInThrough(button: (LoginActivity) -> android.view.View): EmailLoginActivity {
+        val login = Harness.start<LoginActivity>(Actions.openLoginIntent(app))
+        Harness.tap(button(login))
+        val screen = Harness.start<EmailLoginActivity>(shadowOf(login).nextStartedActivityForResult.intent)
         Harness.idle()
         return screen
     }
@@ -68,6 +79,26 @@ class LoginJobsTest {
         screen.binding.btnSkip.performClick()
         assertEquals("lorleno.login.open", shadowOf(screen).nextStartedActivity.action)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun s2_aSecondStartBeforeSigningUpReplacesTheStoredQuestion() {
+        val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val dao = QuestionDatabase.getDatabase(app).questionDao()
+        val io = Executors.newSingleThreadExecutor()
+        for (text in listOf("Which shows do you like?", "What do you like?")) {
+            backend.reset()
+            backend.seed("""{"questions": [{"id": 1, "question": "$text", "choices": [{"id": 11, "answer": "Music"}]}]}""")
+            val screen = Harness.start<OnBoardingActivity>(Actions.openLoginBoardingIntent(app))
+            assertEquals(4, screen.binding.onBoardingPager.adapter!!.count)
+            Harness.waitFor { (io.submit<Any?> { dao.question(1) }.get() as lorleno.roomdb.question.QuestionEntity?)?.question == text }
+        }
+        val rows = io.submit<Int> { QuestionDatabase.getDatabase(app).openHelper.readableDatabase.query("SELECT COUNT(*) FROM question").use { it.moveToFirst(); it.getInt(0) } }.get()
+        Thread.setDefaultUncaughtExceptionHandler(before)
+        assertEquals(1, rows)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
@@ -120,9 +151,10 @@ class LoginJobsTest {
 
     @Test
     fun s4_googleCredentialWithoutProfileOpensRegistration() {
-        // The account picker belongs to Google's sign-in service (not here); the path is taken from its
-        // credential on, on the same screen and view model.
-        val screen = emailForm()
+        // The account picker belongs to Google's sign-in service (not here): the touch opens it, and the path is
+        // taken from its credential on, on the same screen and view model.
+        val screen = signInThrough { it.binding.btnGoogleLogin }
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
         val viewModel = androidx.lifecycle.ViewModelProvider(screen)[lorleno.login.viewModel.LoginViewModel::class.java]
         viewModel.loginViaGoogle("google-token-1", app.pref())
         Harness.waitFor { screen.isFinishing }
@@ -134,8 +166,7 @@ class LoginJobsTest {
     @Test
     fun s4_facebookCredentialWithoutProfileOpensRegistration() {
         // Facebook's sign-in service is not here: the test answers its login screen's request with a token, as it would.
-        val screen = Harness.start<EmailLoginActivity>(Actions.openLoginServiceIntent(app, "Facebook"))
-        Harness.idle()
+        val screen = signInThrough { it.binding.btnFbLogin }
         val asked = shadowOf(screen).nextStartedActivityForResult
         val request = asked.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
         val token = AccessToken("fb-token-1", request.applicationId, "fb-user-1", request.permissions, null, null,

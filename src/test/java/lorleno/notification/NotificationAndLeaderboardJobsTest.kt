@@ -1,6 +1,8 @@
 package lorleno.notification
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -70,14 +72,19 @@ class NotificationAndLeaderboardJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun h21_dailyBoardOpensACreatorsTopFans() {
         val board: Activity = Harness.start(Actions.openTopCreatorIntent(app))
         board.findViewById<TabLayout>(lorleno.top_creator.R.id.top_casters_tab).getTabAt(0)!!.select()
         val pager = board.findViewById<ViewPager>(lorleno.top_creator.R.id.top_casters_pager)
         val daily = (pager.adapter as FragmentPagerAdapter).getItem(0)
-        Harness.waitFor { daily.view?.findViewById<View>(lorleno.top_creator.R.id.layout_profile_top_creator_header) != null }
-        daily.requireView().findViewById<View>(lorleno.top_creator.R.id.layout_profile_top_creator_header).performClick()
-        Harness.idle()
+        // Robolectric draws no frames: the pager's slide to the daily page is drawn until the page is in sight.
+        val decor = board.window.decorView
+        Harness.waitFor {
+            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+            "Dan" in texts(daily.view) && IntArray(2).also(daily.requireView()::getLocationInWindow)[0] == 0
+        }
+        Harness.tap(daily.requireView().findViewById(lorleno.top_creator.R.id.layout_profile_top_creator_header))
         val fans = daily.childFragmentManager.findFragmentByTag("TopCastersSpendersFragment")!!
         Harness.waitFor { "Ivy" in texts(fans.view) }
     }

@@ -141,8 +141,7 @@ class ProfileJobsTest {
 
         val list = Harness.start<BlockedUsersActivity>(Actions.openBlockedUsersIntent(app))
         Harness.waitFor { Harness.texts(list).contains("Alice") }
-        list.findViewById<View>(lorleno.blockuser.R.id.blocked_user_unblock_button).performClick()
-        Harness.idle()
+        Harness.tap(list.findViewById(lorleno.blockuser.R.id.blocked_user_unblock_button))
         val unblock = list.supportFragmentManager.findFragmentByTag("BlockUserDialogFragment") as BottomBlankPopupDialogFragment
         Harness.tap((unblock.fragment as BlockUserDialogFragment).binding!!.blockUserActionMenu)
         Harness.waitFor { backend.rows("blocked_users").isEmpty() && !Harness.texts(list).contains("Alice") }

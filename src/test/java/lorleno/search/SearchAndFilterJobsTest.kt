@@ -2,15 +2,18 @@ package lorleno.search
 
 import android.app.Activity
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** H10 search, H11 live rooms of a category, H12 podcasts of a category. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +47,20 @@ class SearchAndFilterJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun h10_searchFindsLivesWithoutListenerCounts() {
         val search: Activity = Harness.start(Actions.openSearchIntent(app))
-        search.findViewById<EditText>(R.id.et_search_keyword).setText("beats")
+        val field = search.findViewById<EditText>(R.id.et_search_keyword)
+        field.setText("beats")
         Harness.waitFor(12000) { "Chill beats" in Harness.texts(search) }
         assertTrue("Speedrun night" !in Harness.texts(search))
+        // The keyword is kept as a recent search: with the field cleared, touching its row searches it again.
+        field.setText("")
+        val recent = search.findViewById<RecyclerView>(R.id.rv_recent_search_list)
+        Harness.waitFor { recent.childCount == 1 }
+        Harness.tap(recent.getChildAt(0))
+        assertEquals("beats", field.text.toString())
+        Harness.waitFor(12000) { "Chill beats" in Harness.texts(search) }
     }
 
     @Test

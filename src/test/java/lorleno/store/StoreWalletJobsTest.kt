@@ -129,6 +129,21 @@ class StoreWalletJobsTest {
     }
 
     @Test
+    fun w2_aPackageWithoutBonusShowsNoBonus() {
+        // QR's package has a bonus, the card's and Play Store's none; the Play Store package is drawn in the QR package's cell, reused.
+        backend.update("configs", "key", "all", mapOf("data" to mapOf("inapp_payment_enabled" to true, "qr_payment_enabled" to true, "credit_card_payment_enabled" to true)))
+        backend.insert("currency_packages", mapOf("id" to 4, "product_id" to 4, "amount" to 200, "price" to 69, "channel" to "credit-card", "active" to true, "description" to "200 coins"))
+        backend.insert("currency_packages", mapOf("id" to 5, "product_id" to 5, "amount" to 130, "extra_amount" to 30, "price" to 99, "channel" to "promptpay", "active" to true, "description" to "130 coins"))
+        val wallet: Activity = Harness.start(Actions.openCoinFullScreenTransactionIntent(app))
+        Harness.waitFor { "+30" in Harness.texts(wallet) }
+        Harness.tap(wallet.findViewById(R.id.btn_credit_card))
+        Harness.waitFor { "69.00 THB" in Harness.texts(wallet) }
+        Harness.tap(wallet.findViewById(R.id.btn_store))
+        Harness.waitFor { "35.00 THB" in Harness.texts(wallet) }
+        assertTrue(Harness.texts(wallet).none { it.startsWith("+") })
+    }
+
+    @Test
     fun w2_playStorePackageIsListedButBillingIsUnavailableSoNothingIsPaid() {
         val wallet: Activity = Harness.start(Actions.openCoinFullScreenTransactionIntent(app))
         Harness.waitFor { "100" in Harness.texts(wallet) && "35.00 THB" in Harness.texts(wallet) }

@@ -41,6 +41,7 @@ class HotLiveFragment : BaseBindingFragment<FragmentHotLiveBinding>() {
         binding?.rvHotLive?.let {
             it.layoutManager = LinearLayoutManager(it.context).also { lm -> mLayoutManager = lm }
             it.adapter = mRecyclerViewAdapter
+            mRecyclerViewAdapter.viewModel = viewModel
         }
 
 

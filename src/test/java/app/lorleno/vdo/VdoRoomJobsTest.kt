@@ -1,8 +1,11 @@
 package app.lorleno.vdo
 
 import android.Manifest
+import android.content.ContentUris
 import android.net.ConnectivityManager
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -32,6 +35,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowToast
 
 /**
  * V1 watching video room 502 until it ends, V2 hosting it (publishing, beauty level, screenshot and stop from the owner
@@ -95,6 +99,33 @@ class VdoRoomJobsTest {
     }
 
     @Test
+    fun v1_viewerSwipesTheChatAwayAndBack() {
+        val room = openRoom()
+        Harness.waitFor { manager.isMainVdoPlaying() }
+        // The video fills the screen behind the header, chat and controls.
+        val video = room.findViewById<View>(R.id.vdo_layout)
+        val at = IntArray(2).also { video.getLocationInWindow(it) }
+        assertEquals(listOf(0, 0, 360, 640), listOf(at[0], at[1], video.width, video.height))
+        // A finger swipes across the video between the header and the chat: right hides the chat, left shows it.
+        val header = room.findViewById<View>(R.id.live_room_header_container)
+        val chat = room.findViewById<View>(R.id.live_room_chat_container)
+        val y = (header.bottom + chat.top) / 2f
+        swipe(room, y, 60f, 300f)
+        Harness.waitFor { room.isChatHide() && chat.alpha == 0f }
+        swipe(room, y, 300f, 60f)
+        Harness.waitFor { !room.isChatHide() && chat.alpha == 1f }
+    }
+
+    /** A finger's swipe at height [y] from [x0] to [x1] in 100 ms, through the room's window. */
+    private fun swipe(room: VdoRoomActivity, y: Float, x0: Float, x1: Float) {
+        val down = SystemClock.uptimeMillis()
+        (0..5).forEach { i ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 5 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            room.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20L, action, x0 + (x1 - x0) * i / 5, y, 0))
+        }
+    }
+
+    @Test
     fun v1_viewerLeavesFromMenu() {
         val room = openRoom()
         Harness.waitFor { backend.row("lives", "id", 502)?.get("current_listeners") == 1L }
@@ -139,9 +170,12 @@ class VdoRoomJobsTest {
         Harness.tap(room.findViewById(R.id.live_bottom_more_button))
         Harness.waitFor { (dialogView(R.id.tv_internet_status) as TextView).text.toString() == "0 Kb/s" }
         Harness.tap(dialogView(R.id.btn_screenshot))
-        Harness.waitFor {
-            shadowOf(app.contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH) == "Pictures/PillowLive" }
-        }
+        // The job ends with the toast, after the PNG is written.
+        Harness.waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.live_summary_save_success) }
+        val saved = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID),
+            "${MediaStore.Images.Media.RELATIVE_PATH} LIKE 'Pictures/PillowLive%'", null, null)!!
+            .use { it.moveToFirst(); ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.getLong(0)) }
+        assertEquals("PNG", app.contentResolver.openInputStream(saved)!!.use { String(it.readNBytes(4), 1, 3, Charsets.US_ASCII) })
     }
 
     @Test
@@ -149,11 +183,15 @@ class VdoRoomJobsTest {
         val room = openRoom(owner = true)
         Harness.tap(room.findViewById(R.id.live_bottom_filter_button))
         Harness.tap(dialogView(R.id.btn_filter_1))
+        assertFalse(dialogView(R.id.btn_filter_0).isShown)
         (dialogView(R.id.seek_filter) as SeekBar).progress = 70
         Harness.tap(dialogView(R.id.btn_confirm))
         Harness.idle()
         assertEquals("70%", (dialogView(R.id.tv_filter_percent) as TextView).text.toString())
         assertEquals(7f, VdoFilterSaveUtils.loadFilter(app).beautyLevel)
+        // Back on the filter list, the plain filter takes a touch again.
+        Harness.tap(dialogView(R.id.btn_filter_0))
+        assertEquals(-1, VdoFilterSaveUtils.loadFilter(app).beautyStyle)
     }
 
     @Test
