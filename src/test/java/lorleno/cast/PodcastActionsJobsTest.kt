@@ -87,6 +87,24 @@ class PodcastActionsJobsTest {
     }
 
     @Test
+    fun h19_titleTakesTouchesAfterARefusedSave() {
+        val edit = editScreen()
+        edit.binding.edtCastName.text = ""
+        Harness.tap(edit.findViewById(lorleno.cast_create.R.id.item_edit))
+        Harness.waitFor { edit.binding.edtCastName.validationStatus == 2 }
+        // The refused form is open again: its title takes a finger on its frame and on its text, and then the typing.
+        val title = edit.binding.edtCastName.findViewById<android.widget.EditText>(lorleno.ui_components.R.id.lorleno_et_text)
+        Harness.tap(edit.binding.edtCastName.findViewById(lorleno.ui_components.R.id.lorleno_et_text_layout))
+        assertTrue(title.hasFocus())
+        title.clearFocus()
+        Harness.tap(title)
+        assertTrue(title.hasFocus())
+        title.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.commitText("My best cast", 1)
+        Harness.tap(edit.findViewById(lorleno.cast_create.R.id.item_edit))
+        Harness.waitFor { backend.row("podcasts", "id", 11)["name"] == "My best cast" }
+    }
+
+    @Test
     fun h19_emptyTitleIsRefused() {
         val edit = editScreen()
         edit.binding.edtCastName.text = ""

@@ -4,6 +4,7 @@ import lorleno.testing.Harness.views
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -131,6 +132,10 @@ class LiveRoomJobsTest {
         Harness.waitFor { backend.chat(501).size == 51 }
         val room = joinRoom(listeners = 2)
         Harness.waitFor { Harness.texts(room).any { it.contains("line 50") } }
+        listOf(R.id.live_room_recycler, R.id.live_bottom_message_edit_text).forEach { id -> // on the first screen, unscrolled
+            val seen = Rect()
+            assertTrue(room.view<View>(id).getGlobalVisibleRect(seen) && seen.bottom <= 640 * room.resources.displayMetrics.density)
+        }
         val chat = room.view<RecyclerView>(R.id.live_room_recycler)
         chat.scrollToPosition(0) // the reader scrolls up to the top of the chat
         Harness.idle()
@@ -291,6 +296,7 @@ class LiveRoomJobsTest {
         backend.insert("gift_transactions", mapOf("live_id" to 501, "sender_uid" to "guestC", "gift_id" to 9, "amount" to 1, "coins" to 10))
         openHostSocket(uid = "guestC")
         val room = joinRoom(listeners = 2)
+        Harness.waitFor { Harness.texts(room).contains("Night owls") } // the room is on screen before the gift's card, shown for 1 s
         host!!.send("""{"event":"new_gift","id":9,"amount":1,"combo":true,"uid":"hostA"}""")
         Harness.waitFor { Harness.texts(room).containsAll(listOf("Guesty", "sent Rose")) }
         openHostSocket(uid = "guestD")
@@ -306,6 +312,7 @@ class LiveRoomJobsTest {
         backend.insert("gift_transactions", mapOf("live_id" to 501, "sender_uid" to "guestC", "gift_id" to 8, "amount" to 1, "coins" to 50))
         openHostSocket(uid = "guestC")
         val room = joinRoom(listeners = 2)
+        Harness.waitFor { Harness.texts(room).contains("Night owls") } // the room is on screen before the gift's card, shown for 1 s
         host!!.send("""{"event":"new_gift","id":8,"amount":1,"uid":"hostA"}""")
         Harness.waitFor { Harness.texts(room).contains("sent Crown") }
         val content = room.findViewById<ViewGroup>(android.R.id.content)

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** H20 notification inbox, H21 leaderboards (creators, spenders, periods, a creator's top fans, a user's top spenders). */
 @RunWith(RobolectricTestRunner::class)
@@ -60,9 +61,21 @@ class NotificationAndLeaderboardJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun h21_topCreatorsRankTheGiftReceivers() {
+        backend.seed(
+            """{"users": [{"uid": "eve", "display_name": "Eve", "tag_name": "eve"}, {"uid": "fay", "display_name": "Fay", "tag_name": "fay"}],
+               "gift_transactions": [{"id": 2, "sender_uid": "$uid", "receiver_uid": "eve", "coins": 50, "amount": 1, "created_at": "{{today}}T00:40:00.000000+0000"},
+                                     {"id": 3, "sender_uid": "$uid", "receiver_uid": "fay", "coins": 30, "amount": 1, "created_at": "{{today}}T00:50:00.000000+0000"}]}"""
+        )
         val board: Activity = Harness.start(Actions.openTopCreatorIntent(app))
-        Harness.waitFor { "Dan" in Harness.texts(board) }
+        // The third creator shows on the first screen, without a drag inside the board (frames drawn for the pager's slide).
+        val decor = board.window.decorView
+        Harness.waitFor {
+            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+            Harness.views(decor).any { it is TextView && it.text.toString() == "Fay" && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        }
     }
 
     @Test

@@ -69,15 +69,21 @@ object Harness {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [done] holds (the app's network calls answer on other threads). */
+    /**
+     * Runs the main looper until [done] holds (the app's network calls answer on other threads). Each pass moves the
+     * looper's clock on by the wall time that passed since the last pass, as a device's clock would, at least 20 ms.
+     */
     fun waitFor(timeoutMs: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
+        var last = System.currentTimeMillis()
         while (true) {
             idle()
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(maxOf(20, now - last), TimeUnit.MILLISECONDS)
+            last = now
         }
     }
 

@@ -528,6 +528,7 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
             val context = itemView.context
             val adapterResult = HomeRecyclerViewAdapter()
+            adapterResult.viewModel = viewModel
             mHorizonListLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             horizontalRv.layoutManager = mHorizonListLayoutManager
             horizontalRv.isNestedScrollingEnabled = false

@@ -154,7 +154,7 @@ class LorleNoDarkEditText : ConstraintLayout {
         set(value) {
             // Focusability is cleared together with enabled, so a disabled field cannot take focus
             // through the frame click. The text color is switched to show the state.
-            getEditText().isFocusable = value
+            getEditText().isFocusableInTouchMode = value
             getEditText().isEnabled = value
             if(value) {
                 getEditText().setTextColor(ContextCompat.getColor(context, R.color.accent_font))

@@ -151,7 +151,7 @@ class LorleNoEditText : ConstraintLayout {
         set(value) {
             // Focusability is turned off together with enabled so a disabled field cannot take
             // focus. The colour set here overrides any earlier textColor.
-            editText.isFocusable = value
+            editText.isFocusableInTouchMode = value
             editText.isEnabled = value
 
             if (value) {

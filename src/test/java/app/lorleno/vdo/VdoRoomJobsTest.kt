@@ -137,6 +137,19 @@ class VdoRoomJobsTest {
     }
 
     @Test
+    fun v1_shareButtonOpensTheShareForViewerAndOwner() {
+        for (owner in listOf(false, true)) {
+            val room = openRoom(owner)
+            Harness.tap(room.findViewById(R.id.live_bottom_share_button))
+            var chooser: android.content.Intent? = null
+            Harness.waitFor { chooser = shadowOf(room).nextStartedActivity; chooser != null }
+            val shared = chooser!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            assertEquals(listOf(android.content.Intent.ACTION_CHOOSER, android.content.Intent.ACTION_SEND), listOf(chooser!!.action, shared.action))
+            leave()
+        }
+    }
+
+    @Test
     fun v2_hostPublishesAndStopsFromOwnerMenu() {
         val room = openRoom(owner = true)
         Harness.waitFor { manager.isPushPublishing() }

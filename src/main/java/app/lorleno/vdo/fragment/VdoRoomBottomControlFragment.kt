@@ -1,5 +1,6 @@
 package app.lorleno.vdo.fragment
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -34,6 +35,7 @@ import lorleno.ui_components.transition.FloatingTransitionManager
 import lorleno.utils.ImageLoader
 import lorleno.utils.SoftKeyboardUtils
 import lorleno.utils.UnitConverter
+import lorleno.utils.ShareUtils
 import lorleno.utils.px
 
 class VdoRoomBottomControlFragment : BaseBindingFragment<FragmentVdoRoomBottomControlBinding>(), CoroutineScope by CoroutineScope(
@@ -241,6 +243,23 @@ class VdoRoomBottomControlFragment : BaseBindingFragment<FragmentVdoRoomBottomCo
         }
         binding?.liveBottomFilterButton?.setOnClickListener {
             openFilterSelector()
+        }
+        binding?.liveBottomShareButton?.setOnClickListener {
+            ShareUtils.generateShortUrl(
+                context,
+                viewModel.liveTitle.value,
+                viewModel.description.value,
+                viewModel.coverImage.value,
+                "https://live.example" + getString(R.string.share_live_link) + liveId,
+                listOf("live", "link"),
+                viewModel.getSharingCampaignName(liveId),
+                mapOf("live_id" to liveId.toString(), "source" to "video")
+            ) { url, exception ->
+                if (exception == null) {
+                    val shareIntent = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, url).setType("text/plain")
+                    startActivity(Intent.createChooser(shareIntent, getString(R.string.title_share_live)))
+                }
+            }
         }
     }
 
