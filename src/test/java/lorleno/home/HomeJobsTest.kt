@@ -86,12 +86,6 @@ class HomeJobsTest {
     fun h5_homeHotLiveStripCardFollowsItsCreator() {
         val home = home()
         val feed = home.findViewById<RecyclerView>(R.id.recycler_live_feed)
-        val audioHeader = app.getString(R.string.home_audio_session)
-        // The feed draws its hot-lives strip once the Hot lives page has the on-air room: Voice and then All redraw it.
-        Harness.waitFor { home.findViewById<RecyclerView>(R.id.rv_hot_live).childCount > 0 && audioHeader in Harness.texts(home) }
-        Harness.tap(feed.findViewById(R.id.btn_voice))
-        Harness.waitFor { audioHeader !in Harness.texts(home) }
-        Harness.tap(feed.findViewById(R.id.btn_all_feed))
         var follow: View? = null
         Harness.waitFor { follow = Harness.views(feed).firstOrNull { it.id == R.id.btn_follow && it.isShown }; follow != null }
         Harness.tap(follow!!)

@@ -42,6 +42,6 @@ internal suspend fun HomeViewModel.updateHotLives(response: PillowResponse<List<
         )
         hotLiveItems.add(hotLiveItem)
     }
-    hotLiveList.postValue(hotLiveItems)
+    hotLiveList.value = hotLiveItems
     updateLiveItems()
 }
