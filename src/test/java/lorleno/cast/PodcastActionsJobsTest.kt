@@ -89,6 +89,8 @@ class PodcastActionsJobsTest {
     @Test
     fun h19_titleTakesTouchesAfterARefusedSave() {
         val edit = editScreen()
+        // The category list is in (the save checks the podcast's category after the title).
+        Harness.waitFor { edit.binding.selectorCategory.findViewById<android.widget.Spinner>(lorleno.ui_components.R.id.lorleno_selector_spinner).count == 2 }
         edit.binding.edtCastName.text = ""
         Harness.tap(edit.findViewById(lorleno.cast_create.R.id.item_edit))
         Harness.waitFor { edit.binding.edtCastName.validationStatus == 2 }

@@ -140,7 +140,7 @@ class LiveRoomJobsTest {
         chat.scrollToPosition(0) // the reader scrolls up to the top of the chat
         Harness.idle()
         Harness.tap((chat.findViewHolderForAdapterPosition(0) as LoadMoreItemViewHolder).itemView)
-        Harness.waitFor { Harness.texts(room).any { it.contains("welcome all") } }
+        Harness.waitFor { chat.scrollToPosition(0); Harness.texts(room).any { it.contains("welcome all") } } // older lines come in above
 
         room.view<EditText>(R.id.live_bottom_message_edit_text).apply { setText("hi host") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
         Harness.waitFor { hostEvents.any { it.contains("hi host") } }
