@@ -89,8 +89,10 @@ class PodcastActionsJobsTest {
     @Test
     fun h19_titleTakesTouchesAfterARefusedSave() {
         val edit = editScreen()
-        // The category list is in (the save checks the podcast's category after the title).
+        // The save checks the category after the title: it is picked here, as the podcast's info may come before the list.
         Harness.waitFor { edit.binding.selectorCategory.findViewById<android.widget.Spinner>(lorleno.ui_components.R.id.lorleno_selector_spinner).count == 2 }
+        Harness.tap(edit.binding.selectorCategory.findViewById(lorleno.ui_components.R.id.lorleno_selector_text_layout))
+        Harness.tap((org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.getChildAt(1))
         edit.binding.edtCastName.text = ""
         Harness.tap(edit.findViewById(lorleno.cast_create.R.id.item_edit))
         Harness.waitFor { edit.binding.edtCastName.validationStatus == 2 }

@@ -22,6 +22,7 @@ import lorleno.live_player.work.GmeLiveService
 import lorleno.live_player.work.LiveServiceManager
 import lorleno.live_room.activity.LiveRoomMainActivity
 import lorleno.live_room.fragment.LiveListenerFragment
+import lorleno.live_room.viewHolder.ChatItemViewHolder
 import lorleno.live_room.viewHolder.LoadMoreItemViewHolder
 import lorleno.testing.Harness
 import okhttp3.OkHttpClient
@@ -137,6 +138,8 @@ class LiveRoomJobsTest {
             assertTrue(room.view<View>(id).getGlobalVisibleRect(seen) && seen.bottom <= 640 * room.resources.displayMetrics.density)
         }
         val chat = room.view<RecyclerView>(R.id.live_room_recycler)
+        val row = (0 until chat.childCount).map { chat.getChildViewHolder(chat.getChildAt(it)) }.first { it is ChatItemViewHolder } as ChatItemViewHolder
+        assertTrue(listOf(row.nameTextView, row.contentTextView).all { it.left >= row.profileImageView.right }) // name and message sit beside the avatar, not stacked under it
         chat.scrollToPosition(0) // the reader scrolls up to the top of the chat
         Harness.idle()
         Harness.tap((chat.findViewHolderForAdapterPosition(0) as LoadMoreItemViewHolder).itemView)
@@ -150,6 +153,7 @@ class LiveRoomJobsTest {
     @Test
     fun l2_chatOfBlankTextIsNotSent() {
         val room = joinRoom()
+        Harness.waitFor { room.findViewById<View>(R.id.live_bottom_message_edit_text) != null } // the bottom controls come with the room
         room.view<EditText>(R.id.live_bottom_message_edit_text).apply { setText("   ") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
         Thread.sleep(500)
         Harness.idle()
