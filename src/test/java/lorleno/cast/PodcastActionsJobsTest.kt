@@ -89,10 +89,8 @@ class PodcastActionsJobsTest {
     @Test
     fun h19_titleTakesTouchesAfterARefusedSave() {
         val edit = editScreen()
-        // The save checks the category after the title: it is picked here, as the podcast's info may come before the list.
-        Harness.waitFor { edit.binding.selectorCategory.findViewById<android.widget.Spinner>(lorleno.ui_components.R.id.lorleno_selector_spinner).count == 2 }
-        Harness.tap(edit.binding.selectorCategory.findViewById(lorleno.ui_components.R.id.lorleno_selector_text_layout))
-        Harness.tap((org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.getChildAt(1))
+        val categories = edit.binding.selectorCategory.findViewById<android.widget.Spinner>(lorleno.ui_components.R.id.lorleno_selector_spinner)
+        Harness.waitFor { categories.count == 2 }
         edit.binding.edtCastName.text = ""
         Harness.tap(edit.findViewById(lorleno.cast_create.R.id.item_edit))
         Harness.waitFor { edit.binding.edtCastName.validationStatus == 2 }
@@ -104,6 +102,10 @@ class PodcastActionsJobsTest {
         Harness.tap(title)
         assertTrue(title.hasFocus())
         title.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.commitText("My best cast", 1)
+        // The save checks the category after the title: it is picked, as the podcast's info may come before the list.
+        Harness.tap(edit.binding.selectorCategory.findViewById(lorleno.ui_components.R.id.lorleno_selector_text_layout))
+        Harness.tap((org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.getChildAt(1))
+        Harness.waitFor { categories.selectedItemPosition == 1 } // the list's click comes after its tap
         Harness.tap(edit.findViewById(lorleno.cast_create.R.id.item_edit))
         Harness.waitFor { backend.row("podcasts", "id", 11)["name"] == "My best cast" }
     }
