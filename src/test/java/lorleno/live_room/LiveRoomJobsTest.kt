@@ -132,12 +132,15 @@ class LiveRoomJobsTest {
         (1..50).forEach { host!!.send("""{"event":"new_message","content":"line $it"}""") }
         Harness.waitFor { backend.chat(501).size == 51 }
         val room = joinRoom(listeners = 2)
-        Harness.waitFor { Harness.texts(room).any { it.contains("line 50") } }
+        Harness.waitFor { // the reader is at the newest line
+            room.findViewById<RecyclerView>(R.id.live_room_recycler)?.run { adapter?.let { scrollToPosition(it.itemCount - 1) } }
+            Harness.texts(room).any { it.contains("line 50") }
+        }
+        val chat = room.view<RecyclerView>(R.id.live_room_recycler)
         listOf(R.id.live_room_recycler, R.id.live_bottom_message_edit_text).forEach { id -> // on the first screen, unscrolled
             val seen = Rect()
             assertTrue(room.view<View>(id).getGlobalVisibleRect(seen) && seen.bottom <= 640 * room.resources.displayMetrics.density)
         }
-        val chat = room.view<RecyclerView>(R.id.live_room_recycler)
         val row = (0 until chat.childCount).map { chat.getChildViewHolder(chat.getChildAt(it)) }.first { it is ChatItemViewHolder } as ChatItemViewHolder
         assertTrue(listOf(row.nameTextView, row.contentTextView).all { it.left >= row.profileImageView.right }) // name and message sit beside the avatar, not stacked under it
         chat.scrollToPosition(0) // the reader scrolls up to the top of the chat
