@@ -2,6 +2,7 @@ package lorleno.daily_login
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import lorleno.actions.Actions
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
@@ -28,7 +29,8 @@ class DailyLoginJobsTest {
             """{"users": [{"uid": "$uid", "display_name": "Daily", "tag_name": "daily"}],
                "my_login_rewards": [
                  {"id": 41, "user_uid": "$uid", "date": "{{today}}", "amount": 30, "name": "Coins", "type": "coin", "has_claimed": false, "has_expired": false, "is_today": true},
-                 {"id": 42, "user_uid": "$uid", "date": "{{today+1}}", "amount": 45, "name": "Coins", "type": "coin", "has_claimed": false, "has_expired": false, "is_today": false}]}"""
+                 {"id": 42, "user_uid": "$uid", "date": "{{today+1}}", "amount": 45, "name": "Coins", "type": "coin", "has_claimed": false, "has_expired": false, "is_today": false}],
+               "login_combo_rewards": [{"id": 7, "name": "Star frame", "amount": 3, "cumulative_days": 7}]}"""
         )
     }
 
@@ -42,5 +44,10 @@ class DailyLoginJobsTest {
         Harness.waitFor { backend.rows("my_login_rewards").first { it["id"].toString() == "41" }["has_claimed"] == true }
         Harness.waitFor { backend.rows("currency_user").any { it["user_uid"] == uid && (it["amount"] as Number).toLong() == 30L } }
         assertEquals(false, backend.rows("my_login_rewards").first { it["id"].toString() == "42" }["has_claimed"])
+        // The reward popup's claim opens the combo popup, whose list shows the combo's rewards.
+        val fragments = (center as FragmentActivity).supportFragmentManager
+        Harness.waitFor { fragments.findFragmentByTag("DailyRewardDialogFragment")?.view != null }
+        fragments.findFragmentByTag("DailyRewardDialogFragment")!!.requireView().findViewById<TextView>(R.id.btn_claim_reward).performClick()
+        Harness.waitFor { fragments.findFragmentByTag("ComboRewardDialogFragment")?.view?.let { "Star frame" in Harness.views(it).filter { v -> v is TextView && v.isShown }.map { v -> (v as TextView).text.toString() } } == true }
     }
 }
