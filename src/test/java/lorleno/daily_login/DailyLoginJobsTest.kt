@@ -47,7 +47,7 @@ class DailyLoginJobsTest {
         // The reward popup's claim opens the combo popup, whose list shows the combo's rewards.
         val fragments = (center as FragmentActivity).supportFragmentManager
         Harness.waitFor { fragments.findFragmentByTag("DailyRewardDialogFragment")?.view != null }
-        fragments.findFragmentByTag("DailyRewardDialogFragment")!!.requireView().findViewById<TextView>(R.id.btn_claim_reward).performClick()
-        Harness.waitFor { fragments.findFragmentByTag("ComboRewardDialogFragment")?.view?.let { "Star frame" in Harness.views(it).filter { v -> v is TextView && v.isShown }.map { v -> (v as TextView).text.toString() } } == true }
+        Harness.tap(fragments.findFragmentByTag("DailyRewardDialogFragment")!!.requireView().findViewById(R.id.btn_claim_reward))
+        Harness.waitFor { fragments.findFragmentByTag("ComboRewardDialogFragment")?.view?.let { combo -> Harness.views(combo).any { it is TextView && it.isShown && it.text.toString() == "Star frame" } } == true }
     }
 }
