@@ -42,8 +42,10 @@ object FcmUtils {
     }
 
     fun unRegisterFCM() {
-        // Unlike registerFCM, this fetches the token without checking login.
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(::onUnregisterTokenComplete)
+        // Unlike registerFCM, this fetches the token without checking login. The listener runs where the token
+        // task completes (at once when the token is at hand), so the removal goes out while the user is still
+        // signed in: the log-out signs out right after this call, and the removal needs a signed-in user.
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(Runnable::run, ::onUnregisterTokenComplete)
     }
 
     private fun onUnregisterTokenComplete(task: Task<String>) {

@@ -136,8 +136,11 @@ class TopUserSpendersFragment : BaseBindingFragment<FragmentTopUserSpendersBindi
             if (offsetTop >= 0 && offsetTop < (binding?.userSpendersList?.height ?: 0)) {
                 this.binding?.userSpendersFloatFrame?.also {
                     val layoutParams = it.layoutParams as? ConstraintLayout.LayoutParams
-                    layoutParams?.bottomMargin = offsetTop
-                    it.layoutParams = layoutParams
+                    // Set only on a change: setting the params asks for the layout pass that reports the top again.
+                    if (layoutParams?.bottomMargin != offsetTop) {
+                        layoutParams?.bottomMargin = offsetTop
+                        it.layoutParams = layoutParams
+                    }
                 }
             }
         } catch (e: Exception) {
