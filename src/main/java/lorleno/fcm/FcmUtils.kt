@@ -42,9 +42,8 @@ object FcmUtils {
     }
 
     fun unRegisterFCM() {
-        // Unlike registerFCM, this fetches the token without checking login. The listener runs where the token
-        // task completes (at once when the token is at hand), so the removal goes out while the user is still
-        // signed in: the log-out signs out right after this call, and the removal needs a signed-in user.
+        // Unlike registerFCM, this fetches the token without checking login. The listener runs where the task
+        // completes, so the removal goes out before the log-out that follows this call signs the user out.
         FirebaseMessaging.getInstance().token.addOnCompleteListener(Runnable::run, ::onUnregisterTokenComplete)
     }
 
