@@ -268,7 +268,7 @@ final class Actions {
                 "coins", coins, "live_id", liveId, "podcast_id", podcastId, "mission_user_id", c.arg("mission_uid", "missionUid", "mission_user_id"),
                 "pk_user_id", c.arg("pk_user_id"));
         if (live != null) {
-            live.put("total_gifts", Db.longOf(live.get("total_gifts")) + coins);
+            live.put("total_gifts", Db.longOf(live.get("total_gifts")) + amount);
             for (Map<String, Object> pk : db.table("v_pk_feed")) {
                 for (String side : List.of("a", "b")) {
                     if (Db.same(pk.get("live_id_" + side), liveId) && pk.get("ended_at") == null) {
@@ -278,7 +278,7 @@ final class Actions {
                 }
             }
         }
-        if (podcast != null) podcast.put("total_gifts", Db.longOf(podcast.get("total_gifts")) + coins);
+        if (podcast != null) podcast.put("total_gifts", Db.longOf(podcast.get("total_gifts")) + amount);
         Map<String, Object> user = db.find("users", "uid", receiver);
         user.put("total_coins", Db.longOf(user.get("total_coins")) + coins);
         db.insert("gift_transactions", tx);
@@ -596,8 +596,19 @@ final class Actions {
             mu.put("completed_stages", (long) completed);
             mu.put("current_stage", (long) Math.min(completed + 1, stages.size()));
             roomEvents.announce(mu.get("live_id"), "stage_completed", map("title", done.get("name"), "content", "Stage complete", "image_url", done.get("image_url")));
-            roomEvents.announce(mu.get("live_id"), "stage_changed", map("current_stage", mu.get("current_stage"), "end_at", null));
+            roomEvents.announce(mu.get("live_id"), "stage_changed", map("current_stage", mu.get("current_stage"), "end_at", stageEndTime(mu)));
         }
+    }
+
+    /** When the current stage of a mission ends: its start plus the durations (seconds) of the stages up to the current one. */
+    private String stageEndTime(Map<String, Object> mu) {
+        Instant start = Db.time(mu.get("created_at"));
+        if (start == null) return null;
+        List<Map<String, Object>> defs = new ArrayList<>(db.findAll("mission_stages", "mission_id", mu.get("mission_id")));
+        defs.sort(Comparator.comparing(r -> Db.longOf(r.get("order") != null ? r.get("order") : r.get("id"))));
+        long seconds = 0;
+        for (int i = 0; i < Math.min(Math.max(1, Db.longOf(mu.get("current_stage"))), defs.size()); i++) seconds += Db.longOf(defs.get(i).get("duration"));
+        return Db.formatTime(start.plusSeconds(seconds));
     }
 
     /** The running mission of a creator (uid, else the caller), with its stages and their progress; a stored row wins. */
@@ -611,7 +622,7 @@ final class Actions {
             Map<String, Object> out = new LinkedHashMap<>(mission == null ? Map.of() : mission);
             out.putAll(map("id", mu.get("id"), "mission_id", mu.get("mission_id"), "mission_user_id", mu.get("id"), "user_uid", mu.get("user_uid"),
                     "live_id", mu.get("live_id"), "current_stage", mu.get("current_stage"), "created_at", mu.get("created_at"), "stages", stages(mu),
-                    "mission", mission, "mission_start_time", mu.get("created_at")));
+                    "mission", mission, "mission_start_time", mu.get("created_at"), "stage_end_time", stageEndTime(mu)));
             return out;
         }
         return null;

@@ -15,6 +15,7 @@ import lorleno.actions.Actions
 import lorleno.live_player.fragment.LiveFloatingPlayerFragment
 import lorleno.live_player.work.GmeLiveService
 import lorleno.live_player.work.LiveServiceManager
+import lorleno.graphql.SendGiftToLiveMutation
 import lorleno.live_room.activity.LiveRoomMainActivity
 import lorleno.pk.fragment.PkGameStartDialogFragment
 import lorleno.pk.fragment.PkGameWinnerDialogFragment
@@ -153,9 +154,29 @@ class LiveRoomExtrasJobsTest {
         backend.insert("gift_transactions", mapOf("sender_uid" to "fan1", "receiver_uid" to me, "gift_id" to 1, "amount" to 1, "coins" to 300,
             "live_id" to 601, "mission_user_id" to backend.rows("mission_users")[0]["id"]))
         Harness.waitFor { LiveServiceManager.instance.missionDetail.value?.missionUserId != null }
+        // The panel counts down to the end of the first stage (600 s after the start).
+        val timer = find<TextView>(room, R.id.tv_mission_timer)
+        Harness.waitFor { timer.text.matches(Regex("(09:[0-5]\\d|10:00)")) }
+        val first = timer.text.toString()
+        Harness.waitFor(5000) { timer.text.toString() < first }
         Harness.tap(find(room, R.id.live_room_event_container))
         Harness.waitFor { allViews(room).any { it is TextView && it.text == "Fan one" && it.isShown } }
         assertEquals("Bake off", find<TextView>(room, R.id.popup_mission_stats_title).text)
+    }
+
+    /** L10: two gifts (1 and 3 roses of 25 coins) from a fan; the owner's header shows 4 gifts beside 100 coins. */
+    @Test
+    fun l11_ownerHeaderCountsGiftsApartFromCoins() {
+        backend.insert("users", mapOf("uid" to "fan1", "display_name" to "Fan one"))
+        backend.insert("currency_user", mapOf("user_uid" to "fan1", "currency_id" to 1, "amount" to 1000))
+        backend.insert("gifts", mapOf("id" to 4, "name" to "Rose", "price" to 25, "type" to "general", "category" to "gift", "active" to true))
+        val room = joinRoom()
+        for (amount in listOf(1, 3))
+            backend.graphql("fan1", SendGiftToLiveMutation.QUERY_DOCUMENT, mapOf("live_id" to 601, "gift_id" to 4, "gift_amount" to amount, "receiver_uid" to me))
+        val gifts = find<TextView>(room, R.id.live_header_gifts_count_text)
+        val coins = find<TextView>(room, R.id.live_header_coin_count_text)
+        runCatching { Harness.waitFor(5000) { gifts.text == "4" && coins.text == "100" } }
+        assertEquals(listOf("4", "100"), listOf(gifts.text.toString(), coins.text.toString()))
     }
 
     /** A listener sees the active event badges; one that needs a token opens its page with the web token. */

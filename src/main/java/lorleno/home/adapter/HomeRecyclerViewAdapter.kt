@@ -393,7 +393,7 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // The podcast rows of the home feed share the recent-play card.
             when (baseRecyclerViewItem) {
                 is RecentPlayPodcastItem -> setupRecentPlayPodcast(holder, baseRecyclerViewItem)
-                is PopularCasterPodcastItem -> with(baseRecyclerViewItem) { setupRecentPlayPodcast(holder, RecentPlayPodcastItem(id, coverImageUrl, name, displayName.orEmpty())) }
+                is PopularCasterPodcastItem -> with(baseRecyclerViewItem) { setupRecentPlayPodcast(holder, RecentPlayPodcastItem(id, coverImageUrl, name, displayName.orEmpty())); holder.itemView.findViewById<TextView>(R.id.tv_total_listeners).apply { text = StrFormatter.prettyCount(totalListeners); visibility = View.VISIBLE } }
                 is RecentCasterPodcastItem -> with(baseRecyclerViewItem) { setupRecentPlayPodcast(holder, RecentPlayPodcastItem(id, coverImageUrl, name, displayName.orEmpty())) }
                 is TrendingCasterPodcastItem -> with(baseRecyclerViewItem) { setupRecentPlayPodcast(holder, RecentPlayPodcastItem(id, coverImageUrl, name, displayName.orEmpty())) }
             }
