@@ -171,11 +171,12 @@ class LiveRoomExtrasJobsTest {
         backend.insert("currency_user", mapOf("user_uid" to "fan1", "currency_id" to 1, "amount" to 1000))
         backend.insert("gifts", mapOf("id" to 4, "name" to "Rose", "price" to 25, "type" to "general", "category" to "gift", "active" to true))
         val room = joinRoom()
-        for (amount in listOf(1, 3))
-            backend.graphql("fan1", SendGiftToLiveMutation.QUERY_DOCUMENT, mapOf("live_id" to 601, "gift_id" to 4, "gift_amount" to amount, "receiver_uid" to me))
         val gifts = find<TextView>(room, R.id.live_header_gifts_count_text)
         val coins = find<TextView>(room, R.id.live_header_coin_count_text)
-        runCatching { Harness.waitFor(5000) { gifts.text == "4" && coins.text == "100" } }
+        Harness.waitFor { gifts.text == "0" }
+        for (amount in listOf(1, 3))
+            backend.graphql("fan1", SendGiftToLiveMutation.QUERY_DOCUMENT, mapOf("live_id" to 601, "gift_id" to 4, "gift_amount" to amount, "receiver_uid" to me))
+        runCatching { Harness.waitFor { gifts.text == "4" && coins.text == "100" } }
         assertEquals(listOf("4", "100"), listOf(gifts.text.toString(), coins.text.toString()))
     }
 
