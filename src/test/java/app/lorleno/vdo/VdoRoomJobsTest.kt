@@ -223,10 +223,21 @@ class VdoRoomJobsTest {
 
     @Test
     fun v3_chatInVideoRoom() {
-        val room = openRoom()
-        room.findViewById<EditText>(R.id.live_bottom_message_edit_text).run { setText("looks tasty"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        Harness.waitFor { Harness.texts(room).any { it.contains("looks tasty") } }
-        assertTrue(backend.chat(502).any { it["content"] == "looks tasty" })
+        for (owner in listOf(false, true)) {
+            val room = openRoom(owner)
+            val field = room.findViewById<EditText>(R.id.live_bottom_message_edit_text)
+            // The field stands whole, clear of the bar's other controls (the owner has no like button to hang it on).
+            Harness.waitFor { field.isShown && field.height > 0 }
+            fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+            val others = Harness.views(field.parent as View).filter { it.parent === field.parent && it !== field && it.isShown && it.id != R.id.iv_bottom_bg }
+            assertEquals(listOf<Int>(), others.filter { android.graphics.Rect.intersects(rect(it), rect(field)) }.map { it.id })
+            Harness.tap(field)
+            assertTrue(field.hasFocus())
+            field.run { setText("looks tasty $owner"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+            Harness.waitFor { Harness.texts(room).any { it.contains("looks tasty $owner") } }
+            assertTrue(backend.chat(502).any { it["content"] == "looks tasty $owner" })
+            leave()
+        }
     }
 
     @Test
