@@ -38,6 +38,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.ufreedom.floatingview.spring.SpringHelper
 import java.math.BigDecimal
 import java.math.BigInteger
+import java.math.MathContext
 import java.math.RoundingMode
 import java.util.Date
 import java.util.LinkedList
@@ -47,6 +48,7 @@ import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lorleno.actions.Actions
@@ -252,6 +254,9 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
         // The shared vdoView from the VdoLiveServiceManager singleton is removed from this layout
         // before teardown, so the next room can attach it.
         clearVdoViews()
+        coroutineScopeDelegate.cancel()
+        giftRemoveTimer?.cancel()
+        pkTimer.cancel()
         super.onDestroy()
     }
 
@@ -855,13 +860,12 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
                         binding.liveRoomPkContainer.liveRoomPkProgress1.setBackgroundResource(R.drawable.bg_pk_progress_2_round)
 
                         val mainUserTotalCoins = if (isMainUser) user1TotalCoins else user2TotalCoins
-                        // The quotient keeps the dividend's scale of one decimal place, so the
-                        // owner's share is rounded half-even to tenths. For example, 150 of 1000
-                        // gives 0.2, 40 of 1000 gives 0.0, and 970 of 1000 gives 1.0. Against the
-                        // 0.02 and 0.98 limits below, only 0.0 and 1.0 fall outside the middle
-                        // band.
+                        // The quotient is computed with DECIMAL64 precision, rounded half-even,
+                        // so the owner's share keeps its fine steps. For example, 150 of 1000
+                        // gives 0.15, 40 of 1000 gives 0.04, and 970 of 1000 gives 0.97. The 0.02
+                        // and 0.98 limits below mark the edges of the middle band.
                         val mainPercent = BigDecimal(mainUserTotalCoins).multiply(BigDecimal("1.0"))
-                            .divide(BigDecimal(totalCoins).multiply(BigDecimal("1.0")), RoundingMode.HALF_EVEN)
+                            .divide(BigDecimal(totalCoins).multiply(BigDecimal("1.0")), MathContext.DECIMAL64)
 
                         // Below 2% the owner's segment is hidden. Above 98% it spans the full
                         // width with its own end background.
@@ -1772,7 +1776,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
             val progressList = if (hide) 100 downTo 0 else 0..100 step 10
             for (value in progressList) {
                 val progress = value / 100f
-                val textProgress = (if (hide) 1f - progress else progress - 1f)
+                val textProgress = 1f - progress
                 // While hiding, the logo and tag name rise from alpha 0 to 0.4 as the rest fades
                 // out.
                 val textAlphaProgress = textProgress * 0.4f
