@@ -254,7 +254,7 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         chatItem.messageData?.style?.textColor?.let {
             val textColor =
-                Color.parseColor(it)
+                runCatching { Color.parseColor(it) }.getOrDefault(ContextCompat.getColor(context, R.color.accent_font))
             binding.itemChatContent.setTextColor(textColor)
         } ?: run {
             binding.itemChatContent.setTextColor(
@@ -265,14 +265,14 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         chatItem.messageData?.style?.displayNameColor?.let {
             val textColor =
-                Color.parseColor(it)
+                runCatching { Color.parseColor(it) }.getOrDefault(ContextCompat.getColor(context, R.color.accent_font_fade))
             binding.itemChatName.setTextColor(textColor)
         } ?: run {
             binding.itemChatName.setTextColor(
                 ContextCompat.getColor(holder.itemView.context, R.color.accent_font_fade)
             )
         }
-        user?.fandomPin?.let {
+        user?.fandomPin?.takeIf { it.badgeBackgroundUrl != null }?.let {
             binding.pinView.setData(
                 it.badgeBackgroundUrl ?: return@let,
                 it.badgeIconUrl ?: "",
@@ -378,7 +378,7 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         binding.bgFrame.setBackgroundResource(drawable)
 
-        user?.fandomPin?.let {
+        user?.fandomPin?.takeIf { it.badgeBackgroundUrl != null }?.let {
             binding.pinView.setData(
                 it.badgeBackgroundUrl ?: return@let,
                 it.badgeIconUrl ?: "",
@@ -433,6 +433,8 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     context, R.color.solid_3
                 )
             
+        } else {
+            binding.itemChatGiftAvatar.borderColor = 0
         }
         val giftItem = GsonBuilder().create().fromJson(chatGiftTextItem.messageData, GiftItem::class.java)
         ImageLoader.setImage(context, giftItem.imageUrl ?: "", binding.ivGift)
@@ -547,8 +549,10 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (item.isRequireToken) {
                 MainScope().launch(Dispatchers.IO) {
                     val token = viewModel?.getWebAuthToken()
+                    val builder = Uri.parse(link).buildUpon()
+                    if (token != null) builder.appendQueryParameter("token", token)
 
-                    Uri.parse("$link&token=$token")?.let {
+                    builder.build()?.let {
                         it.openWebActivity(holder.itemView.context)
                     }
                 }
