@@ -40,7 +40,7 @@ class FragmentVdoFilter: BaseBindingFragment<FragmentVdoFilterBinding>() {
         val binding = binding ?: return
         // Both menus are added up front in separate containers. Switching tabs only toggles
         // visibility, so each menu keeps its state.
-        parentFragmentManager.beginTransaction().also {
+        childFragmentManager.beginTransaction().also {
             it.replace(binding.layoutContainer1.id, FragmentVdoFilterMenu.newInstance())
             it.replace(binding.layoutContainer2.id, FragmentVdoCustomFilterMenu.newInstance())
         }.commit()
