@@ -113,8 +113,10 @@ class FragmentVdoFilterMenu : BaseBindingFragment<FragmentVdoFilterMenuBinding>(
                     progress: Int,
                     fromUser: Boolean
                 ) {
-                    // Seek bar progress is ten times the filter level
-                    manager.setVdoFilterLevel(progress/10f)
+                    // Seek bar progress is ten times the filter level. The progress the observer
+                    // sets from the active level is not written back, so a finer level is kept.
+                    val shown = manager.vdoFilter.value?.lastOrNull { it.isActive }?.let { (it.beautyLevel * 10f).toInt() }
+                    if (progress != shown) manager.setVdoFilterLevel(progress/10f)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {}
