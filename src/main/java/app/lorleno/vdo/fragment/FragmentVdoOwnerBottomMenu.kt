@@ -22,6 +22,7 @@ import lorleno.ui_components.fragment.PopupMenuDialogFragment
 import lorleno.ui_components.model.ItemPopupMenu
 import lorleno.utils.ShareUtils
 import lorleno.utils.StrFormatter
+import timber.log.Timber
 
 class FragmentVdoOwnerBottomMenu : BaseBindingFragment<FragmentVdoBottomMenuOwnerBinding>() {
     /**
@@ -144,10 +145,14 @@ class FragmentVdoOwnerBottomMenu : BaseBindingFragment<FragmentVdoBottomMenuOwne
             campaignName,
             mapOf("live_id" to viewModel.liveId.toString(), "source" to "video")
         ) { url: String?, e: Error? ->
-            if (e != null) return@generateShortUrl
+            if (e != null) {
+                Timber.w(e, "Short link generation failed")
+                return@generateShortUrl
+            }
+            if (!isAdded) return@generateShortUrl
 
-            // Reached only when no error was reported. A null url is still passed on as the text
-            // extra.
+            // Reached only when no error was reported and the fragment is still added. A null url
+            // is still passed on as the text extra.
             val intent = Intent()
             intent.setAction(Intent.ACTION_SEND)
             intent.putExtra(Intent.EXTRA_TEXT, url)
