@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
@@ -37,6 +38,7 @@ import lorleno.utils.SoftKeyboardUtils
 import lorleno.utils.UnitConverter
 import lorleno.utils.ShareUtils
 import lorleno.utils.px
+import timber.log.Timber
 
 class VdoRoomBottomControlFragment : BaseBindingFragment<FragmentVdoRoomBottomControlBinding>(), CoroutineScope by CoroutineScope(
     Dispatchers.Default) {
@@ -255,9 +257,11 @@ class VdoRoomBottomControlFragment : BaseBindingFragment<FragmentVdoRoomBottomCo
                 viewModel.getSharingCampaignName(liveId),
                 mapOf("live_id" to liveId.toString(), "source" to "video")
             ) { url, exception ->
-                if (exception == null) {
+                if (exception == null && isAdded) {
                     val shareIntent = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, url).setType("text/plain")
                     startActivity(Intent.createChooser(shareIntent, getString(R.string.title_share_live)))
+                } else if (exception != null) {
+                    Timber.w(exception, "Short link generation failed")
                 }
             }
         }
@@ -361,7 +365,7 @@ class VdoRoomBottomControlFragment : BaseBindingFragment<FragmentVdoRoomBottomCo
         val rootView = view ?: return
         // This fires on every layout pass. The isKeyboardShowing guard makes the controls update
         // only when the keyboard state actually flips.
-        rootView.viewTreeObserver.addOnGlobalLayoutListener {
+        val keyboardListener = ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect()
             rootView.getWindowVisibleDisplayFrame(rect)
             val screenHeight = rootView.rootView.height
@@ -381,6 +385,18 @@ class VdoRoomBottomControlFragment : BaseBindingFragment<FragmentVdoRoomBottomCo
                 }
             }
         }
+        if (rootView.isAttachedToWindow) {
+            rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        }
+        rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
+            }
+        })
     }
 
     /**
