@@ -52,7 +52,8 @@ class VdoRoomChatFragment : BaseBindingFragment<FragmentVdoRoomChatBinding>() {
     }
 
     private val recyclerViewAdapter = VdoRoomRecyclerViewAdapter()
-    private val liveLayoutManager = LinearLayoutManager(context)
+    private var liveLayoutManager = LinearLayoutManager(context)
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
 
     override fun onInflateViewBinding(
         inflater: LayoutInflater,
@@ -194,6 +195,7 @@ class VdoRoomChatFragment : BaseBindingFragment<FragmentVdoRoomChatBinding>() {
             }
         }
         binding?.apply {
+            liveLayoutManager = LinearLayoutManager(context)
             liveRoomRecycler.layoutManager = liveLayoutManager
             liveRoomRecycler.adapter = recyclerViewAdapter
 
@@ -212,6 +214,7 @@ class VdoRoomChatFragment : BaseBindingFragment<FragmentVdoRoomChatBinding>() {
         // The first insertion jumps straight to the end so the loaded history is not animated
         // through. Later insertions scroll smoothly.
         var skipSmoothScrollAtFirst = true
+        dataObserver?.let { recyclerViewAdapter.unregisterAdapterDataObserver(it) }
         this.recyclerViewAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
@@ -227,7 +230,7 @@ class VdoRoomChatFragment : BaseBindingFragment<FragmentVdoRoomChatBinding>() {
                     }
                 }
             }
-        })
+        }.also { dataObserver = it })
     }
 
     private fun showProfileDialog(
