@@ -203,8 +203,8 @@ class VdoRoomViewModel(
             if (isFollowing.value == true) {
                 userService.unFollowUser(uid, object : PillowCallback<Boolean>() {
                     override fun onResponse(response: PillowResponse<Boolean>) {
-                        // Unfollow changes the state only when the server returns true. Follow
-                        // sets it on any response.
+                        // Unfollow and follow change the state only when the server returns
+                        // true.
                         if (response.data) {
                             isFollowing.postValue(false)
                         }
@@ -219,8 +219,10 @@ class VdoRoomViewModel(
             } else {
                 userService.followUser(uid, object : PillowCallback<Boolean>() {
                     override fun onResponse(response: PillowResponse<Boolean>) {
-                        isFollowing.postValue(true)
-                        WsClientManager.sendFollowUserMessage(uid)
+                        if (response.data) {
+                            isFollowing.postValue(true)
+                            WsClientManager.sendFollowUserMessage(uid)
+                        }
                         isFollowLoading = false
                     }
 
