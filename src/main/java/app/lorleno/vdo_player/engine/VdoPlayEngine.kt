@@ -13,6 +13,7 @@ import com.tencent.live2.impl.V2TXLivePlayerImpl
 import com.tencent.rtmp.ui.TXCloudVideoView
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,6 +27,7 @@ open class VdoPlayEngine {
 
     var currentPlayUrl: String? = null
     private var vdoLivePlayer: V2TXLivePlayer? = null
+    private var retryJob: Job? = null
 
     /**
      * All state is updated with postValue, so observers are notified later on the main thread, not
@@ -79,7 +81,8 @@ open class VdoPlayEngine {
                     // The stream URL is read after the 2000 ms delay, so a stopPlay() in between
                     // leaves it null and no restart happens. A stream that keeps failing is
                     // retried every 2 s with no limit.
-                    MainScope().launch(Dispatchers.Main) {
+                    retryJob?.cancel()
+                    retryJob = MainScope().launch(Dispatchers.Main) {
                         delay(2000)
                         Timber.tag("TXLivePlayer").d("retry :$code")
                         currentPlayUrl?.let { startPlay(it) }
@@ -142,7 +145,7 @@ open class VdoPlayEngine {
         if (log) {
             // Reapplies the mute state to the new stream, so muting survives restarts and error
             // retries.
-            if (isMute.value == true) soundMute() else soundResume()
+            if (isMute.value == true) soundMute() else applyResume()
         }
     }
 
@@ -150,6 +153,7 @@ open class VdoPlayEngine {
         // Cleared before stopping so any retry still waiting in onError finds no URL and does
         // nothing.
         currentPlayUrl = null
+        retryJob?.cancel()
         vdoLivePlayer?.stopPlay()
         isPlaying.postValue(false)
     }
@@ -164,10 +168,15 @@ open class VdoPlayEngine {
 
     fun soundResume() {
         if(isPlaying.value == true){
-            vdoLivePlayer?.resumeAudio()
-            isMute.postValue(false)
-            currentVolume.postValue(100)
+            applyResume()
         }
+    }
+
+    private fun applyResume() {
+        vdoLivePlayer?.resumeAudio()
+        vdoLivePlayer?.setPlayoutVolume(100)
+        isMute.postValue(false)
+        currentVolume.postValue(100)
     }
 
     fun setVolume(volume: Int) {
