@@ -36,11 +36,12 @@ class VdoLiveService : Service() {
                 if (VdoLiveServiceManager.getInstance().roomId != it)
                     try {
                         VdoLiveServiceManager.getInstance().joinRoom(applicationContext, it)
-                        // Runs only after joinRoom succeeds; if joining throws, the error is only
-                        // logged.
+                        // Runs only after joinRoom succeeds; if joining throws, the error is
+                        // logged and the service stops.
                         startForeground(notificationId, createNotification(it))
                     } catch (e: Throwable) {
                         Timber.d("Join Room error: $e")
+                        stopSelf()
                     }
                 else
                     stopSelf()
