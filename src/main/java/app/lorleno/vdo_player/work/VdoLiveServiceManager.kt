@@ -287,7 +287,9 @@ class VdoLiveServiceManager {
         if (this.roomId != roomId) {
             availableLikesCount.postValue(0)
             topCreatorTotalCoins.postValue(-1)
-            startLikeTimer()
+            isLikeTimerStop = false
+            likeCountTimer.cancel()
+            likeCountTimer.start()
             val constraints = Constraints.Builder()
                 .build()
             WorkManager.getInstance(appContext)
@@ -922,6 +924,7 @@ class VdoLiveServiceManager {
             it.beautyStyle == filter.beautyStyle
         }?.isActive = true
         vdoFilter.postValue(vdoFilter.value ?: emptyList())
+        vdoPushEngine.setBeautyFilter(filter.beautyStyle)
         vdoPushEngine.applyBeautyLevel(filter.beautyLevel)
     }
 
