@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import lorleno.websocket.PillowWebSocketListener
 import lorleno.websocket.WsClientManager
@@ -48,9 +49,11 @@ class VdoLiveServiceManagerWsListener(private val manager: VdoLiveServiceManager
                 manager.stopVdoEngine()
             }
             1234 -> {
-                manager.wssConnected.postValue(false)
                 // Keep reconnecting every 6 seconds while still in a room and retries remain
                 CoroutineScope(Dispatchers.IO).launch {
+                    withContext(Dispatchers.Main) {
+                        manager.wssConnected.value = false
+                    }
                     // Stops once onOpen posts true, the room is cleared, or retries run out. For
                     // example, a budget of 5 gives at most 5 attempts, 6 seconds apart.
                     while (
