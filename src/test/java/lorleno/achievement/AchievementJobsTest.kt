@@ -56,4 +56,22 @@ class AchievementJobsTest {
         val detail = Harness.next(screen)!!
         Harness.waitFor { Harness.texts(detail).containsAll(listOf("Golden bow", "A frame for 7 days", "2/3")) }
     }
+
+    @Test
+    fun p13_anAchievementPastItsTargetShowsAsDone() {
+        val uid = backend.rows("users").first()["uid"]
+        backend.clear("my_achievement_progress")
+        backend.seed(
+            """{"achievements": [{"id": 2, "name": "Live host", "description": "Host 3 lives", "type": "activity"}],
+               "my_achievement_progress": [{"user_uid": "$uid", "data": [
+                 {"id": 2, "name": "Live host", "description": "Host 3 lives", "type": "activity", "achievement_amount": 3, "total_spending": 4, "achievement_progress": 100.0}]}]}"""
+        )
+        val screen: Activity = Harness.start(Actions.openAchievementIntent(app))
+        Harness.waitFor { "4/3" in Harness.texts(screen) }
+        var row: View = Harness.views(screen.window.decorView).first { it is TextView && it.text == "Live host" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        Harness.tap(row)
+        val detail = Harness.next(screen)!!
+        assertTrue(detail.findViewById<View>(R.id.achievement_detail_success_text_layout).visibility == View.VISIBLE)
+    }
 }

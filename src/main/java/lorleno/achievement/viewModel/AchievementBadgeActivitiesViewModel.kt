@@ -113,10 +113,10 @@ class AchievementBadgeActivitiesViewModel(private val achievementApiService: IAc
         val prettyActivity = it.achievement_amount?.let { StrFormatter.prettyCount(it) }
         // The "total/amount" text is shown only when both counts are present.
         val prettyProgress = if (prettyTotal != null && prettyActivity != null) "$prettyTotal/$prettyActivity" else null
-        // Achieved only when total_spending is above zero and equals achievement_amount; for
-        // example 5 and 5 counts, while a null or 0 total never does.
+        // Achieved only when total_spending is above zero and reaches achievement_amount; for
+        // example 5 of 5 or 6 of 5 counts, while a null or 0 total never does.
         val isAchieved = (it.total_spending ?: 0) > 0
-                && it.achievement_amount == it.total_spending
+                && it.achievement_amount?.let { amount -> (it.total_spending ?: 0) >= amount } == true
         return BadgeActivityProgressViewItem(
                 id = it.id,
                 achievementId = it.id,
