@@ -119,6 +119,11 @@ class AchievementUserBadgesViewModel(
                 // Calendar months start at zero, so month 3 becomes index 2; the day is pinned to
                 // 1.
                 cal.set(year, month - 1, 1)
+            } else {
+                // An undated item takes the current month with the same shared time of day, so it
+                // groups with dated items from this month.
+                cal.time = currentCal.time
+                cal.set(Calendar.DAY_OF_MONTH, 1)
             }
             val monthDate = cal.time
             achievementDateMap[monthDate] = achievementDateMap[monthDate].orEmpty().toMutableList().apply {
