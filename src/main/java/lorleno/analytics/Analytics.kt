@@ -110,7 +110,9 @@ open class Analytics : AnalyticsLogging {
     }
 
     override fun logLiveRoom(id: String) {
-        logEvent(eventName = EventName.LiveRoom, parameters = mapOf())
+        logEvent(eventName = EventName.LiveRoom, parameters = mapOf(
+            ParameterName.Id.raw to id
+        ))
     }
 
     override fun logSpend(
