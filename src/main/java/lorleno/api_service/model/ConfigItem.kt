@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class ConfigItem(
 
     @SerializedName("qr_payment_enabled")
-    val qrPaymentEnabled: Boolean? = null,
+    val qrPaymentEnabled: Boolean? = false,
 
     @SerializedName("credit_card_payment_enabled")
     val creditCardPaymentEnabled: Boolean? = false,
