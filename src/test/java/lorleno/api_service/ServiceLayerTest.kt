@@ -3,6 +3,7 @@ package lorleno.api_service
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GetTokenResult
+import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Locale
 import lorleno.api_service.model.ConfigItem
@@ -63,6 +64,15 @@ class ServiceLayerTest {
 
         assertEquals(true, config.qrPaymentEnabled)
         assertEquals(false, config.inAppPaymentEnabled)
+    }
+
+    @Test
+    fun userSentAsJsonKeepsItsManagedAgenciesAndAgencyUser() {
+        // As the live-room socket sends a member: the users row with its agency fields.
+        val user = Gson().fromJson("""{"uid": "m1", "managed_agencies": [{"agency_id": 7}], "agency_user": {"fandom_name": "Moonies", "video_active": true}}""", UserInfo::class.java)
+
+        assertEquals(7, user.managedAgency?.single()?.agencyId)
+        assertEquals("Moonies", user.agencyUser?.fandomName)
     }
 
     @Test

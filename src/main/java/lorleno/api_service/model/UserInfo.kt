@@ -43,14 +43,14 @@ data class UserInfo(
     @SerializedName("effect") var roomEntranceEffect: RoomEntranceEffect? = null,
     @SerializedName("is_mission_winner") val isMissionWinner: Boolean? = null,
     @SerializedName("guardian") val guardian: UserInfo? = null,
-    @SerializedName("managed_agencies ") val managedAgency: List<AgencyManage>? = null,
+    @SerializedName("managed_agencies") val managedAgency: List<AgencyManage>? = null,
     @SerializedName("color") val color: CommentColor? = null,
     @SerializedName("level") val level: Int? = null,
     @SerializedName("level_detail") val levelDetail: Level? = null,
     @SerializedName("room_comment_style") val roomCommentStyle: CommentStyle? = null,
     @SerializedName("fandom_pin") val fandomPin: FandomPin? = null,
     @SerializedName("room_vip") val roomVip: RoomVip? = null,
-    @SerializedName("agency_user ") val agencyUser: AgencyUser? = null,
+    @SerializedName("agency_user") val agencyUser: AgencyUser? = null,
 ) : Parcelable {
     // The companion object is named CREATOR because Android looks up a static CREATOR field to
     // rebuild Parcelable objects.
