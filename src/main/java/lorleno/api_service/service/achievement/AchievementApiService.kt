@@ -108,6 +108,8 @@ class AchievementApiService : IAchievementApiService {
                                 } else callback.onFailure(PillowException("Null Data", NullPointerException()))
                             }
                         })
+                    } else {
+                        callback.onFailure(PillowException("Null Token", NullPointerException()))
                     }
                 }
 
@@ -262,6 +264,8 @@ class AchievementApiService : IAchievementApiService {
                                 } else callback.onFailure(PillowException("Null Data", NullPointerException()))
                             }
                         })
+                    } else {
+                        callback.onFailure(PillowException("Null Token", NullPointerException()))
                     }
                 }
 
@@ -419,6 +423,8 @@ class AchievementApiService : IAchievementApiService {
                                 } else callback.onFailure(PillowException("Null Data", NullPointerException()))
                             }
                         })
+                    } else {
+                        callback.onFailure(PillowException("Null Token", NullPointerException()))
                     }
                 }
 
@@ -516,6 +522,7 @@ class AchievementApiService : IAchievementApiService {
                             override fun onResponse(response: Response<GetMyAchievementProgressQuery.Data>) {
                                 val data = response.data
                                 if (data != null) {
+                                    var parsed: List<Achievement>? = null
                                     try {
                                         // The anonymous TypeToken subclass keeps the
                                         // List<Achievement> element type at runtime. A raw List
@@ -527,10 +534,9 @@ class AchievementApiService : IAchievementApiService {
                                         // string throws instead and lands in the catch.
                                         val result = Gson().fromJson<List<Achievement>>(data.my_achievement_progress(), type)
                                         if(result != null) {
-                                            // This call sits inside the try, so an exception
-                                            // thrown by the caller's onResponse is caught below
-                                            // and reported through onFailure as well.
-                                            callback.onResponse(PillowResponse(result, listOf()))
+                                            // The caller's onResponse runs after the try, so an
+                                            // exception it throws is not reported through onFailure.
+                                            parsed = result
                                         }else{
                                             callback.onFailure( PillowException("Achievements is null or blank", Throwable("Achievements is null or blank")) )
                                         }
@@ -540,9 +546,12 @@ class AchievementApiService : IAchievementApiService {
                                         // Data" case is not recorded either.
                                         callback.onFailure( PillowException(e.localizedMessage, e) )
                                     }
+                                    parsed?.let { callback.onResponse(PillowResponse(it, listOf())) }
                                 } else callback.onFailure(PillowException("Null Data", NullPointerException()))
                             }
                         })
+                    } else {
+                        callback.onFailure(PillowException("Null Token", NullPointerException()))
                     }
                 }
 
@@ -564,21 +573,24 @@ class AchievementApiService : IAchievementApiService {
                 override fun onResponse(response: Response<GetMyAchievementProgressQuery.Data>) {
                     val data = response.data
                     if (data != null) {
+                        var parsed: List<Achievement>? = null
                         try {
                             // Same TypeToken reasoning as above: the subclass keeps the element
                             // type so the list holds Achievement objects.
                             val type = object: TypeToken<List<Achievement>>(){}.type
                             val result = Gson().fromJson<List<Achievement>>(data.my_achievement_progress(), type)
                             if(result != null) {
-                                // As in the logged-in branch, an exception thrown by the caller
-                                // here is caught and passed back through onFailure.
-                                callback.onResponse(PillowResponse(result, listOf()))
+                                // As in the logged-in branch, the caller's onResponse runs
+                                // after the try, so an exception it throws is not reported
+                                // through onFailure.
+                                parsed = result
                             }else{
                                 callback.onFailure( PillowException("Achievements is null or blank", Throwable("Achievements is null or blank")) )
                             }
                         }catch (e: Exception){
                             callback.onFailure( PillowException(e.localizedMessage, e) )
                         }
+                        parsed?.let { callback.onResponse(PillowResponse(it, listOf())) }
                     } else callback.onFailure(PillowException("Null Data", NullPointerException()))
                 }
             } )
@@ -609,6 +621,7 @@ class AchievementApiService : IAchievementApiService {
                             override fun onResponse(response: Response<GetMyAchievementProgressQuery.Data>) {
                                 val data = response.data
                                 if (data != null) {
+                                    var parsed: Achievement? = null
                                     try {
                                         val type = object: TypeToken<List<Achievement>>(){}.type
                                         // A null or empty string parses to null; a malformed
@@ -619,16 +632,19 @@ class AchievementApiService : IAchievementApiService {
                                         // branch runs. With more than one element, all but the
                                         // first are dropped.
                                         result?.firstOrNull()?.let {
-                                            callback.onResponse(PillowResponse(it, listOf()))
+                                            parsed = it
                                         } ?: callback.onFailure( PillowException("Achievement is null or blank", Throwable("Achievement is null or blank")) )
                                     }catch (e: Exception){
-                                        // An exception from the caller's onResponse inside let is
-                                        // also caught here and reported as a failure.
+                                        // The caller's onResponse runs after the try, so an
+                                        // exception it throws is not reported through onFailure.
                                         callback.onFailure( PillowException(e.localizedMessage, e) )
                                     }
+                                    parsed?.let { callback.onResponse(PillowResponse(it, listOf())) }
                                 } else callback.onFailure(PillowException("Null Data", NullPointerException()))
                             }
                         })
+                    } else {
+                        callback.onFailure(PillowException("Null Token", NullPointerException()))
                     }
                 }
 
@@ -649,18 +665,20 @@ class AchievementApiService : IAchievementApiService {
                 override fun onResponse(response: Response<GetMyAchievementProgressQuery.Data>) {
                     val data = response.data
                     if (data != null) {
+                        var parsed: Achievement? = null
                         try {
                             val type = object: TypeToken<List<Achievement>>(){}.type
                             val result = Gson().fromJson<List<Achievement>>(data.my_achievement_progress(), type)
                             // Same first-element rule as the logged-in branch: an empty or null
                             // list becomes the "null or blank" failure.
                             result?.firstOrNull()?.let {
-                                callback.onResponse(PillowResponse(it, listOf()))
+                                parsed = it
                             } ?: callback.onFailure( PillowException("Achievement is null or blank", Throwable("Achievement is null or blank")) )
                         }catch (e: Exception){
                             // Parse errors on this path are likewise not recorded in Crashlytics.
                             callback.onFailure( PillowException(e.localizedMessage, e) )
                         }
+                        parsed?.let { callback.onResponse(PillowResponse(it, listOf())) }
                     } else callback.onFailure(PillowException("Null Data", NullPointerException()))
                 }
             } )
