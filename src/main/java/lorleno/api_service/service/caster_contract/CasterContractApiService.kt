@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import lorleno.api_service.model.CheckLiveStatus
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
@@ -49,8 +50,11 @@ class CasterContractApiService : ICasterContractApiService {
                                     // the caller gets a plain "Null Data" failure.
                                     if (responseData != null) {
                                         // Falls back to an active status when the payload can't be parsed
-                                        val data = Gson().fromJson(responseData.check_live_status(), CheckLiveStatus::class.java)
-                                            ?: CheckLiveStatus(createLiveActive = true)
+                                        val data = (try {
+                                            Gson().fromJson(responseData.check_live_status(), CheckLiveStatus::class.java)
+                                        } catch (e: JsonParseException) {
+                                            null
+                                        }) ?: CheckLiveStatus(createLiveActive = true)
                                         // Errors are always empty here. A null or empty status
                                         // string makes Gson return null, so the default above
                                         // applies.
@@ -64,6 +68,8 @@ class CasterContractApiService : ICasterContractApiService {
                                     }
                                 }
                             })
+                    } else {
+                        callback.onFailure(PillowException("Null Token", NullPointerException()))
                     }
                 }
 
@@ -90,8 +96,11 @@ class CasterContractApiService : ICasterContractApiService {
                         val responseData = response.data
                         if (responseData != null) {
                             // Falls back to an active status when the payload can't be parsed
-                            val data = Gson().fromJson(responseData.check_live_status(), CheckLiveStatus::class.java)
-                                ?: CheckLiveStatus(createLiveActive = true)
+                            val data = (try {
+                                Gson().fromJson(responseData.check_live_status(), CheckLiveStatus::class.java)
+                            } catch (e: JsonParseException) {
+                                null
+                            }) ?: CheckLiveStatus(createLiveActive = true)
                             val pillowResponse =
                                 PillowResponse(data,
                                     emptyList())
