@@ -74,6 +74,8 @@ class ConfigsApiService : IConfigsApiService {
                                 }
                             })
 
+                    } else {
+                        callback.onFailure(PillowException("Null Token", NullPointerException()))
                     }
                 }
 
@@ -155,6 +157,8 @@ class ConfigsApiService : IConfigsApiService {
                                     )
                                 }
                             })
+                    } else {
+                        callback.onFailure(PillowException("Null Token", NullPointerException()))
                     }
                 }
 
@@ -233,6 +237,8 @@ class ConfigsApiService : IConfigsApiService {
                                     )
                                 }
                             })
+                    } else {
+                        callback.onFailure(PillowException("Null Token", NullPointerException()))
                     }
                 }
 
