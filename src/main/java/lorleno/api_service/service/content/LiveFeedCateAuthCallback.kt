@@ -21,7 +21,11 @@ class LiveFeedCateAuthCallback(
     private val responseCallback: PillowCallback<List<LiveFeedCategorise>>
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        response?.let {
+        if (response == null) {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
+            return
+        }
+        response.let {
             // withCache picks the cached or uncached authenticated client. Both are built from the
             // same token.
             val client = if (withCache) {
