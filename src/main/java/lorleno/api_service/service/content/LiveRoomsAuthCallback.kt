@@ -40,6 +40,8 @@ class LiveRoomsAuthCallback(
                     callback
                 )
             )
+        } else {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
         }
     }
 
