@@ -27,10 +27,10 @@ class VideoRoomsCallback(
 
     override fun onResponse(response: Response<GetVideoRoomsQuery.Data>) {
         response.data?.let { data ->
+            val itemList : MutableList<LiveItem> = mutableListOf()
             try {
                 // If any single room fails to parse, the exception skips the success call below.
                 // No partial list is ever delivered.
-                val itemList : MutableList<LiveItem> = mutableListOf()
 
                 // Each room arrives as a JSON string
                 data.rooms()?.let { rooms ->
@@ -45,12 +45,12 @@ class VideoRoomsCallback(
                     }
 
                 }
-
-                // If rooms() is null, this still reports success, with an empty list.
-                responseCallback.onResponse(PillowResponse(itemList, listOf()))
             } catch (e: java.lang.Exception) {
-                responseCallback.onFailure(PillowException(e.message, e))
+                failureCallback.onFailure(PillowException(e.message, e))
+                return
             }
+            // If rooms() is null, this still reports success, with an empty list.
+            responseCallback.onResponse(PillowResponse(itemList, listOf()))
         } ?: run {
             failureCallback.onFailure(PillowException("Null Data", NullPointerException()))
         }
