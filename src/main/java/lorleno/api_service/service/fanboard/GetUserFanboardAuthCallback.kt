@@ -22,9 +22,9 @@ class GetUserFanboardAuthCallback(
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {
-        // A null token returns here without calling either callback, so the caller never hears
-        // back.
+        // A null token is reported to the error callback so the caller always hears back.
         if (response == null) {
+            errorCallback.onFailure(PillowException("No auth token", null))
             return
         }
         val client = if (withCache) {
