@@ -22,8 +22,11 @@ class GetUserFanboardByIdAuthCallback(
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {
-        // A null token returns here without calling either callback, so nothing is reported.
+        // A null token is reported through the error callback.
         if (response == null) {
+            errorCallback.onFailure(
+                PillowException("No auth token", null)
+            )
             return
         }
         val client = if (withCache) {
