@@ -41,6 +41,8 @@ class UserFanboardAuthCallback : AuthCallback<String?> {
                 .enqueue(UserFanboardCallback(failureCallback, responseCallback)) else GqlClientBuilder.getAuthClientWithOutCache(
                 response
             ).query(query).enqueue(UserFanboardCallback(failureCallback, responseCallback))
+        } else {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
         }
     }
 
