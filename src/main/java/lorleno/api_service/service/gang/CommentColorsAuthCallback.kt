@@ -28,6 +28,8 @@ internal class CommentColorsAuthCallback(
                 query
             )
                 .enqueue(CommentColorsApolloCallback(callback, responseCallback))
+        } else {
+            callback.onFailure(PillowException("No user token available", null))
         }
     }
 
