@@ -27,6 +27,8 @@ internal class GangColorAuthCallback(
                 query
             )
                 .enqueue(GangColorApolloCallback(callback, service, responseCallback))
+        } else {
+            callback.onFailure(PillowException("User token is null", null))
         }
     }
 
