@@ -24,6 +24,8 @@ internal class GangHistoryAuthCallback(
                 query
             )
                 .enqueue(GangHistoryApolloCallback(callback))
+        } else {
+            callback.onFailure(PillowException("User token is null", null))
         }
     }
 
