@@ -27,6 +27,8 @@ internal class GangMembersAuthCallback(
                 query
             )
                 .enqueue(GangMembersApolloCallback(callback, service, responseCallback))
+        } else {
+            callback.onFailure(PillowException("No user token available", null))
         }
     }
 
