@@ -124,7 +124,12 @@ class GiftApiService : IGiftApiService {
                                 callback.onFailure(PillowException("Null Data", NullPointerException()))
                             }
                         })
-                    }
+                    } ?: callback.onFailure(
+                        PillowException(
+                            "User token is null or blank",
+                            Throwable("User token is null or blank")
+                        )
+                    )
                 }
 
                 override fun onFailure(e: AuthException) {
