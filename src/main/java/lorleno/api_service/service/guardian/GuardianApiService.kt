@@ -32,6 +32,8 @@ class GuardianApiService : IGuardianApiService{
                         // client.
                         GqlClientBuilder.getAuthClient(response).query(query)
                             .enqueue(guardianCallback(callback))
+                    } else {
+                        callback.onFailure(PillowException("Null token", NullPointerException()))
                     }
                 }
 
