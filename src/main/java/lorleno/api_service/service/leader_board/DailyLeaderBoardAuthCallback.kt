@@ -17,7 +17,11 @@ class DailyLeaderBoardAuthCallback(private val withCache: Boolean,
 
     // response is the auth token used to build the GraphQL client
     override fun onResponse(response: String?) {
-        // A null token enqueues no query and calls neither callback, so the caller gets no reply.
+        // A null token enqueues no query and is reported to the failure callback.
+        if (response == null) {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
+            return
+        }
         response?.let {
             // When withCache is false, the client is built without cache.
             val client = when(withCache) {
