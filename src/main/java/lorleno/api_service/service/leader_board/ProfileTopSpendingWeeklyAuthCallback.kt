@@ -30,7 +30,7 @@ class ProfileTopSpendingWeeklyAuthCallback(
             client
                 .query(gqlClient)
                 .enqueue(TopSpendingWeeklyQueryCallback(failureCallback, responseCallback))
-        }
+        } ?: failureCallback.onFailure(PillowException("Auth token is missing", null))
     }
 
     override fun onFailure(e: AuthException) {
