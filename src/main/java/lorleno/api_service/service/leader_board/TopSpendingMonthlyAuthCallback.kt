@@ -18,11 +18,15 @@ class TopSpendingMonthlyAuthCallback(
 ) : AuthCallback<String>() {
 
     /**
-     * Besides sending no query, a null token also fires neither callback, so the caller never
+     * A null token sends no query and is reported to the failure callback, so the caller always
      * hears back.
      */
     override fun onResponse(response: String?) {
         // The response is the auth token; without one no query is sent
+        if (response == null) {
+            failureCallback.onFailure(PillowException("No auth token", null))
+            return
+        }
         response?.let {
             // withCache chooses the cached or uncached auth client; both report to the same two
             // callbacks.
