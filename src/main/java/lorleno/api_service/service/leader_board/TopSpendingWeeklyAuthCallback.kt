@@ -23,10 +23,14 @@ class TopSpendingWeeklyAuthCallback(
 ) : AuthCallback<String>() {
 
     /**
-     * A null token means no query and no callback at all, so the caller gets no reply.
+     * A null token means no query is sent; the failure callback is told instead.
      */
     override fun onResponse(response: String?) {
         // The response is the auth token; without one no query is sent
+        if (response == null) {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
+            return
+        }
         response?.let {
             if (withCache) {
                 GqlClientBuilder.getAuthClient(it).query(query)
