@@ -38,6 +38,10 @@ class LevelApiService : ILevelApiService {
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
                 override fun onResponse(cast: String?) {
+                    if (cast == null) {
+                        callback.onFailure(PillowException("Null Token", NullPointerException()))
+                        return
+                    }
                     cast?.let {
                         // The authenticated client is built from the token just fetched, so the
                         // request carries the token returned for this call.
@@ -121,6 +125,10 @@ class LevelApiService : ILevelApiService {
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
                 override fun onResponse(cast: String?) {
+                    if (cast == null) {
+                        callback.onFailure(PillowException("Null Token", NullPointerException()))
+                        return
+                    }
                     cast?.let {
                         val gqlClient = GqlClientBuilder.getAuthClient(cast)
                         gqlClient.query(query).enqueue(object : ApolloCall.Callback<LevelTagsQuery.Data>(){
@@ -213,6 +221,10 @@ class LevelApiService : ILevelApiService {
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
                 override fun onResponse(cast: String?) {
+                    if (cast == null) {
+                        callback.onFailure(PillowException("Null Token", NullPointerException()))
+                        return
+                    }
                     cast?.let {
                         val gqlClient = GqlClientBuilder.getAuthClient(cast)
                         gqlClient.query(query).enqueue(object : ApolloCall.Callback<LevelUpMethodsQuery.Data>(){
@@ -284,6 +296,10 @@ class LevelApiService : ILevelApiService {
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
                 override fun onResponse(cast: String?) {
+                    if (cast == null) {
+                        callback.onFailure(PillowException("Null Token", NullPointerException()))
+                        return
+                    }
                     cast?.let {
                         val gqlClient = GqlClientBuilder.getAuthClient(cast)
                         gqlClient.query(query).enqueue(object : ApolloCall.Callback<LevelRewardsQuery.Data>(){
