@@ -30,7 +30,7 @@ internal class CreateVdoLiveApolloCallback(
         // missing payload or id gives 0, and GraphQL errors travel in the same response.
         val result = response.data?.create_live_room()?.let { jsonString ->
             Gson().fromJson(jsonString, CreateLiveRoom::class.java)
-        }?.returning?.first()?.id
+        }?.returning?.firstOrNull()?.id
 
 
         callback.onResponse(
