@@ -19,7 +19,11 @@ class EditLiveTitleAuthCallback(
     private val successCallback: PillowCallback<String?>
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        // With a null token nothing is sent and neither callback runs.
+        // With a null token nothing is sent and the failure callback runs.
+        if (response == null) {
+            failureCallback.onFailure(PillowException("No auth token", null))
+            return
+        }
         response?.let {
             GqlClientBuilder.getAuthClient(it)
                 .mutate(mutation)
