@@ -22,7 +22,11 @@ class EventBadgeAuthCallback(
 ) : AuthCallback<String>() {
 
 	override fun onResponse(response: String?) {
-		// A null id enqueues nothing, so neither callback fires.
+		// A null id enqueues nothing and is reported to the failure callback.
+		if (response == null) {
+			failureCallback.onFailure(PillowException("User id is null", null))
+			return
+		}
 		response?.let { userId ->
 			(if (withCache) GqlClientBuilder.getAuthClient(userId)
 			else GqlClientBuilder.getAuthClientWithOutCache(userId)).query(query)
