@@ -22,8 +22,12 @@ class LiveCategoriesAuthCallback(
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {
-        // A null id enqueues nothing, so neither callback is ever called.
-        response?.let { userId ->
+        // A null id enqueues nothing and is reported to the failure callback.
+        if (response == null) {
+            failureCallback.onFailure(PillowException("No user id", null))
+            return
+        }
+        response.let { userId ->
             (if (withCache) GqlClientBuilder.getAuthClient(userId)
             else GqlClientBuilder.getAuthClientWithOutCache(userId)).query(query)
                 .enqueue(LiveCategoriesApolloCallback(failureCallback, responseCallback))
