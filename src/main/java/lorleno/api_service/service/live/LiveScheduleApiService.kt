@@ -77,7 +77,7 @@ class LiveScheduleApiService : ILiveScheduleApiService {
                                     callback.onFailure(PillowException(e.message, e))
                                 }
                             })
-                    }
+                    } else callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -114,7 +114,7 @@ class LiveScheduleApiService : ILiveScheduleApiService {
         }
     }
 
-    // Failures are recorded but not reported to the callback.
+    // Transport and auth failures are recorded, and every failure is reported to the callback.
     override fun getMyFollowingSchedule(callback: PillowCallback<MyFollowerSchedule?>) {
         val parentHandler = ResponseHelper
         val query = GetMyFollowingScheduleQuery.builder().build()
@@ -138,20 +138,20 @@ class LiveScheduleApiService : ILiveScheduleApiService {
                                         callback.onResponse(PillowResponse(MyFollowerSchedule(myFollowSchedules), emptyList()))
                                         return
                                     }
-                                    PillowException("Null Data", NullPointerException())
+                                    callback.onFailure(PillowException("Null Data", NullPointerException()))
                                 }
 
                                 public override fun onFailure(e: ApolloException) {
                                     FirebaseCrashlytics.getInstance().recordException(e)
-                                    PillowException(e.message, e)
+                                    callback.onFailure(PillowException(e.message, e))
                                 }
                             })
-                    }
+                    } else callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
                     FirebaseCrashlytics.getInstance().recordException(e)
-                    PillowException(e.message, e.cause)
+                    callback.onFailure(PillowException(e.message, e.cause))
                 }
             })
         } else {
@@ -167,12 +167,12 @@ class LiveScheduleApiService : ILiveScheduleApiService {
                             callback.onResponse(PillowResponse(MyFollowerSchedule(myFollowSchedules), emptyList()))
                             return
                         }
-                        PillowException("Null Data", NullPointerException())
+                        callback.onFailure(PillowException("Null Data", NullPointerException()))
                     }
 
                     public override fun onFailure(e: ApolloException) {
                         FirebaseCrashlytics.getInstance().recordException(e)
-                        PillowException(e.message, e)
+                        callback.onFailure(PillowException(e.message, e))
                     }
                 })
         }
@@ -240,7 +240,7 @@ class LiveScheduleApiService : ILiveScheduleApiService {
                                     callback.onFailure(PillowException(e.message, e))
                                 }
                             })
-                    }
+                    } else callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
