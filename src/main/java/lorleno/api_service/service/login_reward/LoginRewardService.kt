@@ -42,8 +42,8 @@ class LoginRewardService:ILoginRewardService {
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
                 override fun onResponse(data: String?) {
-                    // A null token stops here. No request is sent and the callback is never
-                    // called, so a caller waiting on it gets no answer.
+                    // A null token stops here. No request is sent and the callback gets a
+                    // failure.
                     data?.let { token ->
                         GqlClientBuilder.getAuthClient(token)
                             .mutate(destRecording).enqueue(object :
@@ -92,7 +92,7 @@ class LoginRewardService:ILoginRewardService {
                                 }
 
                             })
-                    }
+                    } ?: callback?.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -223,7 +223,7 @@ class LoginRewardService:ILoginRewardService {
                                 }
                             }
                         })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -309,8 +309,8 @@ class LoginRewardService:ILoginRewardService {
                                 val dataOn = response.data
                                 if (dataOn != null) {
                                     val loginCombo = dataOn.my_login_combo()
-                                    // When my_login_combo is null, no callback runs at all. Only a
-                                    // null data block is reported as a failure.
+                                    // When my_login_combo is null, the callback gets a failure, the
+                                    // same as for a null data block.
                                     if(loginCombo!=null){
                                         val current_days = loginCombo.current_days()
 
@@ -337,6 +337,9 @@ class LoginRewardService:ILoginRewardService {
                                         val myLoginCombo = LoginCombo(progress,current_days,rewards)
                                         callback.onResponse(PillowResponse(myLoginCombo, emptyList()))
 
+                                    } else {
+                                        val pillowException = PillowException("Null Data", NullPointerException())
+                                        callback.onFailure(pillowException)
                                     }
 
                                 } else {
@@ -345,7 +348,7 @@ class LoginRewardService:ILoginRewardService {
                                 }
                             }
                         })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -372,7 +375,7 @@ class LoginRewardService:ILoginRewardService {
                     val dataOn = response.data
                     if (dataOn != null) {
                         val loginCombo = dataOn.my_login_combo()
-                        // A null combo ends here without any callback, the same as in the
+                        // A null combo is reported as a failure, the same as in the
                         // logged-in branch.
                         if(loginCombo!=null){
                             val current_days = loginCombo.current_days()
@@ -397,6 +400,9 @@ class LoginRewardService:ILoginRewardService {
                             val myLoginCombo = LoginCombo(progress,current_days,rewards)
                             callback.onResponse(PillowResponse(myLoginCombo, emptyList()))
 
+                        } else {
+                            val pillowException = PillowException("Null Data", NullPointerException())
+                            callback.onFailure(pillowException)
                         }
 
                     } else {
@@ -444,10 +450,12 @@ class LoginRewardService:ILoginRewardService {
                                                     ClaimLoginReward::class.java
                                                 )
                                         // A null parse result (a null or empty claim_login_reward
-                                        // string) reports nothing. Neither onResponse nor
-                                        // onFailure runs, so the caller is left without an answer.
+                                        // string) is reported to the caller through onFailure.
                                         if (result != null) {
                                             callback.onResponse(PillowResponse(result, emptyList()))
+                                        } else {
+                                            val pillowException = PillowException("Null Data", NullPointerException())
+                                            callback.onFailure(pillowException)
                                         }
 
                                     } else {
@@ -457,7 +465,7 @@ class LoginRewardService:ILoginRewardService {
                                 }
 
                             })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -489,10 +497,14 @@ class LoginRewardService:ILoginRewardService {
                                         dataOn.claim_login_reward(),
                                         ClaimLoginReward::class.java
                                     )
-                            // As in the logged-in branch, a null parse result ends here without
-                            // any callback.
+                            // As in the logged-in branch, a null parse result is reported
+                            // as a failure.
                             if (result != null) {
                                 callback.onResponse(PillowResponse(result, emptyList()))
+                            } else {
+                                val pillowException =
+                                    PillowException("Null Data", NullPointerException())
+                                callback.onFailure(pillowException)
                             }
 
                         } else {
