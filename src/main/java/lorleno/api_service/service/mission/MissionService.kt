@@ -62,7 +62,13 @@ class MissionService: IMissionService {
                                             )
                                         )
                                     } catch (e: Exception) {
-                                        // a payload that cannot be parsed is dropped without notifying the callback
+                                        // a payload that cannot be parsed is reported to the callback as a failure
+                                        callback.onFailure(
+                                            PillowException(
+                                                e.message,
+                                                e
+                                            )
+                                        )
                                     }
                                 } else {
                                     // response.errors is not read here. Any response without data
@@ -89,7 +95,7 @@ class MissionService: IMissionService {
                                 )
                             }
                         })
-                    }
+                    } else callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 // Only e.cause is wrapped, so the AuthException is recorded to Crashlytics but
@@ -125,7 +131,13 @@ class MissionService: IMissionService {
                                     )
                                 )
                             } catch (e: Exception) {
-                                // a payload that cannot be parsed is dropped without notifying the callback
+                                // a payload that cannot be parsed is reported to the callback as a failure
+                                callback.onFailure(
+                                    PillowException(
+                                        e.message,
+                                        e
+                                    )
+                                )
                             }
                         } else {
                             callback.onFailure(
@@ -197,7 +209,7 @@ class MissionService: IMissionService {
                                 )
                             }
                         })
-                }
+                } else callback.onFailure(PillowException("Null Token", NullPointerException()))
             }
 
             // As in getMyTasks, the error is recorded to Crashlytics and only its cause is passed
