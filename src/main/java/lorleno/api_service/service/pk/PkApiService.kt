@@ -38,6 +38,12 @@ class PkApiService : IPkApiService {
     var pkFeedSubscriptionCall: ApolloSubscriptionCall<PKFeedSubscription.Data>? = null
     var pkScoreSubscriptionCall: ApolloSubscriptionCall<PkScoreByLiveIdSubscription.Data>? = null
 
+    @Volatile
+    private var pkFeedRequest = 0
+
+    @Volatile
+    private var pkScoreRequest = 0
+
     override fun subscriptionPkFeed(baseUrl:String?,callback: PillowSubscriptionCallback<List<PkInfo>>) {
 
         //check isLogin
@@ -49,9 +55,11 @@ class PkApiService : IPkApiService {
         }
 
         //get user token
+        val request = ++pkFeedRequest
         AuthService.getUserToken(
             object : AuthCallback<String?>() {
                 override fun onResponse(userToken: String?) {
+                    if (request != pkFeedRequest) return
                     // With a null token no client is built and no subscription starts. The caller
                     // gets only a failure.
                     userToken?.let {
@@ -157,9 +165,11 @@ class PkApiService : IPkApiService {
         }
 
         //get user token
+        val request = ++pkScoreRequest
         AuthService.getUserToken(
             object : AuthCallback<String?>() {
                 override fun onResponse(userToken: String?) {
+                    if (request != pkScoreRequest) return
                     userToken?.let {
                         val subscriptionClient = GqlClientBuilder.getSubscriptionClient(it, baseUrl)
 
@@ -254,6 +264,7 @@ class PkApiService : IPkApiService {
      * before it replaces it.
      */
     override fun unsubscriptionPkFeed() {
+        pkFeedRequest++
         pkFeedSubscriptionCall?.cancel()
     }
 
@@ -261,6 +272,7 @@ class PkApiService : IPkApiService {
      * Same as unsubscriptionPkFeed, applied to the score call.
      */
     override fun unsubscriptionPkScore() {
+        pkScoreRequest++
         pkScoreSubscriptionCall?.cancel()
     }
 
