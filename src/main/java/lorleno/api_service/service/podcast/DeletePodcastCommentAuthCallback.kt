@@ -19,6 +19,10 @@ class DeletePodcastCommentAuthCallback constructor(
     private val successCallback: PillowCallback<Boolean>,
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
+        if (response == null) {
+            failureCallback.onFailure(PillowException("Auth token unavailable", null))
+            return
+        }
         response?.let {
             // The token authorises the client, and DeletePodcastCommentApolloCallback handles the
             // mutation's outcome.
