@@ -21,6 +21,10 @@ class GetFavoritePlaylistAuthCallback constructor(
     private val successCallback: PillowCallback<List<FavoritePlaylist>>,
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
+        if (response == null) {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
+            return
+        }
         response?.let {
             // withCache picks between getAuthClient and getAuthClientWithOutCache. Both clients
             // are built from the same token and run the same query.
