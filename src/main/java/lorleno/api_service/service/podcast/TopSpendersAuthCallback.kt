@@ -23,8 +23,11 @@ class TopSpendersAuthCallback(
 ) : AuthCallback<String?>() {
 
     override fun onResponse(response: String?) {
-        // On a null token the chain stops here. Neither errorCallback nor successCallback is
-        // called.
+        // On a null token the chain stops here and errorCallback is told.
+        if (response == null) {
+            errorCallback.onFailure(PillowException("Auth token is null", null))
+            return
+        }
         response?.let {
             if (withCache) GqlClientBuilder.getAuthClient(response)
             else GqlClientBuilder.getAuthClientWithOutCache(response)
