@@ -22,7 +22,11 @@ class UpcomingPodcastsAuthCallback(
 ) : AuthCallback<String?>(){
 
     override fun onResponse(response: String?) {
-        // A null token ends the chain here. No callback is called and nothing is recorded.
+        // A null token ends the chain here and is reported to errorCallback.
+        if (response == null) {
+            errorCallback.onFailure(PillowException("Auth token is null", null))
+            return
+        }
         response?.let {
             if (withCache) GqlClientBuilder.getAuthClient(response)
             else GqlClientBuilder.getAuthClientWithOutCache(response)
