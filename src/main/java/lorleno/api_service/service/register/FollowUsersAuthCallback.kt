@@ -18,7 +18,11 @@ class FollowUsersAuthCallback(
     private val resultCallback: PillowCallback<Boolean>
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        // If the token is null, nothing is sent and neither callback is called.
+        // If the token is null, nothing is sent and the failure is reported through the callback.
+        if (response == null) {
+            callback.onFailure(PillowException("User token is null", null))
+            return
+        }
         response?.let {
             GqlClientBuilder.getAuthClient(it).mutate(
                 mutation
