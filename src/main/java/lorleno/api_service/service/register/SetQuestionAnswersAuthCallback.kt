@@ -18,9 +18,13 @@ class SetQuestionAnswersAuthCallback(
     private val resultCallback: PillowCallback<Boolean?>
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        // This path always uses getAuthClient. If the token is null, nothing is sent and neither
-        // callback is called.
-        response?.let {
+        // This path always uses getAuthClient. If the token is null, nothing is sent and the
+        // failure is passed to callback.
+        if (response == null) {
+            callback.onFailure(PillowException("User token is null", null))
+            return
+        }
+        response.let {
             GqlClientBuilder.getAuthClient(it).mutate(
                 mutation
             ).enqueue(
