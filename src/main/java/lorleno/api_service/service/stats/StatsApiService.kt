@@ -63,6 +63,8 @@ class StatsApiService: IStatsApiService {
                                 }
                             }
                         })
+                    } else {
+                        callback.onFailure(PillowException("Null token", NullPointerException()))
                     }
                 }
 
@@ -148,9 +150,8 @@ class StatsApiService: IStatsApiService {
                                     val viewData = ViewStats(viewStatData, allTimeView, allTodayView)
                                     // The errors list is always empty. The list and both counts
                                     // travel together in one ViewStats.
-                                    callback.onResponse(PillowResponse(viewData, emptyList()))
-
                                     data.my_profile_view_stats().firstOrNull()?.let {
+                                        callback.onResponse(PillowResponse(viewData, emptyList()))
                                     } ?: run {
                                         callback.onFailure(PillowException("Not found view stats.", Throwable("Not found view stats.")))
                                     }
@@ -159,6 +160,8 @@ class StatsApiService: IStatsApiService {
                                 }
                             }
                         })
+                    } else {
+                        callback.onFailure(PillowException("Null token", NullPointerException()))
                     }
                 }
 
@@ -201,9 +204,8 @@ class StatsApiService: IStatsApiService {
                         val allTodayView = data.today_count().aggregate()?.count() ?: 0
 
                         val viewData = ViewStats(viewStatData, allTimeView, allTodayView)
-                        callback.onResponse(PillowResponse(viewData, emptyList()))
-
                         data.my_profile_view_stats().firstOrNull()?.let {
+                            callback.onResponse(PillowResponse(viewData, emptyList()))
                         } ?: run {
                             callback.onFailure(PillowException("Not found view stats.", Throwable("Not found view stats.")))
                         }
