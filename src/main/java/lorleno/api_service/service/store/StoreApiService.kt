@@ -50,7 +50,7 @@ class StoreApiService : IStoreApiService {
                                 }
                             }
                         })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -107,7 +107,7 @@ class StoreApiService : IStoreApiService {
                                 } ?: callback.onFailure(PillowException("Null Data", NullPointerException()))
                             }
                         })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
