@@ -21,7 +21,11 @@ class CashOutBonusAuthCallback(
     private val successCallback: PillowCallback<CashOutBonusSummary>)
     : AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        // A null token enqueues nothing, and neither callback is called.
+        // A null token enqueues nothing and is reported to errorCallback.
+        if (response == null) {
+            PillowException("No user token", null).let(errorCallback::onFailure)
+            return
+        }
         response?.let {uToken ->
             if (withCache) {
                 GqlClientBuilder.getAuthClient(uToken)
