@@ -21,7 +21,11 @@ class CashoutHistoryAuthCallback(
     private val successCallback: PillowCallback<List<CashoutHistory>>)
     : AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        // With a null token no query is enqueued, and neither callback hears anything.
+        // With a null token no query is enqueued, and the error callback is told instead.
+        if (response == null) {
+            errorCallback.onFailure(PillowException("User token is null", null))
+            return
+        }
         response?.let {uToken ->
             if (withCache) {
                 GqlClientBuilder.getAuthClient(uToken)
