@@ -60,7 +60,12 @@ internal class CurrencyAmountAuthCallback(
                         }
                     }
                 })
-        }
+        } ?: failureCallback.onFailure(
+            PillowException(
+                "Null Token",
+                NullPointerException(),
+            )
+        )
     }
 
     override fun onFailure(exception: AuthException) {
