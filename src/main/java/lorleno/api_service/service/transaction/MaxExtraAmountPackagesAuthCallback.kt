@@ -67,7 +67,12 @@ internal class MaxExtraAmountPackagesAuthCallback(
                         }
                     }
                 })
-        }
+        } ?: failureCallback.onFailure(
+            PillowException(
+                "Null Token",
+                NullPointerException(),
+            )
+        )
     }
 
     override fun onFailure(exception: AuthException) {
