@@ -388,7 +388,12 @@ class TransactionApiService : ITransactionApiService {
                                     }
                             }
                         })
-                    }
+                    } ?: callback.onFailure(
+                        PillowException(
+                            "User token is null or blank",
+                            Throwable("User token is null or blank")
+                        )
+                    )
                 }
 
                 override fun onFailure(e: AuthException) {
