@@ -22,6 +22,8 @@ internal class BlockUserAuthCallback(
             GqlClientBuilder.getAuthClient(response)
                 .mutate(mutation)
                 .enqueue(BlockUserAuthResponseCallback(failureCallback, responseCallback))
+        } else {
+            failureCallback.onFailure(PillowException("User token is null", null))
         }
     }
 
