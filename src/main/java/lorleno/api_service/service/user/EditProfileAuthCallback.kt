@@ -57,6 +57,8 @@ class EditProfileAuthCallback(
                     }
 
                 })
+        } ?: kotlin.run {
+            callback.onFailure(PillowException("Null Token", NullPointerException()))
         }
     }
 
