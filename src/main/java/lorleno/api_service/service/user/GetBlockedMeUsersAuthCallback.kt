@@ -28,6 +28,8 @@ internal class GetBlockedMeUsersAuthCallback(
             else
                 GqlClientBuilder.getAuthClientWithOutCache(response)).query(query)
                 .enqueue(GetBlockedMeUsersAuthResponseCallback(failureCallback, responseCallback))
+        } else {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
         }
     }
 
