@@ -8,6 +8,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.auth.FirebaseAuth
 import lorleno.actions.Actions
+import lorleno.api_service.model.BlockedUser
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.api_service.model.response.PillowResponse
+import lorleno.api_service.service.user.BlockUserApiService
 import lorleno.blockuser.activity.BlockedUsersActivity
 import lorleno.blockuser.fragment.BlockUserDialogFragment
 import lorleno.profile.activity.FollowingLiveScheduleActivity
@@ -145,6 +150,20 @@ class ProfileJobsTest {
         val unblock = list.supportFragmentManager.findFragmentByTag("BlockUserDialogFragment") as BottomBlankPopupDialogFragment
         Harness.tap((unblock.fragment as BlockUserDialogFragment).binding!!.blockUserActionMenu)
         Harness.waitFor { backend.rows("blocked_users").isEmpty() && !Harness.texts(list).contains("Alice") }
+    }
+
+    @Test
+    fun p9_theBlockedListGivesTheBlockedUsersOwnAgencyBadge() {
+        backend.seed("""{"agencies": [{"id": 77, "name": "Night Agency", "badge_url": "{{base}}/files/night.png"}],
+            "users": [{"uid": "bob", "display_name": "Bob", "tag_name": "bob", "agency_id": 77}],
+            "blocked_users": [{"user_uid": "$me", "blocked_user_uid": "bob", "created_at": "2026-12-16T03:00:00.000000+0000"}]}""")
+        var blocked: List<BlockedUser>? = null
+        BlockUserApiService().getBlockedUsers(0, 20, me, object : PillowCallback<List<BlockedUser>>() {
+            override fun onResponse(response: PillowResponse<List<BlockedUser>>) { blocked = response.data }
+            override fun onFailure(e: PillowException) { blocked = emptyList() }
+        })
+        Harness.waitFor { blocked != null }
+        assertEquals("${backend.url()}/files/night.png", blocked!!.single().blockedUser!!.agency!!.badgeUrl)
     }
 
     @Test
