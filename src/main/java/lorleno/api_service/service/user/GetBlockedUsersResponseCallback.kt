@@ -56,9 +56,9 @@ internal class GetBlockedUsersResponseCallback(
                                 tagName = it.blocked_user().tag_name(),
                                 displayName = it.blocked_user().display_name(),
                                 profileImageUrl = it.blocked_user().profile_image_url(),
-                                agency = Agency(it.user().agency()?.badge_url()),
-                                paidFrame = ProfileFrame(imageUrl = it.user().paid_frame()?.image_url()),
-                                topFrame = ProfileFrame(imageUrl = it.user().top_frame()?.image_url())
+                                agency = Agency(it.blocked_user().agency()?.badge_url()),
+                                paidFrame = ProfileFrame(imageUrl = it.blocked_user().paid_frame()?.image_url()),
+                                topFrame = ProfileFrame(imageUrl = it.blocked_user().top_frame()?.image_url())
                             )
                         )
                     },
