@@ -21,6 +21,11 @@ class GetMyFollowersCallback(
             val uid = response.data.first().uid
             if (uid != null) {
                 service.getFollowers(uid, followingList, callback)
+            } else {
+                callback.onFailure(
+                    PillowException(
+                    "Can not get user id.",
+                    Throwable("Can not get user id.")))
             }
         } else {
             // An empty profile list means no uid is available, so this is reported as a failure.
@@ -32,5 +37,7 @@ class GetMyFollowersCallback(
         }
     }
 
-    override fun onFailure(e: PillowException) { }
+    override fun onFailure(e: PillowException) {
+        callback.onFailure(e)
+    }
 }
