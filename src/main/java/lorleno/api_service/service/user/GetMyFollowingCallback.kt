@@ -20,6 +20,8 @@ class GetMyFollowingCallback(
             // A null or blank uid stops the chain before any token is requested.
             if (!uid.isNullOrBlank()) {
                 AuthService.getNewUserToken(NewTokenFollowingCallback(callback, uid))
+            } else {
+                callback.onFailure(PillowException("Can not get user id.", Throwable("Can not get user id.")))
             }
         } else {
             val exception =
@@ -32,5 +34,7 @@ class GetMyFollowingCallback(
         }
     }
 
-    override fun onFailure(e: PillowException) { }
+    override fun onFailure(e: PillowException) {
+        callback.onFailure(e)
+    }
 }
