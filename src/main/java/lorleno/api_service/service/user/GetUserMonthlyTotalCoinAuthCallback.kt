@@ -21,7 +21,11 @@ class GetUserMonthlyTotalCoinAuthCallback (
 ) : AuthCallback<String?>() {
 
     override fun onResponse(response: String?) {
-        // If the token is null, no query is sent and neither callback fires.
+        // If the token is null, no query is sent and the failure callback fires.
+        if (response == null) {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
+            return
+        }
         response?.let {
             val client = if (withCache) {
                 GqlClientBuilder.getAuthClient(response)
