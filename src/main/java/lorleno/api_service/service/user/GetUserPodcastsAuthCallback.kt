@@ -22,8 +22,12 @@ class GetUserPodcastsAuthCallback(
 ) : AuthCallback<String?>() {
 
     override fun onResponse(response: String?) {
-        // A null token ends here, with no query and no callback.
-        response?.let {
+        // A null token ends here, with no query; the failure callback is told.
+        if (response == null) {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
+            return
+        }
+        response.let {
             val client = if (withCache) {
                 GqlClientBuilder.getAuthClient(response)
             } else {
