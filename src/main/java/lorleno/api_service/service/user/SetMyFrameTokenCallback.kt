@@ -14,6 +14,10 @@ import lorleno.graphql.SetMyFrameMutation
  */
 class SetMyFrameTokenCallback(private val mutation: SetMyFrameMutation, private val failureCallback: PillowCallback<Boolean>, private val successCallback: PillowCallback<Boolean>) : AuthCallback<String?>() {
     override fun onResponse(response: String?) {
+        if (response == null) {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
+            return
+        }
         response?.let {
             GqlClientBuilder.getAuthClient(it).mutate(mutation).enqueue(SetMyFrameResponseCallback(failureCallback, successCallback))
         }
