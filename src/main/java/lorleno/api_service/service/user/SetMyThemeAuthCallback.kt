@@ -19,8 +19,12 @@ class SetMyThemeAuthCallback(
     private val responseCallback: PillowCallback<Boolean>
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        // With a null token nothing is enqueued and neither callback is called.
-        response?.let { token ->
+        // With a null token nothing is enqueued and the failure callback is called.
+        if (response == null) {
+            failureCallback.onFailure(PillowException("Missing auth token", null))
+            return
+        }
+        response.let { token ->
             GqlClientBuilder.getAuthClient(token)
                 .mutate(mutation)
                 .enqueue(SetMyThemeResponseCallback(failureCallback, responseCallback))
