@@ -45,6 +45,8 @@ class SetVoiceProfileAuthCallback(
                     }
 
                 })
+        } ?: kotlin.run {
+            callback.onFailure(PillowException("Null Token", NullPointerException()))
         }
     }
 
