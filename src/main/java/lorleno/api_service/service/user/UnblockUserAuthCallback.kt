@@ -22,6 +22,8 @@ internal class UnblockUserAuthCallback(
             GqlClientBuilder.getAuthClient(response)
                 .mutate(mutation)
                 .enqueue(UnblockUserAuthResponseCallback(failureCallback, responseCallback))
+        } else {
+            failureCallback.onFailure(PillowException("No user token available", null))
         }
     }
 
