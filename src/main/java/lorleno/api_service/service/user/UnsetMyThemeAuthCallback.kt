@@ -19,7 +19,11 @@ class UnsetMyThemeAuthCallback(
     private val responseCallback: PillowCallback<Boolean>
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        // With a null token nothing is enqueued and neither callback is called.
+        // With a null token nothing is enqueued and the failure callback is called.
+        if (response == null) {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
+            return
+        }
         response?.let { token ->
             GqlClientBuilder.getAuthClient(token)
                 .mutate(mutation)
