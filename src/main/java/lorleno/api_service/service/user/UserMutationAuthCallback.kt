@@ -45,7 +45,7 @@ class UserMutationAuthCallback(
                     }
 
                 })
-        }
+        } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
     }
 
     override fun onFailure(e: AuthException) {
