@@ -26,8 +26,11 @@ internal class UserThemesAuthCallback(
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {
-        // A null token returns without calling either callback, so the caller is never notified.
-        if (response == null) return
+        // A null token is reported to callback as a failure.
+        if (response == null) {
+            callback.onFailure(PillowException("Null Token", NullPointerException()))
+            return
+        }
         // When withCache is false, the client without cache is used so the query is always sent
         // fresh.
         val client = if (withCache)
