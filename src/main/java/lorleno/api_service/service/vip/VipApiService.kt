@@ -56,7 +56,7 @@ class VipApiService : IVipApiService {
                                 } else callback.onFailure(PillowException("Null Data", NullPointerException()))
                             }
                         })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
