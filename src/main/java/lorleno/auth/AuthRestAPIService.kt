@@ -14,6 +14,20 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
+ * Reads the payload of a non-2xx response from its error body, or null when it cannot be read.
+ */
+private fun readErrorBody(response: Response<CloudFunctionResponse?>): CloudFunctionResponse? =
+    response.errorBody()?.use { body ->
+        try {
+            RetrofitBuilder.cloudFunction()
+                .responseBodyConverter<CloudFunctionResponse>(CloudFunctionResponse::class.java, emptyArray<Annotation>())
+                .convert(body)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+/**
  * Calls the cloud function REST API.
  */
 object AuthRestAPIService {
@@ -46,7 +60,7 @@ object AuthRestAPIService {
                     if (response.isSuccessful) {
                         callback.onSuccessful(RestResponse<CloudFunctionResponse?>(response.body()))
                     } else {
-                        callback.onError(RestResponse<CloudFunctionResponse?>(response.body()))
+                        callback.onError(RestResponse<CloudFunctionResponse?>(readErrorBody(response)))
                     }
                 }
             })
@@ -92,7 +106,7 @@ object AuthRestAPIService {
                 if (response.isSuccessful) {
                     callback.onSuccessful(RestResponse<CloudFunctionResponse?>(response.body()))
                 } else {
-                    callback.onError(RestResponse<CloudFunctionResponse?>(response.body()))
+                    callback.onError(RestResponse<CloudFunctionResponse?>(readErrorBody(response)))
                 }
             }
         })
