@@ -82,7 +82,6 @@ object FirebaseAuthService {
                             onBannedUserException?.invoke(myUID)
                         }
                     }
-                    callback.onFailure(AuthException(it.exception?.cause?.message, cause = it.exception?.cause))
                 }
             }
             ?.addOnFailureListener {
@@ -141,8 +140,6 @@ object FirebaseAuthService {
                                 callback.onResponse(ResponseStatus(false))
                             }
                         })
-                    } else {
-                        callback.onResponse(ResponseStatus(false))
                     }
                 }
                 .addOnFailureListener {
@@ -213,8 +210,6 @@ object FirebaseAuthService {
                                 callback.onResponse(LoginResponseStatus(false, false, method))
                             }
                         })
-                    } else {
-                        callback.onResponse(LoginResponseStatus(false, false, method))
                     }
                 }
                 .addOnFailureListener {
