@@ -13,19 +13,17 @@ suspend inline fun <T> suspend(crossinline block: (AuthCallback<T>) -> Unit): T 
 		val isAlreadyResumed = AtomicBoolean(false) // the continuation may only be resumed once
 		block.invoke(object : AuthCallback<T>() {
 			override fun onResponse(response: T?) {
-				if (isAlreadyResumed.get()) {
+				if (!isAlreadyResumed.compareAndSet(false, true)) {
 					return
 				}
-				isAlreadyResumed.set(true)
 				continuation.resume(response as T)
 			}
 			
 			// Once either method has resumed, any later call is ignored.
 			override fun onFailure(e: AuthException) {
-				if (isAlreadyResumed.get()) {
+				if (!isAlreadyResumed.compareAndSet(false, true)) {
 					return
 				}
-				isAlreadyResumed.set(true)
 				continuation.resumeWithException(e)
 			}
 		})
