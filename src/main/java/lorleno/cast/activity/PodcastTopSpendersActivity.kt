@@ -45,7 +45,7 @@ class PodcastTopSpendersActivity : BaseBindingActivity<ActivityPodcastTopSpender
         // The property is a mutable var and cannot be smart-cast, so a local copy is checked for
         // null.
         val castId = this.castId
-        if (castId != null) {
+        if (!castId.isNullOrEmpty()) {
             // BigInteger throws NumberFormatException on empty or non-numeric text.
             viewModel.castId = BigInteger(castId)
             viewModel.loadCastInfo()
