@@ -140,7 +140,7 @@ class PodcastRecyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
         // gift bind.
         holder.tvUerName.setCompoundDrawablesWithIntrinsicBounds(null, null,
             icUsernameDrawableId?.let { ContextCompat.getDrawable(context, it) }, null)
-        val leaderFrame: String?
+        var leaderFrame: String? = null
         if(guardianUid == chatItem.user?.uid) {
            leaderFrame = LeaderFrameUtils.getLeaderFrame(context, "user-guardian-frame")
            leaderFrame?.let {
@@ -161,9 +161,11 @@ class PodcastRecyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
             chatItem.user?.profileImageUrl,
             chatItem.user?.agency?.badgeUrl
         )
-        holder.ivProfileImage.setAvatarFrame(context, chatItem.user?.paidFrame?.imageUrl)
+        holder.ivProfileImage.setAvatarFrame(context, leaderFrame ?: chatItem.user?.paidFrame?.imageUrl)
         if (isGift) {
             val chatMessageData = GsonBuilder().create().fromJson(chatItem.messageData, LiveChatMessageData::class.java)
+            holder.tvMessage.text = chatItem.message ?: ""
+            holder.ivGift.visibility = View.GONE
             chatMessageData.gift?.let { gift ->
                 ImageLoader.setImage(context, gift.imageUrl ?: "", holder.ivGift)
                 holder.ivGift.visibility = View.VISIBLE
