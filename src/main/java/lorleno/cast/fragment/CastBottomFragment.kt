@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -35,6 +36,13 @@ class CastBottomFragment : BaseBindingFragment<FragmentCastBottomBinding>() {
      */
     private val viewModel by lazy { ViewModelProvider(requireActivity()).get(CastViewModel::class.java) }
     private var isKeyboardShowing = false
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    override fun onDestroyView() {
+        keyboardLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardLayoutListener = null
+        super.onDestroyView()
+    }
 
     override fun onInflateViewBinding(
         inflater: LayoutInflater,
@@ -157,7 +165,7 @@ class CastBottomFragment : BaseBindingFragment<FragmentCastBottomBinding>() {
     private fun setupKeyboardChangeListener() {
         binding?.let { binding ->
             val contentView = binding.root
-            contentView.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 contentView.getWindowVisibleDisplayFrame(r)
                 val screenHeight = contentView.rootView.height
@@ -180,6 +188,8 @@ class CastBottomFragment : BaseBindingFragment<FragmentCastBottomBinding>() {
                     }
                 }
             }
+            keyboardLayoutListener = listener
+            contentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
     }
 
@@ -213,7 +223,8 @@ class CastBottomFragment : BaseBindingFragment<FragmentCastBottomBinding>() {
 
     private fun setupObserve() {
         viewModel.availableLollipopsCount.observe(viewLifecycleOwner) { availableLollipop ->
-            if (availableLollipop ?: 1 > 0) {
+            val isOwner = viewModel.player?.isOwner?.value ?: false
+            if (availableLollipop ?: 1 > 0 && !isOwner && !isKeyboardShowing) {
                 binding?.btnLike?.isVisible = true
             } else {
                 binding?.btnLike?.isVisible = false
@@ -228,7 +239,7 @@ class CastBottomFragment : BaseBindingFragment<FragmentCastBottomBinding>() {
                     it.btnLike.isVisible = false
                 } else {
                     it.btnGift.isVisible = requireContext().pref().isEnablePodcastGift()
-                    it.btnLike.isVisible = true
+                    it.btnLike.isVisible = (viewModel.availableLollipopsCount.value ?: 1) > 0
                 }
             }
         }
