@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
@@ -39,6 +40,8 @@ class CastMainFragment : BaseBindingFragment<FragmentCastMainBinding>(), Corouti
     val castPlayerFragment = PlayerFragment.newInstance()
 
     private var isKeyboardShowing = false
+
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /**
      * The order of addFragment calls fixes page indices: 0 is the player, 1 is the chat. Code
@@ -80,8 +83,10 @@ class CastMainFragment : BaseBindingFragment<FragmentCastMainBinding>(), Corouti
             }
         }
 
-        childFragmentManager.beginTransaction()
-            .add(R.id.content_container_cast_bottom, CastBottomFragment.newInstance(), "CastBottomFragment").commit()
+        if (childFragmentManager.findFragmentByTag("CastBottomFragment") == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.content_container_cast_bottom, CastBottomFragment.newInstance(), "CastBottomFragment").commit()
+        }
 
         viewModel.player?.podcastItem?.observe(viewLifecycleOwner, { item ->
             binding?.apply {
@@ -110,7 +115,7 @@ class CastMainFragment : BaseBindingFragment<FragmentCastMainBinding>(), Corouti
 
         // Runs on every global layout pass. The isKeyboardShowing flag turns these repeated calls
         // into one switch per keyboard opening.
-        rootView?.viewTreeObserver?.addOnGlobalLayoutListener {
+        rootView?.viewTreeObserver?.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect()
             rootView.getWindowVisibleDisplayFrame(rect)
             val screenHeight = rootView.rootView.height
@@ -136,7 +141,15 @@ class CastMainFragment : BaseBindingFragment<FragmentCastMainBinding>(), Corouti
                     isKeyboardShowing = false
                 }
             }
+        }.also { keyboardLayoutListener = it })
+    }
+
+    override fun onDestroyView() {
+        keyboardLayoutListener?.let {
+            activity?.window?.decorView?.rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
         }
+        keyboardLayoutListener = null
+        super.onDestroyView()
     }
 
     private fun showOptionMenu() {
