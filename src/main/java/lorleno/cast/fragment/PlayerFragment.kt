@@ -73,6 +73,11 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // The listener is added in onViewCreated and removed here, so the player stops calling
         // into this fragment once it is destroyed.
