@@ -50,6 +50,8 @@ class PodcastChatFragment : BaseBindingFragment<FragmentPodcastChatBinding>() {
      */
     private var isAtBottom = true
 
+    private var scrollToBottomObserver: RecyclerView.AdapterDataObserver? = null
+
     companion object {
         @JvmStatic
         fun newInstance(): PodcastChatFragment {
@@ -88,6 +90,13 @@ class PodcastChatFragment : BaseBindingFragment<FragmentPodcastChatBinding>() {
 
 
         }
+    }
+
+    override fun onDestroyView() {
+        scrollToBottomObserver?.let { mRecyclerViewAdapter.unregisterAdapterDataObserver(it) }
+        scrollToBottomObserver = null
+        binding?.podcastRecycler?.layoutManager = null
+        super.onDestroyView()
     }
 
     override fun onContextItemSelected(item: MenuItem): Boolean {
@@ -319,6 +328,7 @@ class PodcastChatFragment : BaseBindingFragment<FragmentPodcastChatBinding>() {
             }
 
             adapter?.registerAdapterDataObserver(scrollToBottom)
+            scrollToBottomObserver = scrollToBottom
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
