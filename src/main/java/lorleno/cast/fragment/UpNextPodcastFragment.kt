@@ -109,7 +109,7 @@ class UpNextPodcastFragment : BaseBindingFragment<FragmentUpNextPodcastBinding>(
             val result: ArrayList<UpNextPodcastItemViewState> =
                 arrayListOf()
             items.forEachIndexed { idx, item ->
-                val isSelected = it.podcastItem?.id == item.id
+                val isSelected = item.id != null && it.podcastItem?.id == item.id
                 if (isSelected)
                     index = idx
 
