@@ -159,8 +159,8 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
         // both success and failure.
         if (!isSendingMessage) {
             if (content.isNotBlank()) {
-                isSendingMessage = true
                 player?.castId?.let { podcastId ->
+                    isSendingMessage = true
                     podcastService.addPodcastComment(content,
                         podcastId,
                         object : PillowCallback<Int>() {
@@ -371,7 +371,9 @@ class CastViewModel(var userService: IUserApiService = UserApiService(),
                                 // example, with 20 older messages added, the message that was
                                 // first before now sits at index 20, plus one if the load-more row
                                 // was re-added.
-                                scrollToPosition.postValue(chats.size)
+                                scrollToPosition.postValue(
+                                    if (chats.size >= chatsPerPage) chats.size + 1 else chats.size
+                                )
                                 isLoading = false
 
                             }
