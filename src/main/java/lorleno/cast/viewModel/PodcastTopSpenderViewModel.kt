@@ -26,12 +26,6 @@ class PodcastTopSpenderViewModel @JvmOverloads constructor(
      * Both loads do nothing while this is null, so set it first.
      */
     var castId: BigInteger? = null
-    /**
-     * One HeaderItem serves every load; a response only overwrites the slots for the indexes it
-     * contains.
-     */
-    private val headerItem = HeaderItem()
-
     val castItem: MutableLiveData<PodcastItem> by lazy {
         MutableLiveData<PodcastItem>()
     }
@@ -68,6 +62,7 @@ class PodcastTopSpenderViewModel @JvmOverloads constructor(
                         // Built as header, spenders ranked 4 and up, then footer. Five spenders
                         // give four entries: header holding ranks 1 to 3, rank 4, rank 5, footer.
                         val list: ArrayList<BaseRecyclerViewItem> = arrayListOf()
+                        val headerItem = HeaderItem()
                         // Added before the loop fills it; later field writes land on this same
                         // object.
                         list.add(headerItem)
