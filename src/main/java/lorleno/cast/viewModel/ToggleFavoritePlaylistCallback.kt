@@ -20,17 +20,13 @@ internal class ToggleFavoritePlaylistCallback(
 ) : PillowCallback<List<FavoritePlaylist>>() {
     override fun onResponse(response: PillowResponse<List<FavoritePlaylist>>) {
         // Any later response or failure returns here without touching the continuation.
-        if (isAlreadyResumed.get()) return
-
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
 
         continuation.resume(response.data)
     }
 
     override fun onFailure(e: PillowException) {
-        if (isAlreadyResumed.get()) return
-
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
 
         continuation.resumeWithException(e)
     }
