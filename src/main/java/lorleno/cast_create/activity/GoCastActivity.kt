@@ -196,6 +196,10 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
       binding.selectorCategory.let {
         it.clear()
         it.addAll(list.map { it.name.orEmpty() })
+        // A cast loaded for editing before this list arrived gets its category selected here.
+        viewModel.podcastItem.value?.categories?.firstOrNull()?.name?.let { name ->
+          it.selectedPosition = list.map { it.name }.indexOf(name)
+        }
       }
     })
 
