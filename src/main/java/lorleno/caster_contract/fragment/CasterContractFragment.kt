@@ -99,7 +99,11 @@ class CasterContractFragment : BaseBindingFragment<FragmentCasterContractBinding
                 CoroutineScope(Dispatchers.IO).launch {
                     // A null nextUrl makes the click do nothing and leaves the activity open.
                     val link = agreement.nextUrl ?: return@launch
-                    openWebWithToken(ctx = requireContext(), link = link)
+                    try {
+                        openWebWithToken(ctx = requireContext(), link = link)
+                    } catch (e: PillowException) {
+                        return@launch
+                    }
                     activity?.finish()
                 }
             }
@@ -182,16 +186,14 @@ class CasterContractFragment : BaseBindingFragment<FragmentCasterContractBinding
             viewModel.webAuthService.getCustomToken(object : PillowCallback<String>() {
 
                 override fun onResponse(response: PillowResponse<String>) {
-                    if (isFinished.get()) return
-                    isFinished.set(true)
+                    if (!isFinished.compareAndSet(false, true)) return
                     token = response.data
                     cont.resume(Unit)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (isFinished.get()) return
-                    isFinished.set(true)
-                    // A failure is rethrown from the launch block, so the web page is not opened
+                    if (!isFinished.compareAndSet(false, true)) return
+                    // A failure is rethrown to the launch block, where it is caught, so the web page is not opened
                     // and the activity stays open.
                     cont.resumeWithException(e)
                 }
