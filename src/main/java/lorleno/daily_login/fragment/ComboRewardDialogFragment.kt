@@ -77,7 +77,7 @@ class ComboRewardDialogFragment(val items: List<ComboItem?>? = null) :
             }
 
             // Falls back to 0 when items is null or the first entry or its cumulativeDays is null.
-            binding.tvDescription2.text = "${items ?.first() ?.cumulativeDays ?: 0}"
+            binding.tvDescription2.text = "${items ?.firstOrNull() ?.cumulativeDays ?: 0}"
 
             binding.rvComboReward.adapter = rvAdapter
             rvAdapter.setRecyclerItem(mutableListOf<BaseRecyclerViewItem>()
