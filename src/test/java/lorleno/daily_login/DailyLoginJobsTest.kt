@@ -50,4 +50,11 @@ class DailyLoginJobsTest {
         Harness.tap(fragments.findFragmentByTag("DailyRewardDialogFragment")!!.requireView().findViewById(R.id.btn_claim_reward))
         Harness.waitFor { fragments.findFragmentByTag("ComboRewardDialogFragment")?.view?.let { combo -> Harness.views(combo).any { it is TextView && it.isShown && it.text.toString() == "Star frame" } } == true }
     }
+
+    @Test
+    fun w8_homeShowsTheDailyPopupBeforeAnyComboProgress() {
+        backend.seed("""{"my_login_combo": [{"user_uid": "$uid", "current_days": 3, "progress": [], "rewards": []}]}""")
+        val home = Harness.start<FragmentActivity>(Actions.openHomeIntent(app))
+        Harness.waitFor { home.supportFragmentManager.findFragmentByTag("MainDailyDialogFragment")?.view?.findViewById<TextView>(R.id.tv_detail_2)?.text?.toString() == "3" }
+    }
 }

@@ -131,7 +131,7 @@ class MainDailyDialogFragment :
                 binding?.run {
                     // The bar's maximum is the last combo item's cumulative days, so items are
                     // expected in ascending order. A null list gives a maximum of 0.
-                    progressCombo.max = itemList?.last()?.cumulativeDays ?: 0
+                    progressCombo.max = itemList?.lastOrNull()?.cumulativeDays ?: 0
 
                     // Only the first three combo items have views; any further items are ignored.
                     itemList?.forEachIndexed { index, item ->
