@@ -106,6 +106,7 @@ class FrameSelectorRecyclerViewAdapter :
         }
 
         holder.tvFrameName.text = item.frameItem?.frame?.name
+        holder.tvCreateBy.text = ""
         item.frameItem?.frame?.createdBy?.let{
             if(!it.isBlank())
             holder.tvCreateBy.text=holder.tvCreateBy.context.getString(R.string.create_by)+" "+it
