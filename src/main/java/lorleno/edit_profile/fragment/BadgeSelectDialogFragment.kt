@@ -52,6 +52,11 @@ class BadgeSelectDialogFragment(private val badge: FandomPin? = null) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated instance has no badge, so it closes instead of offering to save nothing.
+        if (savedInstanceState != null && badge == null) {
+            dismiss()
+            return
+        }
 
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
