@@ -656,7 +656,12 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
             }
             // 裁圖
             69 -> {
-                // The crop result is handled by its output URI alone, without checking resultCode.
+                // A crop error result (96) is passed to the error branch below. Any other crop
+                // result is handled by its output URI alone.
+                if (resultCode == 96) {
+                    onActivityResult(96, resultCode, data)
+                    return
+                }
                 // Nothing is uploaded if the URI or the stream is null.
                 val croppedUri = data?.let { ImagePickerUtils.cropOutputData(it) }
                 val activity = this.activity as? AppCompatActivity ?: return
