@@ -71,6 +71,7 @@ class InventoryBadgeFragment : BaseBindingFragment<FragmentInventoryBadgeBinding
             // The empty placeholder shows for an empty list.
             if (it.isEmpty()) {
                 binding?.layoutEmpty?.visibility = View.VISIBLE
+                recyclerViewAdapter.setRecyclerItem(it)
             } else {
                 binding?.layoutEmpty?.visibility = View.GONE
                 recyclerViewAdapter.setRecyclerItem(it)
