@@ -77,6 +77,7 @@ class InventoryFrameFragment: BaseBindingFragment<FragmentInventoryFrameBinding>
             framesList.observe(this@InventoryFrameFragment.viewLifecycleOwner) {
                 if (it.isEmpty()) {
                     binding?.layoutEmpty?.visibility = View.VISIBLE
+                    recyclerViewAdapter.setRecyclerItem(it)
                 }else{
                     binding?.layoutEmpty?.visibility = View.GONE
                     recyclerViewAdapter.setRecyclerItem(it)
