@@ -63,6 +63,7 @@ class InventoryThemeFragment : BaseBindingFragment<FragmentInventoryThemeBinding
         viewModel.themesList.observe(viewLifecycleOwner) { list ->
             if (list.isEmpty()) {
                 binding?.layoutEmpty?.visibility = View.VISIBLE
+                recyclerViewAdapter.setRecyclerItem(list)
             } else {
                 binding?.layoutEmpty?.visibility = View.GONE
                 recyclerViewAdapter.setRecyclerItem(list)
@@ -157,11 +158,14 @@ class InventoryThemeFragment : BaseBindingFragment<FragmentInventoryThemeBinding
         }
 
         // The border colour is taken from the message input background image; a null colour leaves
-        // the border as it was.
+        // no border.
+        holder.themeBorder.tag = item
+        holder.themeBorder.background = null
         ImagePickerUtils.generateImageColor(
             appContext,
             item.themeItem.liveTheme?.messageInputBackgroundUrl ?: ""
         ) { color, _ ->
+            if (holder.themeBorder.tag !== item) return@generateImageColor
             color?.let {
                 val themeBorderShape =
                     ContextCompat.getDrawable(
