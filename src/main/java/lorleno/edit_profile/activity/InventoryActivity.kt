@@ -52,6 +52,8 @@ class InventoryActivity : BaseBindingActivity<ActivityInventoryBinding>() {
     }
 
     private fun setupViewModel() {
+        // Badge failures show the same dialog as frame failures.
+        badgeViewModel.showErrorDialog.observe(this) { frameViewModel.showErrorDialog.value = it }
         frameViewModel.apply {
             // Blank fields in the error fall back to the generic title and message.
             showErrorDialog.observe(this@InventoryActivity) { errorWrapper ->

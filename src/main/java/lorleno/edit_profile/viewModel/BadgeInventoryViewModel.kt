@@ -68,15 +68,18 @@ class BadgeInventoryViewModel(
                 badgeList.postValue(savedBadgeList)
             }
 
-            // Failures are dropped: no dialog is shown and the previous values stay.
-            override fun onFailure(e: PillowException) {}
+            // Failures show the error dialog and the previous values stay.
+            override fun onFailure(e: PillowException) {
+                showErrorDialog.postValue(ErrorWrapper(null, null))
+            }
         })
     }
 
     fun saveUserBadge(badge: FandomPin?) {
         // A null badge sends a null id, which unequips the current pin.
         val pinId = badge?.id
-        // Posted before the request returns and not restored in onFailure.
+        // Posted before the request returns and restored in onFailure.
+        val previousBadge = selectedBadge.value
         selectedBadge.postValue(badge)
         userService.setMyFandomPin(pinId, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
@@ -86,6 +89,7 @@ class BadgeInventoryViewModel(
             }
 
             override fun onFailure(e: PillowException) {
+                selectedBadge.postValue(previousBadge)
                 showErrorDialog.postValue(ErrorWrapper(null, null))
             }
         })
