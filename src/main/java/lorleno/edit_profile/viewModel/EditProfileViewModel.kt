@@ -137,6 +137,7 @@ class EditProfileViewModel(
                 override fun onResponse(response: PillowResponse<S3FunctionResponse>) {
                     val uploadUrl: String? = response.data.uploadUrl
                     val downloadUrl: String? = response.data.downloadUrl
+                    if (uploadUrl.isNullOrBlank()) setLoading(false)
                     uploadUrl?.takeIf { it.isNotBlank() }?.run {
                         uploadService.uploadFileToServer(
                             inputStream,
