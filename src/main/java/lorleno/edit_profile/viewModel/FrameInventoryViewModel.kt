@@ -64,15 +64,18 @@ class FrameInventoryViewModel(
                     framesList.postValue(savedFrameList)
                 }
 
-                // Failures are silent here, unlike saveUserFrame, which shows the error dialog.
-                override fun onFailure(e: PillowException) {}
+                // Failures show the error dialog, as in saveUserFrame.
+                override fun onFailure(e: PillowException) {
+                    showErrorDialog.postValue(ErrorWrapper(null, null))
+                }
             })
         }
     }
 
     fun saveUserFrame(frame: FrameUser?) {
-        // Shown as selected before the server answers. onFailure does not restore the previous
+        // Shown as selected before the server answers. onFailure restores the previous
         // frame.
+        val previousFrame = selectedFrame.value
         selectedFrame.postValue(frame)
         userService.setMyFrame(frame?.id, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
@@ -87,6 +90,7 @@ class FrameInventoryViewModel(
 
             override fun onFailure(e: PillowException) {
                 // A failure reports false, the same value an unequip sends.
+                selectedFrame.postValue(previousFrame)
                 frameEquipStateChange.postValue(false)
                 showErrorDialog.postValue(ErrorWrapper(null, null))
             }
