@@ -67,6 +67,7 @@ class EditPostActivity : BaseBindingActivity<ActivityCreatePostBinding>() {
             if (postId < 0) {
                 setResult(Activity.RESULT_CANCELED)
                 finish()
+                return
             }
             viewModel.postId = postId
         }
@@ -207,7 +208,7 @@ class EditPostActivity : BaseBindingActivity<ActivityCreatePostBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // The camera and gallery branches both send their image to the cropper. Only the cropped
         // output is uploaded.
-        when (requestCode) {
+        when (if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) UCrop.RESULT_ERROR else requestCode) {
             // Camera capture
             55 -> {
                 if (resultCode == Activity.RESULT_OK) {
