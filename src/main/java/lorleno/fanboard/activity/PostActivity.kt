@@ -88,6 +88,7 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
         if (viewModel.postId < 0) {
             setResult(Activity.RESULT_CANCELED)
             finish()
+            return
         }
 
         // The list, observers and comment box are set up after postId is known, because
