@@ -235,7 +235,7 @@ class FanboardRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
      * Only the first post whose id equals postId is updated. A null imageUrls clears its images.
      */
     fun updateContent(postId: Int?, content: String?, imageUrls: Array<String>?) {
-        (recyclerList?.firstOrNull { it is FanboardPostItem && it.id == postId } as FanboardPostItem).apply {
+        (recyclerList?.firstOrNull { it is FanboardPostItem && it.id == postId } as? FanboardPostItem)?.apply {
             this.content = content
             this.images = imageUrls?.toList() ?: listOf()
         }
