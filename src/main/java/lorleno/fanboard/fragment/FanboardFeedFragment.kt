@@ -51,7 +51,7 @@ class FanboardFeedFragment : BaseBindingFragment<FragmentFanboardFeedBinding>() 
     }
 
     private val recyclerViewAdapter = FanboardRecyclerViewAdapter()
-    private val liveLayoutManager = LinearLayoutManager(context)
+    private var liveLayoutManager = LinearLayoutManager(context)
 
     override fun onInflateViewBinding(
         inflater: LayoutInflater,
@@ -91,6 +91,7 @@ class FanboardFeedFragment : BaseBindingFragment<FragmentFanboardFeedBinding>() 
     private fun setupRecyclerView() {
         // When the binding is null, no layout manager, adapter or listeners are attached.
         binding?.rvFanboardFeed?.let { recyclerView ->
+            liveLayoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.layoutManager = liveLayoutManager
             recyclerViewAdapter.viewModel = viewModel
             recyclerViewAdapter.onItemClick = (object :
@@ -167,6 +168,7 @@ class FanboardFeedFragment : BaseBindingFragment<FragmentFanboardFeedBinding>() 
                             sharingCampaignName,
                             shareClientParams
                         ) { shortLink, e ->
+                            if (!isAdded) return@generateShortUrl
                             e?.let {
 
                             } ?: run {
