@@ -62,6 +62,7 @@ class CreatePostViewModel(
         // Repeat taps are ignored while isProcessing is true; only onFailure below sets it back to
         // false.
         if (isProcessing.value == true) return
+        if (myProfile.value?.uid == null) return
         isProcessing.postValue(true)
 
         // Sends nothing until myProfile has loaded with a uid. postType is "general" when
@@ -131,6 +132,8 @@ class CreatePostViewModel(
                             isImageUploading = false
                         }
                     })
+                } else {
+                    isImageUploading = false
                 }
 
             }
