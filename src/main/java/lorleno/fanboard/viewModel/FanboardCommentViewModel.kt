@@ -146,9 +146,9 @@ class FanboardCommentViewModel(
     fun getReply(refreshList: Boolean = false) {
         if (refreshList) canLoadMoreReply = true
         if (!canLoadMoreReply || isLoadingReply) return
+        val uid = authService.getMyUID() ?: return
         isLoadingReply = true
         if (refreshList) offsetId = null
-        val uid = authService.getMyUID() ?: return
         fanboardService.getFanboardSubComment(
             uid,
             commentId,
@@ -206,10 +206,11 @@ class FanboardCommentViewModel(
         // that is sent.
         val parseContent = cleanContent(content)
         if (!ContentValidation.validateComment(parseContent)) return
+        val refPostId = commentItem.value?.refPostId ?: return
         addInProgressReply(parseContent)
         fanboardService.createFanBoardReply(
             "general",
-            commentItem.value?.refPostId ?: return,
+            refPostId,
             commentId,
             parseContent,
             object : PillowCallback<Int>() {
@@ -220,6 +221,7 @@ class FanboardCommentViewModel(
                 }
 
                 override fun onFailure(e: PillowException) {
+                    reloadNeeded.postValue(true)
                 }
             }
         )
