@@ -30,6 +30,7 @@ class FaqContentActivity : BaseBindingActivity<ActivityFaqContentBinding>() {
         if (contentId < 1) {
             Toast.makeText(this, getString(R.string.content_not_found), Toast.LENGTH_SHORT).show()
             finish()
+            return
         }
         setupToolbar()
         setupObserve()
