@@ -85,7 +85,7 @@ class PillowFCMService : FirebaseMessagingService() {
         try {
             // The image is downloaded before notify; any failure (bad URL, network error,
             // undecodable data) only drops the large icon.
-            val mImage: Bitmap = BitmapFactory.decodeStream(URL(imageUrl).openConnection().getInputStream())
+            val mImage: Bitmap = URL(imageUrl).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             builder.setLargeIcon(mImage)
         } catch (ex: Exception) {
         }
@@ -97,10 +97,11 @@ class PillowFCMService : FirebaseMessagingService() {
         return when (payload["type"]) {
             // Notification id is the channel id's digits followed by the entity id's digits, e.g.
             // channel 3 and podcast_id "1234" give 31234, so a later message for the same entity
-            // replaces the earlier one. The id must be present and numeric, and the joined digits
+            // replaces the earlier one. For live and podcast types an unusable id falls back to the
+            // channel id; otherwise the id must be present and numeric, and the joined digits
             // must fit in an Int, or toInt throws.
-            NotificationType.NEW_LIVE -> "$chanelId${payload["live_id"]}".toInt()
-            NotificationType.NEW_PODCAST, NotificationType.NEW_PODCAST_COMMENT, NotificationType.NEW_PODCAST_GIFT -> "$chanelId${payload["podcast_id"]}".toInt()
+            NotificationType.NEW_LIVE -> "$chanelId${payload["live_id"]}".toIntOrNull() ?: chanelId
+            NotificationType.NEW_PODCAST, NotificationType.NEW_PODCAST_COMMENT, NotificationType.NEW_PODCAST_GIFT -> "$chanelId${payload["podcast_id"]}".toIntOrNull() ?: chanelId
             // A missing id becomes the text "null" here, so the outer toInt throws just as for a
             // non-numeric id.
             NotificationType.NEW_USERBOARD_COMMENT, NotificationType.NEW_USERBOARD_REPLY_COMMENT -> "$chanelId${payload["userboard_comment_id"]?.toInt()}".toInt()
@@ -230,7 +231,7 @@ class PillowFCMService : FirebaseMessagingService() {
         }
         // Apps targeting Android 12 (API 31) or later must state PendingIntent mutability, so
         // FLAG_IMMUTABLE is added only above API 30. FLAG_ONE_SHOT lets the tap fire once.
-        builder.setContentIntent(stackBuilder.getPendingIntent(0, if (Build.VERSION.SDK_INT > 30) PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT))
+        builder.setContentIntent(stackBuilder.getPendingIntent(getNotiId(payload, getChannelInfo(payload["type"]).id), if (Build.VERSION.SDK_INT > 30) PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT))
     }
 
     private fun createNotificationChannel(

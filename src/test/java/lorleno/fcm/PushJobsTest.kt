@@ -43,6 +43,14 @@ class PushJobsTest {
     }
 
     @Test
+    fun s12_podcastPushWithoutAnIdStillNotifies() {
+        receive(mapOf("type" to "new_podcast", "podcast_user_uid" to "alice"))
+        // No podcast id to append, so the notification takes channel 3's id alone.
+        val intents = shadowOf(notifications.getNotification(3).contentIntent).savedIntents
+        assertEquals(listOf("lorleno.home.open", "lorleno.cast.open"), intents.map { it.action })
+    }
+
+    @Test
     fun s12_uninstallTrackingMessagesAreDropped() {
         receive(mapOf("af-uinstall-tracking" to "true"))
         assertNull(notifications.allNotifications.firstOrNull())
