@@ -58,9 +58,11 @@ class FollowViewModel(
                     getFollowingWithFollowingStatus(response.data)
                 }
 
-                // On failure no list is posted, and the follower and following lists are not
-                // requested.
+                // On failure no uid list is posted, and the follower and following lists are
+                // still requested with an empty list, so every user comes back as not followed.
                 override fun onFailure(e: PillowException) {
+                    getFollowersWithFollowingStatus(emptyList())
+                    getFollowingWithFollowingStatus(emptyList())
                 }
             })
         } else {
