@@ -70,7 +70,7 @@ class ForgotPasswordActivity : BaseBindingActivity<ActivityForgotPasswordBinding
                 setEditTextAutofillHints(View.AUTOFILL_HINT_EMAIL_ADDRESS)
             }
 
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             addTextWatcher(textWatcher)
             // The keyboard's Done action calls submit() directly, whatever the button's enabled
             // state. Other IME actions return false so the default handling still runs.
