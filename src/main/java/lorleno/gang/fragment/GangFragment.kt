@@ -235,8 +235,8 @@ class GangFragment: BaseBindingFragment<FragmentGangBinding>(), CoroutineScope b
                 if (viewItem !is GangHeaderUserViewItem) return
                 viewHolder.avatar.setAvatarImage(context, viewItem.userInfo.profileImageUrl)
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse,
-                // including "" when displayNameColor is null. The catch leaves borderWidth already
-                // set to 4 px, so the border keeps whatever borderColor the recycled view had.
+                // including "" when displayNameColor is null. The catch sets borderWidth back to 0,
+                // so no border is drawn in whatever borderColor the recycled view had.
                 try {
                     viewItem.userInfo.color?.let {
                         viewHolder.avatar.borderWidth = getPx(4).toFloat()
@@ -245,6 +245,7 @@ class GangFragment: BaseBindingFragment<FragmentGangBinding>(), CoroutineScope b
                         viewHolder.avatar.borderWidth = 0f
                     }
                 } catch (_: Exception) {
+                    viewHolder.avatar.borderWidth = 0f
                 }
             }
             is GangHeaderProgressItemViewHolder -> {
@@ -335,7 +336,10 @@ class GangFragment: BaseBindingFragment<FragmentGangBinding>(), CoroutineScope b
                 }
                 viewHolder.coinLabel.text = StrFormatter.decimal(viewItem.coin)
                 viewItem.avatarImageUrl?.also {
+                    viewHolder.rewardAvatar.visibility = View.VISIBLE
                     viewHolder.rewardAvatar.setAvatarImage(context, it)
+                } ?: run {
+                    viewHolder.rewardAvatar.visibility = View.INVISIBLE
                 }
                 viewHolder.rewardAvatar.borderColor = viewItem.rankColor
                 viewHolder.rewardLabel.setTextColor(viewItem.rankColor)
