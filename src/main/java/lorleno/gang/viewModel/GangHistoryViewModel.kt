@@ -143,9 +143,10 @@ class GangHistoryViewModel(
                 entry.value.forEach { listItem: UserInfo ->
                     val beginEnd = listItem.color?.pin?.name
                     val beginEndUrl = listItem.color?.pin?.imageUrl
-                    // parseColor throws on a null or unrecognised string, so displayNameColor must
-                    // be a form such as "#RRGGBB".
-                    val userColor = Color.parseColor(listItem.color?.displayNameColor)
+                    // parseColor throws on a null or unrecognised string, so such values fall back
+                    // to black.
+                    val userColor = runCatching { Color.parseColor(listItem.color?.displayNameColor) }
+                        .getOrDefault(Color.BLACK)
                     mViewItems.add(
                         GangHistoryUserViewItem(
                             listItem,
@@ -173,7 +174,9 @@ class GangHistoryViewModel(
                 }
             }
 
-            override fun onFailure(e: PillowException) {}
+            override fun onFailure(e: PillowException) {
+                error.postValue(e)
+            }
         })
     }
 
@@ -185,7 +188,9 @@ class GangHistoryViewModel(
                 }
             }
 
-            override fun onFailure(e: PillowException) {}
+            override fun onFailure(e: PillowException) {
+                error.postValue(e)
+            }
         })
     }
 }
