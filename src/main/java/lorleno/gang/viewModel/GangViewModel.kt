@@ -332,8 +332,9 @@ class GangViewModel(
                         // items added before a failure are kept
                         val list = mutableListOf<BaseRecyclerViewItem>()
                         try {
+                            val groupColor = Color.parseColor(it.displayNameColor ?: "")
                             val headerViewItem = GangColorHeaderViewItem(
-                                colorResId = Color.parseColor(it.displayNameColor ?: ""),
+                                colorResId = groupColor,
                                 title = it.name ?: ""
                             )
                             list.add(headerViewItem)
@@ -352,7 +353,7 @@ class GangViewModel(
                             // colorIdNames is indexed from 1, so colorId 3 with three names gives
                             // colorIdNames[2]. With fewer names than colorId it falls back to
                             // null.
-                            val localName = if (colorIdNames.size >= colorId) colorIdNames[colorId - 1] else null
+                            val localName = if (colorId >= 1 && colorIdNames.size >= colorId) colorIdNames[colorId - 1] else null
 
                             // A null or empty member list is shown as a single placeholder under
                             // the group header.
@@ -368,7 +369,7 @@ class GangViewModel(
                                             name = it.displayName,
                                             rank = it.color?.pin?.name ?: localName,
                                             rankImageUrl = it.color?.pin?.imageUrl,
-                                            commentColor = Color.parseColor(it.color?.displayNameColor ?: "")
+                                            commentColor = runCatching { Color.parseColor(it.color?.displayNameColor ?: "") }.getOrDefault(groupColor)
                                         )
                                     )
                                 }
