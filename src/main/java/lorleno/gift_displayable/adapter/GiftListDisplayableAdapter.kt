@@ -50,6 +50,7 @@ class GiftListDisplayableAdapter() :
                                         viewHolder.giftImage
                                     )
                                 }
+                                if (imageUrl == null) viewHolder.giftImage.setImageDrawable(null)
 
                                 // Name, gift and quantity texts are set even when the value is
                                 // null, so a recycled holder never keeps the previous row's text.
@@ -73,12 +74,14 @@ class GiftListDisplayableAdapter() :
                                 // captures it, so a second amount change cancels the running pulse
                                 // before starting a new one.
                                 var animator: ValueAnimator? = null
+                                viewHolder.quantityText.tag = item
 
                                 // This replaces any callback set by an earlier bind, so only the
                                 // holder bound most recently receives amount updates for this
                                 // item.
                                 item.onChangeAmount = { newAmount ->
                                     MainScope().launch(Dispatchers.Main) {
+                                        if (viewHolder.quantityText.tag !== item) return@launch
                                         // Any exception while updating is discarded, so an amount
                                         // change never propagates a crash from here.
                                         try {
@@ -138,6 +141,7 @@ class GiftListDisplayableAdapter() :
                                         viewHolder.giftImage
                                     )
                                 }
+                                if (imageUrl == null) viewHolder.giftImage.setImageDrawable(null)
 
                                 viewHolder.senderNameText.text = item.user.displayName
                                 viewHolder.giftNameText.text =
@@ -158,9 +162,11 @@ class GiftListDisplayableAdapter() :
                                 // Same binding as the first gift holder, including the per-bind
                                 // animator and the replaced callback.
                                 var animator: ValueAnimator? = null
+                                viewHolder.quantityText.tag = item
 
                                 item.onChangeAmount = { newAmount ->
                                     MainScope().launch(Dispatchers.Main) {
+                                        if (viewHolder.quantityText.tag !== item) return@launch
                                         try {
                                             viewHolder.quantityText.text =
                                                 String.format(
