@@ -276,23 +276,32 @@ class GiftDisplayableAnimationView : ConstraintLayout {
         hasBackground2Animation = false
         hasBackground3Animation = false
         hasBackgroundTopAnimation = false
+        isTextAmountAnimationEnd = false
 
         // Cleared here so checkAllAnimationLoaded can start this gift exactly once.
         isCustomAnimationStarted = false
 
         MainScope().launch(Dispatchers.Main) {
-            // load failures are ignored
+            // a failed layer is logged and counted as loaded, so the other layers still play
             animationTopBackground.setFailureListener {
-
+                Timber.e(it)
+                if (animationLoadedStats.containsKey(1)) animationLoadedStats[1] = true
+                checkAllAnimationLoaded(giftDisplay, user)
             }
             animationBackground.setFailureListener {
-
+                Timber.e(it)
+                if (animationLoadedStats.containsKey(2)) animationLoadedStats[2] = true
+                checkAllAnimationLoaded(giftDisplay, user)
             }
             animation2Background.setFailureListener {
-
+                Timber.e(it)
+                if (animationLoadedStats.containsKey(3)) animationLoadedStats[3] = true
+                checkAllAnimationLoaded(giftDisplay, user)
             }
             animation3Background.setFailureListener {
-
+                Timber.e(it)
+                if (animationLoadedStats.containsKey(4)) animationLoadedStats[4] = true
+                checkAllAnimationLoaded(giftDisplay, user)
             }
 
             // A custom layer plays once, so its end callback can fire and release the fade-out.
