@@ -73,6 +73,7 @@ class GeneralGiftFragment: BaseBindingFragment<FragmentGiftGenaralBinding>(), Co
         super.onViewCreated(view, savedInstanceState)
 
         setupViews()
+        tagList = emptyList()
         setupViewWithViewModel()
     }
 
@@ -193,10 +194,10 @@ class GeneralGiftFragment: BaseBindingFragment<FragmentGiftGenaralBinding>(), Co
             val filteredGift = filterGiftList(it)
 
             // show all receiving gift
-            CoroutineScope(Dispatchers.Default).launch { setupViewItems(filteredGift) }
+            setupViewItems(filteredGift)
 
             // show all receive gift tag
-            CoroutineScope(Dispatchers.Default).launch { setupTagFilter(filteredGift) }
+            setupTagFilter(filteredGift)
         })
 
         viewModel.giftAnimationUrls.observe(viewLifecycleOwner, Observer {
@@ -205,10 +206,10 @@ class GeneralGiftFragment: BaseBindingFragment<FragmentGiftGenaralBinding>(), Co
                     urls[index].let {
                         try {
                             LottieAnimationView(activity?.applicationContext).apply{
-                                setFailureListener {  }
+                                setFailureListener { loadAnimation(urls,index+1) }
                                 // Animations load one after another. The next URL starts only
-                                // after the previous composition has loaded, or after its creation
-                                // threw.
+                                // after the previous composition has loaded or failed, or after its
+                                // creation threw.
                                 addLottieOnCompositionLoadedListener { loadAnimation(urls,index+1) }
                                 setAnimationFromUrl(it)
                             }
@@ -268,6 +269,8 @@ class GeneralGiftFragment: BaseBindingFragment<FragmentGiftGenaralBinding>(), Co
         // are not added a second time.
         if(tagList == uniqueTagList) return
         tagList = uniqueTagList
+
+        CoroutineScope(Dispatchers.Main).launch { binding?.layoutTagFilter?.removeAllViews() }
 
         uniqueTagList.forEachIndexed{ index: Int, tag: GiftTag ->
             CoroutineScope(Dispatchers.Main).launch {
