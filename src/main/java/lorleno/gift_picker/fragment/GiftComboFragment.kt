@@ -53,6 +53,12 @@ class GiftComboFragment : BaseBindingFragment<FragmentGiftComboBinding>(), Corou
         setupViewWithViewModel()
     }
 
+    override fun onDestroyView() {
+        // Drop the reference to this fragment held by the activity-scoped view model.
+        viewModel.onSendGift = { _, _, _, _ -> }
+        super.onDestroyView()
+    }
+
     // region - Private Methods
 
 
