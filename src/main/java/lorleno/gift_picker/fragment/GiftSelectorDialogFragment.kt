@@ -181,7 +181,7 @@ class GiftSelectorDialogFragment :
                 .mapNotNull { it.category }
                 .toSet()
             binding?.giftSelectorGiftPager?.let { viewPager ->
-                val adapter = BaseFragmentPagerAdapter(parentFragmentManager)
+                val adapter = BaseFragmentPagerAdapter(childFragmentManager)
 
                 // With no usable category, a single "Gift" tab shows the default fragment.
                 if (categories.isEmpty()) {
@@ -209,7 +209,7 @@ class GiftSelectorDialogFragment :
                         val il = LottieAnimationView(activity?.applicationContext)
                         // Replaces Lottie's default failure listener, which throws on a failed
                         // load.
-                        il.setFailureListener {}
+                        il.setFailureListener { loadAnimation(animationUrls, index + 1) }
                         il.addLottieOnCompositionLoadedListener {
                             // The next url starts only after this composition has loaded, so
                             // downloads run one at a time.
