@@ -121,7 +121,7 @@ class GiftSheetFragment : BaseBindingFragment<FragmentGiftSheetBinding>(),
                 }
 
             binding?.pagerGiftSelector?.let { viewPager ->
-                val adapter = BaseFragmentPagerAdapter(parentFragmentManager)
+                val adapter = BaseFragmentPagerAdapter(childFragmentManager)
 
                 // With no usable category, one uncategorised "Gift" tab is shown.
                 if (tabs.isEmpty()) {
@@ -176,10 +176,13 @@ class GiftSheetFragment : BaseBindingFragment<FragmentGiftSheetBinding>(),
             (parentFragment as? ToolbarActions)?.dismissPopup()
         }
 
-        // Progress shows while either coins or gifts load, but it is recomputed only when
-        // isLoadingCoin changes.
+        // Progress shows while either coins or gifts load, and it is recomputed when either
+        // flag changes.
         viewModel.isLoadingCoin.observe(viewLifecycleOwner) { isLoading ->
             binding?.giftSelectorProgressFrame?.visibility = if (isLoading || viewModel.isLoadingGifts.value == true) View.VISIBLE else View.GONE
+        }
+        viewModel.isLoadingGifts.observe(viewLifecycleOwner) { isLoading ->
+            binding?.giftSelectorProgressFrame?.visibility = if (isLoading || viewModel.isLoadingCoin.value == true) View.VISIBLE else View.GONE
         }
     }
 
