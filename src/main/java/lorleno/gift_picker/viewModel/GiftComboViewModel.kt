@@ -46,6 +46,7 @@ class GiftComboViewModel(
     private val _giftAmount = AtomicInteger(0)
     private val _sentAmount = AtomicInteger(0)
     private val _sendingAmount = AtomicInteger(0)
+    private val _comboId = AtomicInteger(0)
 
     var selectedGift: GiftItem? = null
         set(value) {
@@ -54,13 +55,14 @@ class GiftComboViewModel(
                 flushComboGift()
             }
             field = value
+            // Each selection starts its own combo, so late answers for an earlier one leave these counts alone.
+            _comboId.incrementAndGet()
+            this.giftAmount = 0
+            this.sentAmount = 0
+            this.sendingAmount = 0
 
             if (value == null) {
                 stopGiftSenderTimer()
-
-                this.giftAmount = 0
-                this.sentAmount = 0
-                this.sendingAmount = 0
             } else {
                 startGiftSenderTimer()
             }
@@ -153,14 +155,19 @@ class GiftComboViewModel(
 
     fun flushComboGift() {
         val gift = selectedGift ?: return
+        val combo = _comboId.get()
 
         sendGift { _ ->
-            onSendGift?.invoke(gift, sentAmount, false, remainCoin)
-            selectedGift = null
+            // A gift chosen meanwhile keeps its own combo.
+            if (_comboId.get() == combo) {
+                onSendGift?.invoke(gift, sentAmount, false, remainCoin)
+                selectedGift = null
+            }
         }
     }
 
     // Sends the part of the combo that is neither sent nor in flight yet
+    @Synchronized
     private fun sendGift(callback: ((flag: Boolean) -> Unit)? = null) {
         val gift = this.selectedGift
         val liveId = this.liveId
@@ -181,7 +188,8 @@ class GiftComboViewModel(
         val giftCost = (selectedGift?.price ?: 0.0) * amount
 
         // Marks these taps as in flight so the 3 s timer does not send them again.
-        sendingAmount = amount
+        val combo = _comboId.get()
+        _sendingAmount.addAndGet(amount)
 
         val analyticsData = Analytics.getInstance()
         analyticsData.logSpend(
@@ -207,24 +215,32 @@ class GiftComboViewModel(
             object : PillowCallback<Boolean>() {
                 override fun onResponse(response: PillowResponse<Boolean>) {
                     if (response.errors.isEmpty()) {
-                        // Moves the in-flight taps to sent and sets the in-flight count to zero.
-                        sentAmount += sendingAmount
-                        sendingAmount -= sendingAmount
+                        // Moves these taps from in flight to sent.
+                        if (_comboId.get() == combo) {
+                            _sentAmount.addAndGet(amount)
+                            _sendingAmount.addAndGet(-amount)
+                        }
 
                         userCoin -= giftCost.toInt()
 
                         callback?.invoke(true)
                     } else {
-                        // In this branch the callback is not called.
+                        // Clearing the in-flight count lets the next timer tick send these taps again.
+                        if (_comboId.get() == combo) {
+                            _sendingAmount.addAndGet(-amount)
+                        }
                         response.errors.forEach { e ->
                             sendGiftResponseMessage.postValue(e.message)
                         }
+                        callback?.invoke(false)
                     }
                 }
 
                 override fun onFailure(e: PillowException) {
                     // Clearing the in-flight count lets the next timer tick send these taps again.
-                    sendingAmount -= sendingAmount
+                    if (_comboId.get() == combo) {
+                        _sendingAmount.addAndGet(-amount)
+                    }
                     callback?.invoke(false)
                 }
             }
@@ -246,6 +262,12 @@ class GiftComboViewModel(
     private fun stopGiftSenderTimer() {
         senderTimer?.cancel()
         senderTimer = null
+    }
+
+    override fun onCleared() {
+        stopGiftSenderTimer()
+        timer.cancel()
+        super.onCleared()
     }
 
     /**
