@@ -283,6 +283,7 @@ class GiftSelectorViewModel(
                         sendingPrice -= totalPrice
                         sentGift?.let { listener?.onSentGift(it, remainCoin) }
                     } else {
+                        sendingPrice -= totalPrice
                         response.errors.forEach {
                             sendGiftResponseMessage.postValue(it.message)
                         }
@@ -306,6 +307,7 @@ class GiftSelectorViewModel(
             // the user.
             if (liveId != null) {
                 val receiveUid = receiveUid ?: run {
+                    sendingPrice -= totalPrice
                     sendGiftResponseMessage.postValue("No user to send gift, Try again later")
                     return
                 }
@@ -318,6 +320,7 @@ class GiftSelectorViewModel(
                 )
             } else if (castId != null) {
                 val receiveUid = receiveUid ?: run {
+                    sendingPrice -= totalPrice
                     sendGiftResponseMessage.postValue("No user to send gift, Try again later")
                     return
                 }
@@ -328,7 +331,10 @@ class GiftSelectorViewModel(
             } else {
                 giftService.sendGiftToUser(
                     giftId, amount,
-                    receiveUid ?: return, callback
+                    receiveUid ?: run {
+                        sendingPrice -= totalPrice
+                        return
+                    }, callback
                 )
             }
         }
