@@ -214,7 +214,7 @@ public final class GetMyActivityNotificationQuery implements Query<GetMyActivity
           .put("offset", 0)
           .put("where", new UnmodifiableMapBuilder<String, Object>(1)
             .put("type", new UnmodifiableMapBuilder<String, Object>(1)
-              .put("_in", new UnmodifiableMapBuilder<String, Object>(2)
+              .put("_nin", new UnmodifiableMapBuilder<String, Object>(2)
                 .put("kind", "Variable")
                 .put("variableName", "type")
               .build())
