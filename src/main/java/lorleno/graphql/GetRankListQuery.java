@@ -138,7 +138,7 @@ public final class GetRankListQuery implements Query<GetRankListQuery.Data, GetR
   public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields = {
       ResponseField.forList("ranks", "ranks", new UnmodifiableMapBuilder<String, Object>(1)
-          .put("order_by", "[{min_coins=asc}]")
+          .put("order_by", "[{min_coins=desc}]")
         .build(), false, Collections.<ResponseField.Condition>emptyList())
     };
 
