@@ -124,6 +124,7 @@ class UserGuardiansFragment : BaseBindingFragment<FragmentUserGuardiansBinding>(
         }
         viewModel.expiryDate.observe(viewLifecycleOwner) { longVal ->
             longVal?.let {
+                timer?.cancel()
                 // Zero means no expiry. A past expiry shows the same text and starts no timer.
                 if (it == 0L) {
                     binding?.guardianUserExpireTime?.text = getString(R.string.guardian_guardian_no_expiration_time)
