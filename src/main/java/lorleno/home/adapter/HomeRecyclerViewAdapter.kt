@@ -410,12 +410,12 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     /**
      * Before the holder is reused, this stores the nested list's scroll offset under the row's
-     * adapter position. The value is read from the shared field of that session kind.
+     * adapter position. The value is read from the holder's own nested layout manager.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is HorizontalListSessionViewHolder) {
             val adapterPosition = holder.adapterPosition
-            val layoutManager = mHorizonListLayoutManager
+            val layoutManager = holder.horizontalRv.layoutManager as? LinearLayoutManager
             // Without a layout manager, 0 (the start of the list) is stored.
             val firstItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
             positionList.put(adapterPosition, firstItemPosition)
@@ -423,40 +423,50 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         if (holder is HorizontalGridSessionViewHolder) {
             val adapterPosition = holder.adapterPosition
-            val layoutManager = mHorizonGridLayoutManager
+            val layoutManager = holder.horizontalRv.layoutManager as? GridLayoutManager
             val firstItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
             positionList.put(adapterPosition, firstItemPosition)
         }
 
         if (holder is CategorySessionViewHolder) {
             val adapterPosition = holder.adapterPosition
-            val layoutManager = mCategoryLayoutManager
+            val layoutManager = holder.rvCategory.layoutManager as? LinearLayoutManager
             val firstItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
             positionList.put(adapterPosition, firstItemPosition)
         }
 
         if (holder is RecommendSessionViewHolder) {
             val adapterPosition = holder.adapterPosition
-            val layoutManager = mRecommendLayoutManager
+            val layoutManager = holder.rvRecommend.layoutManager as? LinearLayoutManager
             val firstItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
             positionList.put(adapterPosition, firstItemPosition)
         }
 
         if (holder is TopBannerSessionViewHolder) {
             val adapterPosition = holder.adapterPosition
-            val layoutManager = mTopBannerLayoutManager
+            val layoutManager = holder.bannersRv.layoutManager as? LinearLayoutManager
             val firstItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
             positionList.put(adapterPosition, firstItemPosition)
+            holder.bannersRv.clearOnScrollListeners()
+            if (layoutManager === mTopBannerLayoutManager) bannerTimer.cancel()
         }
 
         if (holder is LeaderSessionViewHolder) {
             val adapterPosition = holder.adapterPosition
-            val layoutManager = mTopBarLayoutManager
+            val layoutManager = holder.rvTop.layoutManager as? SmoothScrollLayoutManager
             val firstItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
             positionList.put(adapterPosition, firstItemPosition)
+            holder.rvTop.clearOnScrollListeners()
+            if (layoutManager === mTopBarLayoutManager) topbarTimer.cancel()
         }
 
         super.onViewRecycled(holder)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        bannerTimer.cancel()
+        topbarTimer.cancel()
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     /**
@@ -1027,9 +1037,9 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     MainScope().launch(Dispatchers.IO) {
                         // The AtomicBoolean lets only the first callback resume the continuation.
                         // Resuming a continuation twice throws IllegalStateException. A failure
-                        // rethrows the throwable inside this coroutine, and the page is then not
-                        // opened.
-                        val token: String = suspendCoroutine { continuation ->
+                        // is logged, and the page is then not opened.
+                        val token: String = try {
+                            suspendCoroutine { continuation ->
                             val ab = AtomicBoolean(false)
                             WebAuthApiService().getCustomToken(object : PillowCallback<String>() {
                                 override fun onResponse(response: PillowResponse<String>) {
@@ -1044,12 +1054,15 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                     }
                                 }
                             })
+                            }
+                        } catch (throwable: PillowException) {
+                            Timber.e(throwable)
+                            return@launch
                         }
 
-                        // The token is joined with "&", so url is expected to already carry a
-                        // query string; for example, x?a=1 becomes x?a=1&token=….
-                        val uriString = "$url&token=$token"
-                        val uri = Uri.parse(uriString)
+                        // The token is added as an encoded query parameter, joined with "?" or
+                        // "&" as the url requires; for example, x?a=1 becomes x?a=1&token=….
+                        val uri = Uri.parse(url).buildUpon().appendQueryParameter("token", token).build()
                         uri?.let { uri.openWebActivity(ctx) }
                     }
                 } else {
@@ -1395,6 +1408,7 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     // bar.
                     if (total == BigInteger.ZERO) {
                         background1View.setBackgroundResource(R.color.btn_close)
+                        background2View.visibility = View.GONE
                     } else {
                         background1View.setBackgroundResource(R.color.accent_enable_btn)
                         // Multiplying by "1.0" gives the dividend a scale of 1, and divide(…,
