@@ -36,7 +36,7 @@ class AllEventFragment : BaseBindingFragment<FragmentAllEventBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val pagerAdapter =
-            activity?.supportFragmentManager?.let { HomeViewPagerAdapter(it) }
+            HomeViewPagerAdapter(childFragmentManager)
         pagerAdapter?.addFragment(
             EventFragment.newInstance("lorleno"),
             getString(R.string.label_event_lorleno)
