@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import lorleno.actions.Actions
 import lorleno.home.R
 import lorleno.home.databinding.LayoutPopupCreateContentBinding
@@ -65,11 +67,11 @@ class CreateContentDialogFragment : BaseBindingDialogFragment<LayoutPopupCreateC
 
 
         // The live button is wired up once the live status is known
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Fetched on the IO dispatcher; the listener is attached back on Main because views
             // may only be touched there.
             val liveActive = viewModel.getLiveActiveStatus()
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 binding.btnGoLive.setOnClickListener {
                     // Null counts as not active, so null or false opens the caster agreement
                     // instead.
