@@ -34,7 +34,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Stays null when not attached to an activity, and the pager then gets no adapter.
-        val adapter = activity?.supportFragmentManager?.let { HomeViewPagerAdapter(it) }
+        val adapter = activity?.let { HomeViewPagerAdapter(childFragmentManager) }
 
         // Insertion order fixes tab positions: 0 is live, 1 is podcast. The analytics mapping
         // below depends on this order.
