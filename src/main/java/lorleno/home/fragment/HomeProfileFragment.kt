@@ -150,7 +150,11 @@ class HomeProfileFragment : BaseBindingFragment<FragmentHomeProfileBinding>() {
                 CoroutineScope(Dispatchers.IO).launch {
                     // requireContext() runs on the IO thread when the coroutine starts, and it
                     // throws IllegalStateException if the fragment has been detached by then.
-                    openSpinnerWebWithToken(requireContext())
+                    try {
+                        openSpinnerWebWithToken(requireContext())
+                    } catch (e: PillowException) {
+                        // The spin wheel is not opened when the token request fails.
+                    }
                 }
             }
 
@@ -165,8 +169,8 @@ class HomeProfileFragment : BaseBindingFragment<FragmentHomeProfileBinding>() {
                     launch(Dispatchers.Main) {
                         it.isEnabled = false
                     }
-                    val url = viewModel.getUserStatisticsUrl()
-                    url.openWebActivity(it.context)
+                    val url = try { viewModel.getUserStatisticsUrl() } catch (e: PillowException) { null }
+                    url?.openWebActivity(it.context)
                     launch(Dispatchers.Main) {
                         it.isEnabled = true
                     }
@@ -382,16 +386,14 @@ class HomeProfileFragment : BaseBindingFragment<FragmentHomeProfileBinding>() {
             val completed = AtomicBoolean(false)
             viewModel.webAuthService.getCustomToken(object : PillowCallback<String>() {
                 override fun onResponse(response: PillowResponse<String>) {
-                    if (completed.get()) return
-                    completed.set(true)
+                    if (!completed.compareAndSet(false, true)) return
                     continuation.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (completed.get()) return
-                    completed.set(true)
+                    if (!completed.compareAndSet(false, true)) return
                     // The failure is rethrown from this suspend function into the coroutine
-                    // launched by btnSpinWheel, and nothing here catches it.
+                    // launched by btnSpinWheel, which catches it.
                     continuation.resumeWithException(e)
                 }
             })
