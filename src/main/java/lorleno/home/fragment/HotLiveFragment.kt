@@ -61,4 +61,12 @@ class HotLiveFragment : BaseBindingFragment<FragmentHotLiveBinding>() {
         }
 
     }
+
+    override fun onDestroyView() {
+        binding?.rvHotLive?.let {
+            it.adapter = null
+            it.layoutManager = null
+        }
+        super.onDestroyView()
+    }
 }
