@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lorleno.vdo_player.work.VdoLiveServiceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lorleno.analytics.Analytics
@@ -77,6 +78,11 @@ class LiveFragment : BaseBindingFragment<FragmentLiveBinding>(),
             subscriptionToPkFeed(viewModelToSubscribe = viewModel)
         }
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     private fun setupObserve() {
