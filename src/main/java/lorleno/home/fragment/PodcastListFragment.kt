@@ -128,7 +128,7 @@ class PodcastListFragment: BaseBindingFragment<FragmentPodcastListBinding>() {
                                     else -> null
                                 })
                             }
-                            it.startActivity(intent)
+                            intent?.let { i -> it.startActivity(i) }
                         }
                     }
                 }
