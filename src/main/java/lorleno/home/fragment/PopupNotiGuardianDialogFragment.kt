@@ -42,6 +42,7 @@ class PopupNotiGuardianDialogFragment: BaseBindingDialogFragment<FragmentPopupNo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.PillowTheme)
         arguments?.let {
             notiId = it.getInt("id")
             title = it.getString("title", "")
@@ -56,7 +57,6 @@ class PopupNotiGuardianDialogFragment: BaseBindingDialogFragment<FragmentPopupNo
 
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.window?.setBackgroundDrawableResource(R.color.bg_popup_transparent)
-        setStyle(STYLE_NO_INPUT, R.style.PillowTheme)
 
         binding?.avatarView?.setAvatarFrame(R.drawable.ic_guardian_knight_frame)
         context?.let { context -> binding?.avatarView?.setAvatarImage(context, imageUrl) }
