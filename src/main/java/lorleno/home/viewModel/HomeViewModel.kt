@@ -143,6 +143,10 @@ class HomeViewModel(
 
     var liveNextPageIndex = 0
     var liveHasNextPage = true
+    @Volatile
+    private var liveLoadPending = false
+    @Volatile
+    private var liveFeedGeneration = 0
     /**
      * Category 1000 is the default selection; updateLiveItems checks for it before showing the
      * hot-live strip.
@@ -293,6 +297,7 @@ class HomeViewModel(
     fun resetLiveList() {
         liveNextPageIndex = 0
         liveHasNextPage = true
+        liveLoadPending = false
         isLiveLoading.postValue(false)
     }
 
@@ -502,10 +507,11 @@ class HomeViewModel(
     fun loadLiveList() {
         // Skips the call while a page is in flight or after the last page. Callers must use
         // resetLiveList or changeLiveFeed to start again.
-        if (isLiveLoading.value == true || !liveHasNextPage) {
+        if (liveLoadPending || !liveHasNextPage) {
             return
         }
 
+        liveLoadPending = true
         isLiveLoading.postValue(true)
 
         when (openFor.value) {
@@ -515,7 +521,7 @@ class HomeViewModel(
                     liveNextPageIndex * liveFeedItemPerPage,
                     currentLiveCategories,
                     AuthService.myUID,
-                    liveCallback)
+                    liveCallbackFor(liveFeedGeneration))
             }
             VIDEO_FEED -> {
                 contentService.getVideoRooms(
@@ -523,12 +529,13 @@ class HomeViewModel(
                     liveNextPageIndex * liveFeedItemPerPage,
                     currentLiveCategories,
                     AuthService.myUID,
-                    liveCallback)
+                    liveCallbackFor(liveFeedGeneration))
             }
             // The PK feed is pushed by the subscription, so there is nothing to fetch here. This
             // branch only redraws from pkList and clears the loading flag.
             PK_FEED -> {
                 updateLiveItems()
+                liveLoadPending = false
                 isLiveLoading.postValue(false)
             }
             ALL_FEED -> {
@@ -541,7 +548,7 @@ class HomeViewModel(
                         0,
                         currentLiveCategories,
                         AuthService.myUID,
-                        liveCallback
+                        liveCallbackFor(liveFeedGeneration)
                     )
                 } else {
                     // The video strip always asks for the first 20 rooms at offset 0 and replaces
@@ -558,7 +565,7 @@ class HomeViewModel(
                         liveNextPageIndex * liveFeedItemPerPage,
                         currentLiveCategories,
                         AuthService.myUID,
-                        liveCallback)
+                        liveCallbackFor(liveFeedGeneration))
                 }
             }
         }
@@ -603,11 +610,23 @@ class HomeViewModel(
             newLiveList.addAll(list.filter {
                         !ignoredUidList.contains(it.user?.uid ?: "") })
             updateLiveItems()
+            liveLoadPending = false
             isLiveLoading.postValue(false)
         }
 
         override fun onFailure(e: PillowException) {
+            liveLoadPending = false
             isLiveLoading.postValue(false)
+        }
+    }
+
+    private fun liveCallbackFor(generation: Int) = object : PillowCallback<List<LiveItem>>() {
+        override fun onResponse(response: PillowResponse<List<LiveItem>>) {
+            if (generation == liveFeedGeneration) liveCallback.onResponse(response)
+        }
+
+        override fun onFailure(e: PillowException) {
+            if (generation == liveFeedGeneration) liveCallback.onFailure(e)
         }
     }
 
@@ -693,7 +712,9 @@ class HomeViewModel(
             listItems.add(it)
         }
 
-        listItems.addAll(newCastList)
+        synchronized(newCastList) {
+            listItems.addAll(newCastList)
+        }
         podcastList.postValue(listItems)
     }
 
@@ -900,12 +921,17 @@ class HomeViewModel(
 
                     // As with the live feed, paging uses the raw response size, not the filtered
                     // size. Page n starts at offset n * 20; podcastOffset 2 starts at 40.
-                    if (response.data.isEmpty() || response.data.size < castFeedItemPerPage) {
-                        podcastHasNextPage = false
-                        newCastList.addAll(filteredPodcasts)
-                    } else {
-                        newCastList.addAll(filteredPodcasts)
-                        podcastOffset++
+                    synchronized(newCastList) {
+                        if (podcastOffset == 0) {
+                            newCastList.clear()
+                        }
+                        if (response.data.isEmpty() || response.data.size < castFeedItemPerPage) {
+                            podcastHasNextPage = false
+                            newCastList.addAll(filteredPodcasts)
+                        } else {
+                            newCastList.addAll(filteredPodcasts)
+                            podcastOffset++
+                        }
                     }
 
                     // The loading flag is cleared only after the list is posted. A
@@ -1128,6 +1154,9 @@ class HomeViewModel(
     fun changeLiveFeed(value: Int) {
         if (openFor.value == null || openFor.value != value) {
             openFor.postValue(value)
+            liveFeedGeneration++
+            liveLoadPending = false
+            isLiveLoading.postValue(false)
             liveNextPageIndex = 0
             liveHasNextPage = true
             loadLiveModeChange.postValue(true)
