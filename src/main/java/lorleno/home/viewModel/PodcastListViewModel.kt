@@ -69,7 +69,7 @@ class PodcastListViewModel(
                     castList.postValue(updatedCastList)
                 }
                 // a short page from the server means there is nothing more to load
-                if (podcastItems.size < itemsPerPage) {
+                if (podcastItems.size < itemsPerPage || viewType == "following") {
                     hasNextPage = false
                 }
                 // Incremented only after prepareData ran, so positions use the offset of the page
