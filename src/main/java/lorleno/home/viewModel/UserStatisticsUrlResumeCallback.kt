@@ -18,14 +18,12 @@ class UserStatisticsUrlResumeCallback(
     private val continuation: Continuation<String>
 ) : PillowCallback<String>() {
     override fun onResponse(response: PillowResponse<String>) {
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         continuation.resume(response.data)
     }
 
     override fun onFailure(e: PillowException) {
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         continuation.resumeWithException(e)
     }
 }
