@@ -105,6 +105,12 @@ class UserLevelFragment : BaseBindingFragment<FragmentUserLevelBinding>(), Corou
         viewModel.loadUserLevel(true)
     }
 
+    override fun onDestroyView() {
+        currentTabLayout?.clearOnTabSelectedListeners()
+        currentTabLayout = null
+        super.onDestroyView()
+    }
+
 
     private fun setupToolbar() {
         toolbarActions?.apply {
@@ -329,9 +335,8 @@ class UserLevelFragment : BaseBindingFragment<FragmentUserLevelBinding>(), Corou
                     viewHolder.imageView.visibility = View.VISIBLE
                 } ?: run { viewHolder.imageView.visibility = View.GONE }
 
-                // If rewards is null, nothing below runs. Reward rows, step colours, alphas and
-                // line visibility then keep whatever a previously bound item left on this recycled
-                // holder.
+                // If rewards is null, the reward rows are hidden. Step colours, alphas and line
+                // visibility are set either way.
                 levelReward.data?.rewards?.let { data ->
                     if (data.experiences > 0) {
                         viewHolder.expTextView.text = String.format(getString(R.string.plus_sign_with_number), data.experiences)
@@ -360,6 +365,11 @@ class UserLevelFragment : BaseBindingFragment<FragmentUserLevelBinding>(), Corou
                     } else {
                         viewHolder.coinFrameView.visibility = View.GONE
                     }
+                } ?: run {
+                    viewHolder.expFrameView.visibility = View.GONE
+                    viewHolder.rubyFrameView.visibility = View.GONE
+                    viewHolder.coinFrameView.visibility = View.GONE
+                }
 
                     val colorNature = ResourcesCompat.getColor(resources, R.color.step_nature, null)
                     val colorHighlight = ResourcesCompat.getColor(resources, R.color.step_highlight, null)
@@ -424,7 +434,6 @@ class UserLevelFragment : BaseBindingFragment<FragmentUserLevelBinding>(), Corou
                     if (viewItem.isBottom) {
                         viewHolder.stepBottomLineView.visibility = View.GONE
                     }
-                }
             }
         }
         else if (viewHolder is EmptyItemViewHolder) {
