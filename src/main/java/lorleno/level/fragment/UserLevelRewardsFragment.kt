@@ -163,6 +163,11 @@ class UserLevelRewardsFragment : BaseBindingFragment<FragmentUserLevelRewardsBin
                         } else {
                             coinFrameView.visibility = View.GONE
                         }
+                    } ?: run {
+                        expFrameView.visibility = View.GONE
+                        rubyFrameView.visibility = View.GONE
+                        coinFrameView.visibility = View.GONE
+                    }
 
                         // isActive wins over isHighlight. Only a highlighted row that is not
                         // active gets dimmed.
@@ -224,7 +229,6 @@ class UserLevelRewardsFragment : BaseBindingFragment<FragmentUserLevelRewardsBin
                         // The first row has no line above it and the last row has none below it.
                         if (viewItem.isTop) stepTopLineView.visibility = View.GONE
                         if (viewItem.isBottom) stepBottomLineView.visibility = View.GONE
-                    }
                 }
             }
             is EmptyItemViewHolder -> {
