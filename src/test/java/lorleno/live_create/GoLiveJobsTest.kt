@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import lorleno.actions.Actions
@@ -21,6 +22,7 @@ import lorleno.live_create.fragment.CategorySelectDialogFragment
 import lorleno.live_create.fragment.LivePolicyDialogFragment
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
+import lorleno.ui_components.fragment.AlertPopupDialogFragment
 import lorleno.utils.PlatformArchUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -137,6 +139,18 @@ class GoLiveJobsTest {
         val cover = backend.rows("lives").single()["cover_image_url"] as String
         // The cover is the cropped upload the stand-in received, not the profile picture.
         assertTrue(cover, backend.file(cover)!!.isNotEmpty())
+    }
+
+    @Test
+    fun l9_aFailedCoverCropShowsTheErrorDialog() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val screen = open()
+        Harness.tap(screen.binding.ivCover)
+        val photo = File(app.cacheDir, "cover.png").apply { writeText("x") }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val cropIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(cropIntent, UCrop.RESULT_ERROR, Intent().putExtra(UCrop.EXTRA_ERROR, Throwable("Cannot crop")))
+        Harness.waitFor { screen.supportFragmentManager.fragments.any { it is AlertPopupDialogFragment } }
     }
 
     @Test

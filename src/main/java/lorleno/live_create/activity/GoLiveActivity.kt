@@ -448,7 +448,7 @@ class GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(), CoroutineSc
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        when (requestCode) {
+        when (if (requestCode == 69 && resultCode == 96) resultCode else requestCode) {
             // This branch takes a successful gallery pick and passes its URI to the square crop. A
             // cancelled pick or a missing URI does nothing.
             90 -> {
