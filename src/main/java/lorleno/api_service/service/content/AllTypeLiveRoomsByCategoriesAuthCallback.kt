@@ -21,7 +21,7 @@ class AllTypeLiveRoomsByCategoriesAuthCallback(
         private val resultCallback: PillowCallback<List<LiveItem>>): AuthCallback<String>(){
 
     override fun onResponse(response: String?) {
-        // A null token ends here without calling either callback.
+        // A null token ends here and is reported to callback.
         response?.let {
             val client = if (withCache) {
                 GqlClientBuilder.getAuthClient(it)
@@ -29,7 +29,7 @@ class AllTypeLiveRoomsByCategoriesAuthCallback(
                 GqlClientBuilder.getAuthClientWithOutCache(it)
             }
             client.query(query).enqueue(AllTypeLiveRoomsByCategoriesCallback(callback, resultCallback))
-        }
+        } ?: callback.onFailure(PillowException("Auth token is null", null))
     }
 
     override fun onFailure(e: AuthException) {

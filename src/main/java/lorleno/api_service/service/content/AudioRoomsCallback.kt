@@ -26,16 +26,17 @@ class AudioRoomsCallback(
 
     override fun onResponse(response: Response<GetAudioRoomsQuery.Data>) {
         response.data?.let {
-            try {
+            val items = try {
                 // A null rooms list gives an empty result, and one item that fails to parse fails
                 // the whole batch. The second list is always empty.
-                resultCallback.onResponse(PillowResponse(it.rooms()?.map { item ->
+                it.rooms()?.map { item ->
                     GsonBuilder().create().fromJson<LiveItem>(item, AudioRoomsItemType().type)
-                }?: emptyList(), emptyList()))
+                }?: emptyList()
             } catch (e: Exception) {
-                // Also reached when resultCallback.onResponse itself throws.
                 resultCallback.onFailure(PillowException(e.message, e))
+                return
             }
+            resultCallback.onResponse(PillowResponse(items, emptyList()))
 
         } ?: kotlin.run {
             callback.onFailure(PillowException("Null Data", NullPointerException()))

@@ -22,7 +22,7 @@ class BannersAuthCallback(
         ) : AuthCallback<String>() {
 
    override fun onResponse(response: String?) {
-        // A null token ends here without calling either callback.
+        // A null token ends here and is reported to callback.
         response?.let {
             val client = if (withCache) {
                 GqlClientBuilder.getAuthClient(it)
@@ -30,7 +30,7 @@ class BannersAuthCallback(
                 GqlClientBuilder.getAuthClientWithOutCache(it)
             }
             client.query(query).enqueue(BannersCallback(callback, resultCallback))
-       }
+       } ?: callback.onFailure(PillowException("Auth token is null", null))
     }
 
     override fun onFailure(e: AuthException) {

@@ -23,7 +23,7 @@ internal class CheckNotEndedRoomAuthCallback(
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
         val userToken = response
-        // A null token triggers neither callback.
+        // A null token is reported to callback.
         if (userToken != null) {
             // withCache only chooses between the cached and uncached client.
             val call = (if (withCache) {
@@ -32,6 +32,8 @@ internal class CheckNotEndedRoomAuthCallback(
                 GqlClientBuilder.getAuthClientWithOutCache(userToken)
             }).query(thisEnqueue)
             call.enqueue(CheckNotEndedRoomApolloCallback(callback, pillowCallback))
+        } else {
+            callback.onFailure(PillowException("Auth token is null", null))
         }
     }
 

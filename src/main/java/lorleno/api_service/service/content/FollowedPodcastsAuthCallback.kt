@@ -41,6 +41,8 @@ class FollowedPodcastsAuthCallback(
                     callback
                 )
             )
+        } else {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
         }
     }
 

@@ -28,22 +28,17 @@ internal class GetLiveRoomsApolloCallback(
     override fun onResponse(response: Response<GetLiveRoomsQuery.Data>) {
         val responseData = response.data
         if (responseData != null) {
-            // The try also wraps pillowCallback.onResponse, so an exception thrown there comes
-            // back through pillowCallback.onFailure.
-            try {
+            val items = try {
                 // A null rooms list gives an empty result, not a failure. Each room is parsed
                 // through LiveItemType.
-                pillowCallback.onResponse(
-                        PillowResponse(
-                        responseData.rooms()
-                                ?.map { GsonBuilder().create().fromJson<LiveItem>(it, LiveItemType().type) }
-                                ?: emptyList(),
-                        listOf()
-                )
-                )
+                responseData.rooms()
+                        ?.map { GsonBuilder().create().fromJson<LiveItem>(it, LiveItemType().type) }
+                        ?: emptyList()
             } catch (e: java.lang.Exception) {
                 pillowCallback.onFailure(PillowException(e.message, e))
+                return
             }
+            pillowCallback.onResponse(PillowResponse(items, listOf()))
         } else {
             // This is not recorded to Crashlytics. Only transport failures are.
             callback.onFailure(PillowException("Null Data", NullPointerException()))

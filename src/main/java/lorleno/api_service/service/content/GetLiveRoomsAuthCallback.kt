@@ -23,7 +23,7 @@ internal class GetLiveRoomsAuthCallback(
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
         val userToken = response
-        // A null token triggers neither callback.
+        // A null token is reported to callback.
         if (userToken != null) {
             // withCache only chooses between the cached and uncached client. The query is the same
             // either way.
@@ -33,6 +33,8 @@ internal class GetLiveRoomsAuthCallback(
                 GqlClientBuilder.getAuthClientWithOutCache(userToken)
             }).query(thisEnqueue)
             call.enqueue(GetLiveRoomsApolloCallback(callback, pillowCallback))
+        } else {
+            callback.onFailure(PillowException("Auth token is null", null))
         }
     }
 

@@ -35,7 +35,7 @@ class HotLiveFeedAuthCallback(
                     failureCallback, responseCallback
                 )
             )
-        }
+        } ?: failureCallback.onFailure(PillowException("Auth token is null", null))
     }
 
     override fun onFailure(e: AuthException) {

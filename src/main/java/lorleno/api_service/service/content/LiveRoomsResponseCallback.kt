@@ -28,19 +28,19 @@ class LiveRoomsResponseCallback(
 
     override fun onResponse(response: Response<GetLiveFollowedRoomsQuery.Data>) {
         if (response.data != null) {
-            try {
-                val liveItems =
-                    response.data?.rooms()?.map {
-                        // A new Gson instance is built for every room. If the rooms list is
-                        // missing, the result is an empty list, not a failure.
-                        GsonBuilder().create()
-                            .fromJson<LiveItem>(it, LiveItemTypeToken().type)
-                    } ?: emptyList()
-                val pillowResponse = PillowResponse(liveItems, emptyList())
-                callback.onResponse(pillowResponse)
+            val liveItems = try {
+                response.data?.rooms()?.map {
+                    // A new Gson instance is built for every room. If the rooms list is
+                    // missing, the result is an empty list, not a failure.
+                    GsonBuilder().create()
+                        .fromJson<LiveItem>(it, LiveItemTypeToken().type)
+                } ?: emptyList()
             } catch (exception: java.lang.Exception) {
                 callback.onFailure(PillowException(exception.message, exception))
+                return
             }
+            val pillowResponse = PillowResponse(liveItems, emptyList())
+            callback.onResponse(pillowResponse)
         } else {
             // A response without data fails with a new NullPointerException as its cause.
             val exception = PillowException("Null Data", NullPointerException())

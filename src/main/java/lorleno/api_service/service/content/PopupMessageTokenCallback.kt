@@ -35,6 +35,8 @@ class PopupMessageTokenCallback(
                     successCallback
                 )
             )
+        } else {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
         }
     }
 

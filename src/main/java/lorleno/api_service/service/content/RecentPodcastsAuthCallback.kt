@@ -22,13 +22,15 @@ class RecentPodcastsAuthCallback(
     val responseCallback: PillowCallback<List<PodcastItem>>
 ): AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        // If the token is null, no query is sent and neither callback is called.
+        // If the token is null, no query is sent and failureCallback is told.
         if (response != null) {
             (if (withCache) GqlClientBuilder.getAuthClient(response) else GqlClientBuilder.getAuthClientWithOutCache(
                 response
             ))
                 .query(query)
                 .enqueue(RecentPodcastsCallback(failureCallback, responseCallback))
+        } else {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
         }
     }
 

@@ -22,11 +22,13 @@ class VideoRoomsAuthCallback(
     val responseCallback: PillowCallback<List<LiveItem>>
 ): AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        // If the token is null, no query is sent and neither callback is called.
+        // If the token is null, no query is sent and failureCallback is told.
         if (response != null) {
             (if (withCache) GqlClientBuilder.getAuthClient(response) else GqlClientBuilder.getAuthClientWithOutCache(response))
                 .query(query)
                 .enqueue(VideoRoomsCallback(failureCallback, responseCallback))
+        } else {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
         }
     }
 

@@ -34,6 +34,8 @@ class CommentSentimentAuthCallback : AuthCallback<String?> {
             // switch.
             GqlClientBuilder.getAuthClient(response).mutate(mutation)
                 .enqueue(CommentSentimentResponseCallback(failureCallback, responseCallback))
+        } else {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
         }
     }
 

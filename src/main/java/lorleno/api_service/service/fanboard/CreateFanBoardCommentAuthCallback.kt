@@ -19,7 +19,7 @@ class CreateFanBoardCommentAuthCallback(
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {
-        // With a null token the mutation is never sent, and neither callback is called.
+        // With a null token the mutation is never sent, and failureCallback is told.
         response?.let {
             val apolloClient = GqlClientBuilder.getAuthClient(it)
             apolloClient.mutate(mutation).enqueue(
@@ -28,7 +28,7 @@ class CreateFanBoardCommentAuthCallback(
                     responseCallback
                 )
             )
-        }
+        } ?: failureCallback.onFailure(PillowException("Auth token is null", null))
     }
 
     override fun onFailure(e: AuthException) {

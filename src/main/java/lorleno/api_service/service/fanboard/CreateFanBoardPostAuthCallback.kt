@@ -19,7 +19,7 @@ class CreateFanBoardPostAuthCallback(
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {
-        // A null token stops the flow silently: no request, and no callback.
+        // A null token stops the flow: no request, and failureCallback is told.
         response?.let {
             val apolloClient = GqlClientBuilder.getAuthClient(it)
             apolloClient.mutate(mutation).enqueue(
@@ -28,7 +28,7 @@ class CreateFanBoardPostAuthCallback(
                     responseCallback
                 )
             )
-        }
+        } ?: failureCallback.onFailure(PillowException("Auth token is null", null))
     }
 
     override fun onFailure(e: AuthException) {

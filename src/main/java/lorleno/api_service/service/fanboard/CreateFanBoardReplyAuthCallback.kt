@@ -19,7 +19,7 @@ class CreateFanBoardReplyAuthCallback(
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {
-        // With a null token nothing is sent, and neither callback fires.
+        // With a null token nothing is sent, and failureCallback is told.
         response?.let {
             val apolloClient = GqlClientBuilder.getAuthClient(it)
             apolloClient.mutate(mutation).enqueue(
@@ -28,7 +28,7 @@ class CreateFanBoardReplyAuthCallback(
                     responseCallback
                 )
             )
-        }
+        } ?: failureCallback.onFailure(PillowException("Auth token is null", null))
     }
 
     override fun onFailure(e: AuthException) {

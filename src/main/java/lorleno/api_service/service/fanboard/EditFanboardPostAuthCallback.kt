@@ -19,10 +19,10 @@ class EditFanboardPostAuthCallback(
     private val resultCallback: PillowCallback<String>
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        // A null token sends nothing and calls neither callback.
+        // A null token sends nothing and is reported to callback.
         response?.let { token ->
             GqlClientBuilder.getAuthClient(token).mutate(mutation).enqueue(EditFanboardPostMutationCallback(callback, resultCallback))
-        }
+        } ?: callback.onFailure(PillowException("Auth token is null", null))
     }
 
     override fun onFailure(e: AuthException) {

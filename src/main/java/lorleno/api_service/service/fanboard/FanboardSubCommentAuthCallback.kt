@@ -22,8 +22,7 @@ class FanboardSubCommentAuthCallback(
 ) : AuthCallback<String>() {
 
     /**
-     * If the token is null, neither callback is ever called, so the caller gets no result and no
-     * error.
+     * If the token is null, no query is sent and failureCallback is told.
      */
     override fun onResponse(response: String?) {
         // The query is only sent once a token is available
@@ -34,7 +33,7 @@ class FanboardSubCommentAuthCallback(
                 GqlClientBuilder.getAuthClientWithOutCache(it)
             }
             client.query(query).enqueue(FanboardSubCommentApolloCallback(failureCallback, responseCallback))
-        }
+        } ?: failureCallback.onFailure(PillowException("Auth token is null", null))
     }
 
     override fun onFailure(e: AuthException) {

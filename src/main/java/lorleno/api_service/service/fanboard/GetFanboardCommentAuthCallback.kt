@@ -23,8 +23,11 @@ class GetFanboardCommentAuthCallback(
 
     override fun onResponse(response: String?) {
 
-        // A null token ends here, so neither callback is called.
-        if (response == null) return
+        // A null token ends here and is reported to failureCallback.
+        if (response == null) {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
+            return
+        }
 
         // withCache picks between the cached and the uncached auth client.
         val gqlClient = if (withCache) GqlClientBuilder.getAuthClient(response) else GqlClientBuilder.getAuthClientWithOutCache(response)

@@ -30,7 +30,7 @@ internal class GivePostSentimentAuthCallback(
                     resultCallback
                 )
             )
-        }
+        } ?: callback.onFailure(PillowException("Auth token is null", null))
     }
 
     override fun onFailure(e: AuthException) {

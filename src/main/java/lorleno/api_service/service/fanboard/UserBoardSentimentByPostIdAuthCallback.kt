@@ -35,6 +35,8 @@ class UserBoardSentimentByPostIdAuthCallback(
                         responseCallback = responseCallback
                     )
                 )
+        } else {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
         }
     }
 

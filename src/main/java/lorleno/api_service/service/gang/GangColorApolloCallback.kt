@@ -28,27 +28,28 @@ internal class GangColorApolloCallback(
     override fun onResponse(response: Response<GetMyGangColorQuery.Data>) {
         response.data?.let { data ->
 
-            try {
+            val commentColor: CommentColor? = try {
                 // Gson returns null for null or empty input, which leads to the failure branch
                 // below. Malformed JSON throws and is caught below.
-                val commentColor: CommentColor? = Gson().fromJson(
+                Gson().fromJson(
                     data.my_candygang_color(),
                     CommentColorTypeToken().type
                 )
-                commentColor?.let {
-                    responseCallback.onResponse(PillowResponse(it, emptyList()))
-                } ?: run {
-                    responseCallback.onFailure(
-                        PillowException(
-                            "Candy Gang Color is null or blank",
-                            Throwable("Candy Gang Color is null or blank")
-                        )
-                    )
-                }
             } catch (ex: Exception) {
                 // Parse errors go to responseCallback, and null data goes to callback.
                 // ex.localizedMessage may be null.
                 responseCallback.onFailure(PillowException(ex.localizedMessage, ex))
+                return
+            }
+            commentColor?.let {
+                responseCallback.onResponse(PillowResponse(it, emptyList()))
+            } ?: run {
+                responseCallback.onFailure(
+                    PillowException(
+                        "Candy Gang Color is null or blank",
+                        Throwable("Candy Gang Color is null or blank")
+                    )
+                )
             }
 
         } ?: callback.onFailure(PillowException("Null Data", NullPointerException()))

@@ -29,28 +29,29 @@ internal class GangColorGuestCallback(
     override fun onResponse(response: Response<GetMyGangColorQuery.Data>) {
         response.data?.let { data ->
 
-            try {
+            val commentColor: CommentColor? = try {
                 // A null or empty payload makes Gson return null, and invalid JSON throws into the
                 // catch below.
-                val commentColor: CommentColor? = Gson().fromJson(
+                Gson().fromJson(
                     data.my_candygang_color(),
                     CommentColorTypeToken().type
                 )
-                commentColor?.let {
-                    responseCallback.onResponse(PillowResponse(it, emptyList()))
-                } ?: run {
-                    // A null parse result is reported as a failure, never as a success holding
-                    // null.
-                    responseCallback.onFailure(
-                        PillowException(
-                            "Candy Gang Color is null or blank",
-                            Throwable("Candy Gang Color is null or blank")
-                        )
-                    )
-                }
             } catch (ex: Exception) {
                 // Any exception from parsing is passed on, and its localizedMessage may be null.
                 responseCallback.onFailure(PillowException(ex.localizedMessage, ex))
+                return
+            }
+            commentColor?.let {
+                responseCallback.onResponse(PillowResponse(it, emptyList()))
+            } ?: run {
+                // A null parse result is reported as a failure, never as a success holding
+                // null.
+                responseCallback.onFailure(
+                    PillowException(
+                        "Candy Gang Color is null or blank",
+                        Throwable("Candy Gang Color is null or blank")
+                    )
+                )
             }
 
         } ?: callback.onFailure(PillowException("Null Data", NullPointerException()))

@@ -26,22 +26,23 @@ internal class GangHistoryApolloCallback(
 
     override fun onResponse(response: Response<GetGangHistoryQuery.Data>) {
         response.data?.let { data ->
-            try {
-                val users: List<UserInfo>? = Gson().fromJson(
+            val users: List<UserInfo>? = try {
+                Gson().fromJson(
                     data.candygang_history(),
                     object : TypeToken<List<UserInfo>>() {}.type
                 )
-                users?.let {
-                    callback.onResponse(PillowResponse(it, emptyList()))
-                } ?: callback.onFailure(
-                    PillowException(
-                        "Candy Gang history is null or blank",
-                        Throwable("Candy Gang history is null or blank")
-                    )
-                )
             } catch (ex: Exception) {
                 callback.onFailure(PillowException(ex.localizedMessage, ex))
+                return
             }
+            users?.let {
+                callback.onResponse(PillowResponse(it, emptyList()))
+            } ?: callback.onFailure(
+                PillowException(
+                    "Candy Gang history is null or blank",
+                    Throwable("Candy Gang history is null or blank")
+                )
+            )
         } ?: callback.onFailure(PillowException("Null Data", NullPointerException()))
     }
 }

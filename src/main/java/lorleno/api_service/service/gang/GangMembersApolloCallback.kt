@@ -27,27 +27,28 @@ internal class GangMembersApolloCallback(
 
     override fun onResponse(response: Response<GetGangMembersQuery.Data>) {
         response.data?.let {data ->
-            try {
+            val gangMember: GangMembers? = try {
                 // Gson returns null for null or empty input, which leads to the failure branch
                 // below. Malformed JSON throws and is caught below.
-                val gangMember: GangMembers? = Gson().fromJson(
+                Gson().fromJson(
                     data.candygang_members(),
                     GangMembersTypeToken().type
                 )
-                gangMember?.let {
-                    responseCallback.onResponse(PillowResponse(it, emptyList()))
-                } ?: run {
-                    responseCallback.onFailure(
-                        PillowException(
-                            "Candy Gang member is null or blank",
-                            Throwable("Candy Gang member is null or blank")
-                        )
-                    )
-                }
             } catch (ex: Exception) {
                 // Parse errors go to responseCallback, while null data goes to callback.
                 // ex.localizedMessage may be null.
                 responseCallback.onFailure(PillowException(ex.localizedMessage, ex))
+                return
+            }
+            gangMember?.let {
+                responseCallback.onResponse(PillowResponse(it, emptyList()))
+            } ?: run {
+                responseCallback.onFailure(
+                    PillowException(
+                        "Candy Gang member is null or blank",
+                        Throwable("Candy Gang member is null or blank")
+                    )
+                )
             }
 
         } ?: callback.onFailure(PillowException("Null Data", NullPointerException()))

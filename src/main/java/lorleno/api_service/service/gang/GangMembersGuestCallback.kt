@@ -28,28 +28,29 @@ internal class GangMembersGuestCallback(
 
     override fun onResponse(response: Response<GetGangMembersQuery.Data>) {
         response.data?.let {data ->
-            try {
+            val gangMember: GangMembers? = try {
                 // A null or empty payload makes Gson return null, and invalid JSON throws into the
                 // catch below.
-                val gangMember: GangMembers? = Gson().fromJson(
+                Gson().fromJson(
                     data.candygang_members(),
                     GangMembersTypeToken().type
                 )
-                gangMember?.let {
-                    responseCallback.onResponse(PillowResponse(it, emptyList()))
-                } ?: run {
-                    // A null parse result is reported as a failure, never as a success holding
-                    // null.
-                    responseCallback.onFailure(
-                        PillowException(
-                            "Candy Gang member is null or blank",
-                            Throwable("Candy Gang member is null or blank")
-                        )
-                    )
-                }
             } catch (ex: Exception) {
                 // Any exception from parsing is passed on, and its localizedMessage may be null.
                 responseCallback.onFailure(PillowException(ex.localizedMessage, ex))
+                return
+            }
+            gangMember?.let {
+                responseCallback.onResponse(PillowResponse(it, emptyList()))
+            } ?: run {
+                // A null parse result is reported as a failure, never as a success holding
+                // null.
+                responseCallback.onFailure(
+                    PillowException(
+                        "Candy Gang member is null or blank",
+                        Throwable("Candy Gang member is null or blank")
+                    )
+                )
             }
 
         } ?: callback.onFailure(PillowException("Null Data", NullPointerException()))

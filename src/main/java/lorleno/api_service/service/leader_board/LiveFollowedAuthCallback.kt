@@ -18,7 +18,7 @@ internal class LiveFollowedAuthCallback(
 ) : AuthCallback<String>() {
 
     /**
-     * A null token is dropped silently: no query is sent and neither callback is called.
+     * A null token sends no query and is reported to failureCallback.
      */
     override fun onResponse(response: String?) {
         response?.let {
@@ -34,7 +34,7 @@ internal class LiveFollowedAuthCallback(
                     responseCallback
                 )
             )
-        }
+        } ?: failureCallback.onFailure(PillowException("Auth token is null", null))
     }
 
     /**

@@ -17,7 +17,7 @@ class MonthlyLeaderBoardAuthCallback(private val withCache: Boolean,
 
     // response is the auth token used to build the GraphQL client
     override fun onResponse(response: String?) {
-        // With a null token no query is enqueued and neither callback fires.
+        // With a null token no query is enqueued and failureCallback is told.
         response?.let {
             // A withCache value of false selects the client built without cache.
             val client = when(withCache) {
@@ -29,7 +29,7 @@ class MonthlyLeaderBoardAuthCallback(private val withCache: Boolean,
                     failureCallback,
                     successCallback
                 ))
-        }
+        } ?: failureCallback.onFailure(PillowException("Auth token is null", null))
     }
 
     override fun onFailure(e: AuthException) {

@@ -20,7 +20,7 @@ class MonthlyProfileAuthCallback(private val withCache: Boolean,
                                  private val successCallback: PillowCallback<List<UserInfo>>
 ): AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        // A null token starts no request and calls neither callback.
+        // A null token starts no request and is reported to failureCallback.
         response?.let {
             // withCache only picks the client variant. The token and query are the same either
             // way.
@@ -30,6 +30,7 @@ class MonthlyProfileAuthCallback(private val withCache: Boolean,
                 GqlClientBuilder.getAuthClientWithOutCache(it)
 
         }?.query(query)?.enqueue(MonthlyProfileApolloCallback(failureCallback, successCallback))
+            ?: failureCallback.onFailure(PillowException("Auth token is null", null))
     }
 
     override fun onFailure(e: AuthException) {

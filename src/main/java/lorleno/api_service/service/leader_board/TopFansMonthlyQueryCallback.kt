@@ -22,7 +22,7 @@ class TopFansMonthlyQueryCallback(
     private val successCallback: PillowCallback<List<UserInfo>>
 ): AuthCallback<String>() {
     /**
-     * A null token enqueues nothing and calls neither callback.
+     * A null token enqueues nothing and is reported to errorCallback.
      */
     override fun onResponse(response: String?) {
         response?.let {
@@ -40,7 +40,7 @@ class TopFansMonthlyQueryCallback(
                         errorCallback = errorCallback
                     )
                 )
-        }
+        } ?: errorCallback.onFailure(PillowException("Auth token is null", null))
     }
 
     /**

@@ -28,9 +28,8 @@ class TopFansWeeklyQueryCallback(
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {
-        // A null user id returns here without calling either callback, so the caller gets no
-        // result at all.
-        val currentUserId = response ?: return
+        // A null user id returns here and is reported to failCallback.
+        val currentUserId = response ?: return failCallback.onFailure(PillowException("Auth token is null", null))
         // withCache picks the client tied to this user id; false uses the client built without a
         // cache.
         val client = if (withCache) {

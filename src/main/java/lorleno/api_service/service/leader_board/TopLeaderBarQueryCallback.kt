@@ -30,8 +30,8 @@ class TopLeaderBarQueryCallback(
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {
-        // A null user id ends the call silently; neither callback fires.
-        val currentUserId = response ?: return
+        // A null user id ends the call and is reported to failCallback.
+        val currentUserId = response ?: return failCallback.onFailure(PillowException("Auth token is null", null))
         val client = if (withCache) {
             GqlClientBuilder.getAuthClient(currentUserId)
         } else {

@@ -32,6 +32,8 @@ class TopSpendingDailyAuthCallback (
                 errorCallback =  errorCallback,
                 successCallback =  successCallback
             ))
+        } else {
+            errorCallback.onFailure(PillowException("Auth token is null", null))
         }
     }
 

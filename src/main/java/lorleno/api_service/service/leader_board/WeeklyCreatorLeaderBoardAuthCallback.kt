@@ -28,7 +28,7 @@ class WeeklyCreatorLeaderBoardAuthCallback(
     }
 
     override fun onResponse(response: String?) {
-        // A null response returns here without calling either callback.
+        // A null response sends no query and is reported to failureCallback.
         response?.let {
             val callback =
                 WeeklyCreatorLeaderBoardResponseCallback(
@@ -50,6 +50,6 @@ class WeeklyCreatorLeaderBoardAuthCallback(
             authClient
                 .query(query)
                 .enqueue(callback)
-        }
+        } ?: failureCallback.onFailure(PillowException("Auth token is null", null))
     }
 }
