@@ -22,12 +22,12 @@ class CreatorBannerAuthCallback(
 ) : AuthCallback<String>() {
 
     override fun onResponse(response: String?) {
-        // A null id enqueues nothing and calls neither callback.
+        // A null id enqueues nothing and is reported to the failure callback.
         response?.let { userId ->
             (if (withCache) GqlClientBuilder.getAuthClient(userId)
             else GqlClientBuilder.getAuthClientWithOutCache(userId)).query(query)
                 .enqueue(CreatorBannerApolloCallback(failureCallback, responseCallback))
-        }
+        } ?: failureCallback.onFailure(PillowException("Null Token", NullPointerException()))
     }
 
     override fun onFailure(e: AuthException) {

@@ -19,12 +19,12 @@ class EditLiveMaxSpeakerAuthCallback(
     private val successCallback: PillowCallback<Int>
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        // With a null token nothing is sent and neither callback runs.
+        // With a null token nothing is sent and the failure callback runs.
         response?.let {
             GqlClientBuilder.getAuthClient(it)
                 .mutate(mutation)
                 .enqueue(EditLiveMaxSpeakerEnqueueCallback(failureCallback, successCallback))
-        }
+        } ?: failureCallback.onFailure(PillowException("Null Token", NullPointerException()))
     }
 
     override fun onFailure(e: AuthException) {

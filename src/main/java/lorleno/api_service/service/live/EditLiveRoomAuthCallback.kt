@@ -19,12 +19,12 @@ class EditLiveRoomAuthCallback(
     private val successCallback: PillowCallback<Boolean>
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
-        // With a null token nothing is sent and neither callback runs.
+        // With a null token nothing is sent and the failure callback runs.
         response?.let {
             GqlClientBuilder.getAuthClient(it)
                 .mutate(mutation)
                 .enqueue(EditLiveRoomEnqueueCallback(failureCallback, successCallback))
-        }
+        } ?: failureCallback.onFailure(PillowException("Null Token", NullPointerException()))
     }
 
     override fun onFailure(e: AuthException) {

@@ -19,8 +19,10 @@ class GiftSummaryAuthCallback(
     private val service: LiveApiService,
     private val liveId: BigInteger
 ) : AuthCallback<String>() {
+    private val request = ++service.liveGiftRequest
 
     override fun onResponse(response: String?) {
+        if (request != service.liveGiftRequest) return
         if (response != null) {
             val subscriptionClient = GqlClientBuilder.getSubscriptionClient(response, baseUrl)
             // Cancel any running gift subscription before starting a new one

@@ -48,6 +48,9 @@ class LiveApiService : ILiveApiService {
     internal var roomCoinSubscriptionCall: ApolloSubscriptionCall<RoomTotalCoinSubscription.Data>? = null
     internal var liveRoomInfoSubscriptionCall: ApolloSubscriptionCall<LiveRoomInfoSubscription.Data>? = null
     internal var liveGiftSubscriptionCall: ApolloSubscriptionCall<GiftSummaryByLiveRoomSubscription.Data>? = null
+    @Volatile internal var roomCoinRequest = 0
+    @Volatile internal var liveRoomInfoRequest = 0
+    @Volatile internal var liveGiftRequest = 0
 
     /**
      * Unlike likeLiveRoom, this requests a token without checking isLogin first.
@@ -105,6 +108,7 @@ class LiveApiService : ILiveApiService {
      * This does nothing while no live room info subscription call has been stored.
      */
     override fun cancelLiveRoomInfoSubscriptionCall() {
+        liveRoomInfoRequest++
         liveRoomInfoSubscriptionCall?.cancel()
     }
 
@@ -141,6 +145,7 @@ class LiveApiService : ILiveApiService {
     }
 
     override fun unsubscriptionLiveGiftSummary() {
+        liveGiftRequest++
         liveGiftSubscriptionCall?.cancel()
     }
 
@@ -168,6 +173,7 @@ class LiveApiService : ILiveApiService {
     }
 
     override fun unsubscriptionLiveTotalCoin() {
+        roomCoinRequest++
         roomCoinSubscriptionCall?.cancel()
     }
 

@@ -29,8 +29,10 @@ class LiveRoomInfoAuthCallback(
     private val service: LiveApiService,
     private val liveId: BigInteger
 ) : AuthCallback<String>() {
+    private val request = ++service.liveRoomInfoRequest
 
     override fun onResponse(response: String?) {
+        if (request != service.liveRoomInfoRequest) return
         // A null token skips the subscription and goes to the failure branch below.
         response?.let { token ->
             GqlClientBuilder.getSubscriptionClient(token, baseUrl).let { client ->

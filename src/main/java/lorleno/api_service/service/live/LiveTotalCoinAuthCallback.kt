@@ -19,8 +19,10 @@ class LiveTotalCoinAuthCallback(
     private val service: LiveApiService,
     private val uid: String
 ) : AuthCallback<String>() {
+    private val request = ++service.roomCoinRequest
 
     override fun onResponse(response: String?) {
+        if (request != service.roomCoinRequest) return
         response?.let { token ->
             GqlClientBuilder.getSubscriptionClient(token, baseUrl).let { client ->
                 service.roomCoinSubscriptionCall?.cancel()

@@ -94,7 +94,7 @@ class MissionApiService : IMissionApiService {
                                     )
                                 }
                             })
-                    }
+                    } else callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -178,7 +178,7 @@ class MissionApiService : IMissionApiService {
                                     )
                                 }
                             })
-                    }
+                    } else callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -272,7 +272,7 @@ class MissionApiService : IMissionApiService {
                                     )
                                 }
                             })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -362,7 +362,7 @@ class MissionApiService : IMissionApiService {
                                     )
                                 }
                             })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -534,7 +534,7 @@ class MissionApiService : IMissionApiService {
                                     )
                                 }
                             })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -647,7 +647,7 @@ class MissionApiService : IMissionApiService {
                                     )
                                 }
                             })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -742,7 +742,7 @@ class MissionApiService : IMissionApiService {
                                     )
                                 }
                             })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {

@@ -33,7 +33,7 @@ class RoomSummaryAuthCallback(
             authCall.query(query)
                 .enqueue(RoomSummaryApolloCallback(callback, responseCallback))
 
-        }
+        } else callback.onFailure(PillowException("Null Token", NullPointerException()))
     }
 
     /**

@@ -83,7 +83,7 @@ class NotificationBannerApiService : INotificationBannerApiService {
                                     }
                                 }
                             })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -157,7 +157,7 @@ class NotificationBannerApiService : INotificationBannerApiService {
                                     }
                                 }
                             })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -258,7 +258,7 @@ class NotificationBannerApiService : INotificationBannerApiService {
                                     }
                                 }
                             })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {
@@ -351,7 +351,7 @@ class NotificationBannerApiService : INotificationBannerApiService {
                                     }
                                 }
                             })
-                    }
+                    } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
                 }
 
                 override fun onFailure(e: AuthException) {

@@ -21,7 +21,7 @@ class GetSuggestedCastCreatorsAuthCallback(
 ) : AuthCallback<String>() {
     override fun onResponse(response: String?) {
         // withCache selects getAuthClient over getAuthClientWithOutCache. If the token is null,
-        // nothing is sent and neither callback is called.
+        // nothing is sent and callback receives a failure.
         response?.let {
             (if (withCache) GqlClientBuilder.getAuthClient(it)
             else GqlClientBuilder.getAuthClientWithOutCache(it)).query(
@@ -32,7 +32,7 @@ class GetSuggestedCastCreatorsAuthCallback(
                     resultCallback
                 )
             )
-        }
+        } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
     }
 
     /**

@@ -22,6 +22,7 @@ class SearchUsersAuthCallback (
 
     override fun onResponse(response: String?) {
         if(response == null) {
+            failureCallback.onFailure(PillowException("Auth token is null", null))
             return
         }
         // withCache chooses between the cached and uncached auth client. SearchApiService always

@@ -34,7 +34,7 @@ class FavoritePodcastsAuthCallback(
             // mapToItem.
             client.query(query)
                 .enqueue(FavoritePodcastsApolloCallback(errorCallback, responseCallback, service))
-        }
+        } ?: errorCallback.onFailure(PillowException("Null Token", NullPointerException()))
     }
 
     /**

@@ -28,7 +28,7 @@ internal class GetBlockedUsersAuthCallback(
             else
                 GqlClientBuilder.getAuthClientWithOutCache(response)).query(query)
                 .enqueue(GetBlockedUsersAuthResponseCallback(failureCallback, responseCallback))
-        }
+        } else failureCallback.onFailure(PillowException("Null Token", NullPointerException()))
     }
 
     override fun onFailure(e: AuthException) {

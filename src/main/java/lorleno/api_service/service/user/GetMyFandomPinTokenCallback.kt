@@ -30,7 +30,7 @@ class GetMyFandomPinTokenCallback(
                     GqlClientBuilder.getAuthClientWithOutCache(it)
                 }
             client.query(query).enqueue(GetMyFandomPinResponseCallback(callback, responseCallback))
-        }
+        } ?: callback.onFailure(PillowException("Null Token", NullPointerException()))
     }
 
     override fun onFailure(e: AuthException) {

@@ -33,7 +33,7 @@ class RankListAuthCallback(
             }
             // RankListApolloCallback delivers the result to the same two callbacks given here.
             client.query(query).enqueue(RankListApolloCallback(errorCallback, responseCallback))
-        }
+        } ?: errorCallback.onFailure(PillowException("Null Token", NullPointerException()))
 
 
     }

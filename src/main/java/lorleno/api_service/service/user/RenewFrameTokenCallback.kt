@@ -16,7 +16,7 @@ class RenewFrameTokenCallback(private val mutation: RenewFrameMutation, private 
     override fun onResponse(response: String?) {
         response?.let {
             GqlClientBuilder.getAuthClient(it).mutate(mutation).enqueue(RenewFrameResponseCallback(failureCallback, successCallback))
-        }
+        } ?: failureCallback.onFailure(PillowException("Null Token", NullPointerException()))
     }
 
     override fun onFailure(e: AuthException) {

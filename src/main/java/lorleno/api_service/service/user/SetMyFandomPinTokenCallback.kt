@@ -16,7 +16,7 @@ class SetMyFandomPinTokenCallback(private val mutation: SetActiveFandomPinMutati
     override fun onResponse(response: String?) {
         response?.let {
             GqlClientBuilder.getAuthClient(it).mutate(mutation).enqueue(SetMyFandomPinResponseCallback(failureCallback, successCallback))
-        }
+        } ?: failureCallback.onFailure(PillowException("Null Token", NullPointerException()))
     }
 
     override fun onFailure(e: AuthException) {
