@@ -18,17 +18,15 @@ import lorleno.api_service.model.response.PillowResponse
 class CastViewModelSetCastIdCallback(val isAlreadyResumed: AtomicBoolean, val continuation: Continuation<UserFavoriteCasts?>): PillowCallback<UserFavoriteCasts>() {
 
     override fun onResponse(response: PillowResponse<UserFavoriteCasts>) {
-        if (isAlreadyResumed.get())
+        if (!isAlreadyResumed.compareAndSet(false, true))
             return
-        isAlreadyResumed.set(true)
         // response.data may be null, hence the nullable continuation type.
         continuation.resume(response.data)
     }
 
     override fun onFailure(e: PillowException) {
-        if (isAlreadyResumed.get())
+        if (!isAlreadyResumed.compareAndSet(false, true))
             return
-        isAlreadyResumed.set(true)
         continuation.resumeWithException(e)
     }
 }

@@ -17,17 +17,15 @@ import lorleno.api_service.model.response.PillowResponse
  */
 class CastViewModelSetCastIdProfileCallback(val isAlreadyResumed: AtomicBoolean, val continuation: Continuation<List<UserInfo>?>): PillowCallback<List<UserInfo>>() {
     override fun onResponse(response: PillowResponse<List<UserInfo>>) {
-        if (isAlreadyResumed.get())
+        if (!isAlreadyResumed.compareAndSet(false, true))
             return
-        isAlreadyResumed.set(true)
         // response.data may be null, hence the nullable continuation type.
         continuation.resume(response.data)
     }
 
     override fun onFailure(e: PillowException) {
-        if (isAlreadyResumed.get())
+        if (!isAlreadyResumed.compareAndSet(false, true))
             return
-        isAlreadyResumed.set(true)
         continuation.resumeWithException(e)
     }
 }

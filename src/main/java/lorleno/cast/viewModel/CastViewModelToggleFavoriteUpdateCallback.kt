@@ -17,17 +17,15 @@ import lorleno.api_service.model.response.PillowResponse
  */
 class CastViewModelToggleFavoriteUpdateCallback(val isAlreadyResumed: AtomicBoolean, val continuation: Continuation<Unit?>): PillowCallback<Unit>() {
     override fun onResponse(response: PillowResponse<Unit>) {
-        if (isAlreadyResumed.get())
+        if (!isAlreadyResumed.compareAndSet(false, true))
             return
-        isAlreadyResumed.set(true)
         // response.data may be null here, so the continuation takes Unit?.
         continuation.resume(response.data)
     }
 
     override fun onFailure(e: PillowException) {
-        if (isAlreadyResumed.get())
+        if (!isAlreadyResumed.compareAndSet(false, true))
             return
-        isAlreadyResumed.set(true)
         continuation.resumeWithException(e)
     }
 }

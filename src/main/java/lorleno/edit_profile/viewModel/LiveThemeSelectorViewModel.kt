@@ -54,16 +54,14 @@ class LiveThemeSelectorViewModel(var userService: IUserApiService = UserApiServi
                     val isAlreadyResumed = AtomicBoolean(false)
                     userService.getMyProfile(object : PillowCallback<List<UserInfo>>() {
                         override fun onResponse(response: PillowResponse<List<UserInfo>>) {
-                            if (isAlreadyResumed.get())
+                            if (!isAlreadyResumed.compareAndSet(false, true))
                                 return
-                            isAlreadyResumed.set(true)
                             it.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get())
+                            if (!isAlreadyResumed.compareAndSet(false, true))
                                 return
-                            isAlreadyResumed.set(true)
                             it.resumeWithException(e)
                         }
                     })
@@ -92,16 +90,14 @@ class LiveThemeSelectorViewModel(var userService: IUserApiService = UserApiServi
                     val isAlreadyResumed = AtomicBoolean(false)
                     userService.getUserThemes(object : PillowCallback<List<LiveThemeUser>>() {
                         override fun onResponse(response: PillowResponse<List<LiveThemeUser>>) {
-                            if (isAlreadyResumed.get())
+                            if (!isAlreadyResumed.compareAndSet(false, true))
                                 return
-                            isAlreadyResumed.set(true)
                             it.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get())
+                            if (!isAlreadyResumed.compareAndSet(false, true))
                                 return
-                            isAlreadyResumed.set(true)
                             it.resumeWithException(e)
                         }
                     })
@@ -143,16 +139,14 @@ class LiveThemeSelectorViewModel(var userService: IUserApiService = UserApiServi
                             val isAlreadyResumed = AtomicBoolean(false)
                             userService.setMyTheme(themeId, object : PillowCallback<Boolean>() {
                                 override fun onResponse(response: PillowResponse<Boolean>) {
-                                    if (isAlreadyResumed.get())
+                                    if (!isAlreadyResumed.compareAndSet(false, true))
                                         return
-                                    isAlreadyResumed.set(true)
                                     it.resume(response.data)
                                 }
 
                                 override fun onFailure(e: PillowException) {
-                                    if (isAlreadyResumed.get())
+                                    if (!isAlreadyResumed.compareAndSet(false, true))
                                         return
-                                    isAlreadyResumed.set(true)
                                     it.resumeWithException(e)
                                 }
                             })
@@ -162,16 +156,14 @@ class LiveThemeSelectorViewModel(var userService: IUserApiService = UserApiServi
                             val isAlreadyResumed = AtomicBoolean(false)
                             userService.unsetMyTheme(object : PillowCallback<Boolean>() {
                                 override fun onResponse(response: PillowResponse<Boolean>) {
-                                    if (isAlreadyResumed.get())
+                                    if (!isAlreadyResumed.compareAndSet(false, true))
                                         return
-                                    isAlreadyResumed.set(true)
                                     it.resume(response.data)
                                 }
 
                                 override fun onFailure(e: PillowException) {
-                                    if (isAlreadyResumed.get())
+                                    if (!isAlreadyResumed.compareAndSet(false, true))
                                         return
-                                    isAlreadyResumed.set(true)
                                     it.resumeWithException(e)
                                 }
                             })
