@@ -31,10 +31,11 @@ class GmeLiveService :Service() {
             try {
                 LiveServiceManager.getInstance().joinRoom(this.applicationContext, liveId)
                 // Runs only after joinRoom returns; if the join throws, the service is not put in
-                // the foreground and the error is just logged.
+                // the foreground, the error is logged and the service stops.
                 startForeground(notificationId, this.createNotification(liveId))
             }catch (t: Throwable) {
                 Timber.d("Join Room error: $t")
+                stopSelf()
             }
         } else {
             stopSelf()

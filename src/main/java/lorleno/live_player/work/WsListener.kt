@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import lorleno.websocket.PillowWebSocketListener
 import lorleno.websocket.WsClientManager
 import lorleno.websocket.WsMessage
@@ -27,9 +28,11 @@ internal class WsListener(val service: LiveServiceManager) : PillowWebSocketList
       // Code 2000 stops the voice engine without any reconnect attempt.
       2000 -> service.stopGmeEngine()
       1234 -> {
-        service.wssConnected.postValue(false)
         // Keep reconnecting while disconnected and retries remain, waiting between attempts
         CoroutineScope(Dispatchers.IO).launch {
+          withContext(Dispatchers.Main) {
+            service.wssConnected.value = false
+          }
           // Ends once connected, once roomId is null, or when retries hit zero, so attempts are
           // spaced 6 s apart.
           while (service.wssConnected.value == false && service.roomId != null && service.wssRetryCount > 0) {

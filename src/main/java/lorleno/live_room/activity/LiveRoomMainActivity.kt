@@ -36,7 +36,7 @@ import com.ufreedom.floatingview.spring.SpringHelper
 
 import java.math.BigDecimal
 import java.math.BigInteger
-import java.math.RoundingMode
+import java.math.MathContext
 import java.util.ArrayList
 import java.util.Date
 import java.util.LinkedList
@@ -47,6 +47,7 @@ import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -202,6 +203,8 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
         // the timer queue.
         pkTimer.cancel()
         pkTimer.purge()
+        giftRemoveTimer?.cancel()
+        cancel()
     }
 
     private fun init() {
@@ -227,9 +230,11 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                 viewModel.liveId = BigInteger(liveId!!)
             } else {
                 finish()
+                return
             }
         } else {
             finish()
+            return
         }
 
         liveId?.let { Analytics.getInstance().logLiveRoom(it) }
@@ -920,18 +925,16 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                         binding.liveRoomPkContainer.liveRoomPkProgress1.setBackgroundResource(R.drawable.bg_pk_progress_2_round)
 
                         val current = if (isOwnerLiveA) userASpending else userBSpending
-                        // The dividend has scale 1 (from the multiply by 1.0), and divide(divisor,
-                        // roundingMode) keeps the dividend's scale, so the share is rounded to one
-                        // decimal place. For example, 300 of 1000 gives 0.3, 19 of 20 gives 1.0,
-                        // and 1 of 20 (0.05) rounds half-even down to 0.0.
+                        // The quotient is computed with DECIMAL64 precision, rounded half-even,
+                        // so the owner's share keeps its fine steps. For example, 300 of 1000
+                        // gives 0.3, 19 of 20 gives 0.95, and 1 of 20 gives 0.05.
                         val mul =
                             BigDecimal(current).multiply(BigDecimal("1.0")).divide(
                                 BigDecimal(sum).multiply(BigDecimal("1.0")),
-                                RoundingMode.HALF_EVEN
+                                MathContext.DECIMAL64
                             )
-                        // Because the share has one decimal place, this branch is taken only for
-                        // 0.0 and the next one only for 1.0. Every other value from 0.1 to 0.9
-                        // becomes a percent width.
+                        // A share below 0.02 hides the owner's bar and one above 0.98 fills it.
+                        // Every other value becomes a percent width.
                         if (mul < BigDecimal("0.02")) {
                             binding.liveRoomPkContainer.liveRoomPkProgress2.isVisible = false
 

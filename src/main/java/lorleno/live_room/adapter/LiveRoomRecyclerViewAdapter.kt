@@ -15,6 +15,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import lorleno.analytics.Analytics
 import lorleno.api_service.model.GiftItem
+import lorleno.api_service.model.response.PillowException
 import lorleno.live_room.R
 import lorleno.live_room.model.AdminChatItem
 import lorleno.live_room.model.ChatFollowItem
@@ -298,9 +299,7 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (chatItem.messageData?.style?.textColor != null)
             holder.contentTextView.setTextColor(
-                Color.parseColor(
-                    chatItem.messageData?.style?.textColor
-                )
+                runCatching { Color.parseColor(chatItem.messageData?.style?.textColor) }.getOrDefault(ContextCompat.getColor(context, R.color.accent_font))
             )
         else
             holder.contentTextView.setTextColor(
@@ -312,9 +311,7 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (chatItem.messageData?.style?.displayNameColor != null)
             holder.nameTextView.setTextColor(
-                Color.parseColor(
-                    chatItem.messageData?.style?.displayNameColor
-                )
+                runCatching { Color.parseColor(chatItem.messageData?.style?.displayNameColor) }.getOrDefault(ContextCompat.getColor(context, R.color.accent_font_fade))
             )
         else
             holder.nameTextView.setTextColor(
@@ -324,7 +321,7 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 )
             )
 
-        chatItem.user?.fandomPin?.let {
+        chatItem.user?.fandomPin?.takeIf { it.badgeBackgroundUrl != null }?.let {
             holder.fandomView.apply {
                 setData(
                     bgUrl = it.badgeBackgroundUrl ?: return@apply,
@@ -451,7 +448,7 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         )
 
-        user?.fandomPin?.let {
+        user?.fandomPin?.takeIf { it.badgeBackgroundUrl != null }?.let {
             holder.fandomView.apply {
                 setData(
                     bgUrl = it.badgeBackgroundUrl ?: return@apply,
@@ -700,8 +697,9 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             if (item.isRequireToken) {
                 // append the web auth token to the link
                 MainScope().launch(Dispatchers.IO) {
-                    val token = viewModel?.getWebAuthToken()
-                    val uri = Uri.parse("${linkUrl}&token=$token")
+                    val token = try { viewModel?.getWebAuthToken() } catch (e: PillowException) { return@launch }
+                    val separator = if (Uri.parse(linkUrl).query == null) "?" else "&"
+                    val uri = Uri.parse(if (token != null) "${linkUrl}${separator}token=$token" else linkUrl)
                     if (uri != null) {
                         uri.openWebActivity(context)
                     }

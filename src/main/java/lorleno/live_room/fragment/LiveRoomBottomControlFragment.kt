@@ -13,6 +13,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
@@ -230,7 +231,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
         campaign = campaignName,
         parameters = mapOf("live_id" to liveId.toString()),
       ) { s, e ->
-        if (e == null) {
+        if (e == null && isAdded) {
           val sendIntent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, s)
@@ -368,7 +369,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
 
   private fun setupKeyboardChangeListener() {
     val root = view ?: return
-    root.viewTreeObserver.addOnGlobalLayoutListener {
+    val keyboardListener = ViewTreeObserver.OnGlobalLayoutListener {
       val r = Rect()
       root.getWindowVisibleDisplayFrame(r)
       val screenHeight = root.rootView.height
@@ -388,6 +389,18 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
         }
       }
     }
+    if (root.isAttachedToWindow) {
+      root.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+    }
+    root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+      override fun onViewAttachedToWindow(v: View) {
+        v.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+      }
+
+      override fun onViewDetachedFromWindow(v: View) {
+        v.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
+      }
+    })
   }
 
   private fun updateBottomControlActions(isKeyboardShown: Boolean = false) {
@@ -439,7 +452,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
             campaign = campaignName,
             parameters = mapOf("live_id" to liveId.toString()),
           ) { s, e ->
-            if (e == null) {
+            if (e == null && isAdded) {
               val sendIntent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_TEXT, s)

@@ -55,7 +55,8 @@ class LiveRoomChatFragment : BaseBindingFragment<FragmentLiveRoomChatBinding>() 
 
     private val recyclerViewAdapter = LiveRoomRecyclerViewAdapter()
 
-    private val liveLayoutManager = LinearLayoutManager(context)
+    private var liveLayoutManager = LinearLayoutManager(context)
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
 
     override fun onInflateViewBinding(
         inflater: LayoutInflater,
@@ -181,6 +182,7 @@ class LiveRoomChatFragment : BaseBindingFragment<FragmentLiveRoomChatBinding>() 
                 Analytics.instance.logTapLiveChatProfile(profileUID)
             }
         }
+        liveLayoutManager = LinearLayoutManager(context)
         binding?.liveRoomRecycler?.layoutManager = liveLayoutManager
         binding?.liveRoomRecycler?.adapter = recyclerViewAdapter
         binding?.liveRoomRecycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -194,6 +196,7 @@ class LiveRoomChatFragment : BaseBindingFragment<FragmentLiveRoomChatBinding>() 
         })
 
         // Scroll to bottom on chat update
+        dataObserver?.let { recyclerViewAdapter.unregisterAdapterDataObserver(it) }
         recyclerViewAdapter.registerAdapterDataObserver(object :
             RecyclerView.AdapterDataObserver() {
             // Only follows new items when the reader is near the end, so reading older messages is
@@ -212,7 +215,7 @@ class LiveRoomChatFragment : BaseBindingFragment<FragmentLiveRoomChatBinding>() 
                     }
                 }
             }
-        })
+        }.also { dataObserver = it })
     }
 
     private fun showProfileDialog(

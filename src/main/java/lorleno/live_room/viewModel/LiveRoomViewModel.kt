@@ -153,10 +153,12 @@ class LiveRoomViewModel(
         } else {
             userService.followUser(uid, object : PillowCallback<Boolean>() {
                 override fun onResponse(response: PillowResponse<Boolean>) {
-                    // Following is marked and announced over the websocket on any response,
-                    // whatever the data value.
-                    isFollowing.postValue(true)
-                    WsClientManager.sendFollowUserMessage(uid)
+                    // Following is marked and announced over the websocket only when the server
+                    // reports true.
+                    if (response.data) {
+                        isFollowing.postValue(true)
+                        WsClientManager.sendFollowUserMessage(uid)
+                    }
                     isFollowLoading = false
                 }
 

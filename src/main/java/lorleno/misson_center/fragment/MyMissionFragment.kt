@@ -171,7 +171,7 @@ class MyMissionFragment : BaseBindingFragment<FragmentMyMissionBinding>() {
                                 // callback does not block the UI.
                                 MainScope().launch(Dispatchers.IO) {
                                     // Fetch a custom auth token and pass it to the wheel web page
-                                    val customToken = suspendCoroutine<String?> { continuation ->
+                                    val customToken = try { suspendCoroutine<String?> { continuation ->
                                         val isAlreadyResumed = AtomicBoolean(false)
                                         WebAuthApiService().getCustomToken(object : PillowCallback<String>() {
                                             override fun onResponse(response: PillowResponse<String>) {
@@ -190,7 +190,7 @@ class MyMissionFragment : BaseBindingFragment<FragmentMyMissionBinding>() {
                                                 continuation.resumeWithException(e)
                                             }
                                         })
-                                    }
+                                    } } catch (e: PillowException) { return@launch }
                                     Uri.parse("$targetUrl?token=$customToken")?.openWebActivity(context)
                                 }
                             }

@@ -62,7 +62,7 @@ class TopCastersMainFragment : BaseBindingFragment<FragmentTopCastersMainBinding
         val stateTabs = binding?.topCastersTab ?: return
 
         val adapter =
-            BaseFragmentPagerAdapter(activity.supportFragmentManager)
+            BaseFragmentPagerAdapter(childFragmentManager)
 
         // Period arguments 1, 2 and 3 map to pager indices 0, 1 and 2.
         adapter.addFragment(TopCastersFragment.newInstance(1),

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lorleno.actions.Actions
@@ -68,6 +69,11 @@ class TopCreatorSpendersFragment : BaseBindingFragment<FragmentTopCreatorSpender
         // This request is made in onCreate, not onViewCreated, so rebuilding the view from the
         // back stack does not send it again.
         viewModel.loadUserInfo(periodType, uid)
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

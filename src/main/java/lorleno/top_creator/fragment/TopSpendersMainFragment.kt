@@ -68,7 +68,7 @@ class TopSpendersMainFragment : BaseBindingFragment<FragmentTopSpendersMainBindi
         mBinding.topSpendersPager ?: return
         mBinding.topSpendersTab ?: return
 
-        val fragmentPagerAdapter = BaseFragmentPagerAdapter(activity.supportFragmentManager)
+        val fragmentPagerAdapter = BaseFragmentPagerAdapter(childFragmentManager)
         fragmentPagerAdapter.addFragment(
             TopSpendersFragment.newInstance(1),
             getString(R.string.daily_days_label)

@@ -56,15 +56,15 @@ class TopUserSpendersViewModel(
     private var loadingMonthly = false
 
     /**
-     * Fetches only while no profile is held. If the response has no user, nothing is posted and
-     * the value stays null, so a later call tries again. Only the first UserInfo in the list is
-     * used.
+     * Fetches only while no profile is held. If the response has no user or the request fails,
+     * nothing is posted and the value stays null, so a later call tries again. Only the first
+     * UserInfo in the list is used.
      */
     fun loadMyProfile() {
         val data = myProfile.value
         if (data == null) {
             viewModelScope.launch {
-                val result = fetchMyProfile()
+                val result = try { fetchMyProfile() } catch (e: PillowException) { emptyList() }
                 val info = result.firstOrNull()
                 if (info != null) {
                     myProfile.postValue(info)
