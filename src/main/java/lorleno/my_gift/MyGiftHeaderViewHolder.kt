@@ -97,7 +97,11 @@ class MyGiftHeaderViewHolder(val binding: ItemMyGiftHeaderBinding) :
                     // The token request suspends, so it runs in its own IO-scoped coroutine rather
                     // than in the click handler.
                     CoroutineScope(Dispatchers.IO).launch {
-                        performSubBtnClick(it.context, link)
+                        try {
+                            performSubBtnClick(it.context, link)
+                        } catch (e: PillowException) {
+                            // The page is not opened when the token request fails.
+                        }
                     }
                 }
 
@@ -159,18 +163,16 @@ class MyGiftHeaderViewHolder(val binding: ItemMyGiftHeaderBinding) :
             val isAlreadyResumed = AtomicBoolean(false)
             webAuthService.getCustomToken(object : PillowCallback<String>() {
                 override fun onResponse(response: PillowResponse<String>) {
-                    if (isAlreadyResumed.get()) return
+                    if (!isAlreadyResumed.compareAndSet(false, true)) return
 
-                    isAlreadyResumed.set(true)
                     coroutine.resumeWith(Result.success(response.data))
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (isAlreadyResumed.get()) return
+                    if (!isAlreadyResumed.compareAndSet(false, true)) return
 
-                    isAlreadyResumed.set(true)
-                    // A failed token request throws out of the launched coroutine, so the page is
-                    // not opened.
+                    // A failed token request is rethrown to the launch block, where it is caught,
+                    // so the page is not opened.
                     coroutine.resumeWithException(e)
                 }
             })

@@ -46,14 +46,12 @@ class MyGiftViewModel(
                     val ab = AtomicBoolean(false)
                     webAuthApiService.getCustomToken(object : PillowCallback<String>() {
                         override fun onResponse(response: PillowResponse<String>) {
-                            if (ab.get()) return
-                            ab.set(true)
+                            if (!ab.compareAndSet(false, true)) return
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (ab.get()) return
-                            ab.set(true)
+                            if (!ab.compareAndSet(false, true)) return
                             cont.resumeWithException(e)
                         }
                     })
@@ -65,14 +63,12 @@ class MyGiftViewModel(
                     val ab = AtomicBoolean(false)
                     giftService.getGiftSummary(object : PillowCallback<List<GiftSummary>>() {
                         override fun onResponse(response: PillowResponse<List<GiftSummary>>) {
-                            if (ab.get()) return
-                            ab.set(true)
+                            if (!ab.compareAndSet(false, true)) return
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (ab.get()) return
-                            ab.set(true)
+                            if (!ab.compareAndSet(false, true)) return
                             cont.resumeWithException(e)
                         }
                     })
@@ -83,14 +79,12 @@ class MyGiftViewModel(
                     val ab = AtomicBoolean(false)
                     transactionService.getCashOutStatus(object : PillowCallback<CashOutStatusItem>() {
                         override fun onResponse(response: PillowResponse<CashOutStatusItem>) {
-                            if (ab.get()) return
-                            ab.set(true)
+                            if (!ab.compareAndSet(false, true)) return
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (ab.get()) return
-                            ab.set(true)
+                            if (!ab.compareAndSet(false, true)) return
                             cont.resumeWithException(e)
                         }
                     })
@@ -99,14 +93,12 @@ class MyGiftViewModel(
                     val ab = AtomicBoolean(false)
                     transactionService.getCashOutBonus(object : PillowCallback<CashOutBonusSummary>() {
                         override fun onResponse(response: PillowResponse<CashOutBonusSummary>) {
-                            if (ab.get()) return
-                            ab.set(true)
+                            if (!ab.compareAndSet(false, true)) return
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (ab.get()) return
-                            ab.set(true)
+                            if (!ab.compareAndSet(false, true)) return
                             cont.resumeWithException(e)
                         }
                     })

@@ -395,18 +395,16 @@ class SearchViewModel(
         val ab = AtomicBoolean(false)
         searchService.searchLives(keyword, skip, limit, object : PillowCallback<List<SearchLiveItem>>() {
             override fun onResponse(response: PillowResponse<List<SearchLiveItem>>) {
-                if (ab.get()) {
+                if (!ab.compareAndSet(false, true)) {
                     return
                 }
-                ab.set(true)
                 continuation.resume(response.data)
             }
 
             override fun onFailure(exception: PillowException) {
-                if (ab.get()) {
+                if (!ab.compareAndSet(false, true)) {
                     return
                 }
-                ab.set(true)
                 continuation.resumeWithException(exception)
             }
         })
@@ -418,18 +416,16 @@ class SearchViewModel(
         val ab = AtomicBoolean(false)
         searchService.searchPodcasts(keyword, skip, limit, object : PillowCallback<List<SearchPodcastItem>>() {
             override fun onResponse(response: PillowResponse<List<SearchPodcastItem>>) {
-                if (ab.get()) {
+                if (!ab.compareAndSet(false, true)) {
                     return
                 }
-                ab.set(true)
                 continuation.resume(response.data)
             }
 
             override fun onFailure(exception: PillowException) {
-                if (ab.get()) {
+                if (!ab.compareAndSet(false, true)) {
                     return
                 }
-                ab.set(true)
                 continuation.resumeWithException(exception)
             }
         })
@@ -441,18 +437,16 @@ class SearchViewModel(
         val ab = AtomicBoolean(false)
         searchService.searchUsers(keyword, skip, limit, object : PillowCallback<List<SearchUserItem>>() {
             override fun onResponse(response: PillowResponse<List<SearchUserItem>>) {
-                if (ab.get()) {
+                if (!ab.compareAndSet(false, true)) {
                     return
                 }
-                ab.set(true)
                 continuation.resume(response.data)
             }
 
             override fun onFailure(exception: PillowException) {
-                if (ab.get()) {
+                if (!ab.compareAndSet(false, true)) {
                     return
                 }
-                ab.set(true)
                 continuation.resumeWithException(exception)
             }
         })

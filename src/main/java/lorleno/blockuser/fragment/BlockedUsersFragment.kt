@@ -104,9 +104,7 @@ class BlockedUsersFragment : BaseBindingFragment<FragmentBlockedUsersBinding>() 
             is BlockedUserItemViewHolder -> {
                 (item as? BlockedUserViewItem)?.let { userItem ->
                     val userInfo = userItem.userInfo
-                    userInfo.profileImageUrl?.let {
-                        itemHolder.avatarImageView.setImage(context, it)
-                    }
+                    itemHolder.avatarImageView.setImage(context, userInfo.profileImageUrl)
                     itemHolder.nameTextView.text = userInfo.displayName
                     // A null tag name sets the text to null, clearing text left from a recycled
                     // holder. The date below works the same way.

@@ -32,6 +32,7 @@ import lorleno.achievement.viewModel.AchievementUserBadgesViewModel
 import lorleno.actions.Actions
 import lorleno.analytics.Analytics
 import lorleno.api_service.model.UserInfo
+import lorleno.api_service.model.response.PillowException
 import lorleno.auth.AuthService
 import lorleno.blockuser.fragment.BlockUserDialogFragment
 import lorleno.fanboard.fragment.FanboardFeedFragment
@@ -824,7 +825,11 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
             // MainScope coroutine on Dispatchers.IO, outside this fragment's lifecycle.
             val userInfo = viewModel.userInfo.value ?: return@ItemPopupMenu
             MainScope().launch(Dispatchers.IO) {
-                ShowOptionsMenuShareUrl(this@ProfileMainFragment, context, userInfo, campaignName)()
+                try {
+                    ShowOptionsMenuShareUrl(this@ProfileMainFragment, context, userInfo, campaignName)()
+                } catch (e: PillowException) {
+                    // Nothing is shared when the profile request fails.
+                }
             }
         })
 
@@ -835,7 +840,11 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
                 if (!ShareUtils.requestPermissionsForSticker(context, 0)) return@ItemPopupMenu
                 val userInfo = viewModel.userInfo.value ?: return@ItemPopupMenu
                 MainScope().launch(Dispatchers.IO) {
-                    ShowOptionsMenuShareInstagram(this@ProfileMainFragment, context, userInfo, campaignName)()
+                    try {
+                        ShowOptionsMenuShareInstagram(this@ProfileMainFragment, context, userInfo, campaignName)()
+                    } catch (e: PillowException) {
+                        // Nothing is shared when the profile request fails.
+                    }
                 }
             })
         }
@@ -845,7 +854,11 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
                 if (!ShareUtils.requestPermissionsForSticker(context, 0)) return@ItemPopupMenu
                 val userInfo = viewModel.userInfo.value ?: return@ItemPopupMenu
                 MainScope().launch(Dispatchers.IO) {
-                    ShowOptionsMenuShareFacebook(this@ProfileMainFragment, context, userInfo, campaignName)()
+                    try {
+                        ShowOptionsMenuShareFacebook(this@ProfileMainFragment, context, userInfo, campaignName)()
+                    } catch (e: PillowException) {
+                        // Nothing is shared when the profile request fails.
+                    }
                 }
             })
         }

@@ -9,10 +9,10 @@ internal class ProfileMainFragmentFanboardShareCallback(
 )
     : (String?, Error?) -> Unit
 {
-    // On error nothing happens; on success the short URL is shared as plain text through a
-    // chooser.
+    // On error, or once the fragment is detached, nothing happens; on success the short URL is
+    // shared as plain text through a chooser.
     override fun invoke( shortUrl: String?, error: Error? ) {
-        if (null == error) {
+        if (null == error && profileFragment.isAdded) {
             val sharingIntent = Intent()
             sharingIntent.action = Intent.ACTION_SEND
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shortUrl)

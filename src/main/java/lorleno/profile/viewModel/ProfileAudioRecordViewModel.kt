@@ -35,10 +35,12 @@ class ProfileAudioRecordViewModel(
             override fun onResponse(response: PillowResponse<S3FunctionResponse>) {
                 val uploadUrl = response.data.uploadUrl
                 val downloadUrl = response.data.downloadUrl
-                // Returns without posting, so observers of isUploadSuccess get no value for this
-                // attempt.
-                if (uploadUrl.isNullOrBlank())
+                // Posts a blank result, as the other failures do, so the screen does not wait
+                // forever.
+                if (uploadUrl.isNullOrBlank()) {
+                    isUploadSuccess.postValue("")
                     return
+                }
                 uploadService.uploadFileToServer(data.inputStream, uploadUrl, object : PillowCallback<Boolean>() {
                     override fun onResponse(response: PillowResponse<Boolean>) {
                         try {

@@ -94,14 +94,12 @@ class ProfileFavoritesViewModel(var userService: IUserApiService = UserApiServic
                         // Only the first callback resumes the continuation and any later one is
                         // ignored, because resuming a continuation twice throws
                         // IllegalStateException.
-                        if (isAlreadyResumed.get()) return
-                        isAlreadyResumed.set(true)
+                        if (!isAlreadyResumed.compareAndSet(false, true)) return
                         cont.resume(response.data)
                     }
 
                     override fun onFailure(e: PillowException) {
-                        if (isAlreadyResumed.get()) return
-                        isAlreadyResumed.set(true)
+                        if (!isAlreadyResumed.compareAndSet(false, true)) return
                         cont.resumeWithException(e)
                     }
                 })

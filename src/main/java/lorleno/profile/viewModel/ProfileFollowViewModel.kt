@@ -48,10 +48,10 @@ class ProfileFollowViewModel(
         isFollowProcessing = true
         userService.followUser(targetUid, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
-                // The state comes from the action taken, not from response.data.
-                isFollowing.postValue(true)
+                // The state changes only when the server returns true.
+                if (response.data) isFollowing.postValue(true)
                 // The one-shot room-owner event fires only when isRoomOwner was set beforehand.
-                if (isRoomOwner) {
+                if (isRoomOwner && response.data) {
                     roomOwnerFollowingStatus.postValue(true)
                 }
                 isFollowProcessing = false
@@ -68,8 +68,8 @@ class ProfileFollowViewModel(
         isFollowProcessing = true
         userService.unFollowUser(targetUid, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
-                isFollowing.postValue(false)
-                if (isRoomOwner) {
+                if (response.data) isFollowing.postValue(false)
+                if (isRoomOwner && response.data) {
                     roomOwnerFollowingStatus.postValue(false)
                 }
                 isFollowProcessing = false

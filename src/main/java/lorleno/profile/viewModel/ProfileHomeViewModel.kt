@@ -101,14 +101,12 @@ class ProfileHomeViewModel(
                 limit,
                 object : PillowCallback<List<UserPodcastItem>>() {
                     override fun onResponse(response: PillowResponse<List<UserPodcastItem>>) {
-                        if (ab.get()) return
-                        ab.set(true)
+                        if (!ab.compareAndSet(false, true)) return
                         continuation.resume(response.data)
                     }
 
                     override fun onFailure(e: PillowException) {
-                        if (ab.get()) return
-                        ab.set(true)
+                        if (!ab.compareAndSet(false, true)) return
                         continuation.resumeWithException(e)
                     }
                 })

@@ -92,18 +92,16 @@ class ProfileMainViewModel(
                     userService.getUserProfile(uid,
                         callback = object : PillowCallback<List<UserInfo>>() {
                             override fun onFailure(e: PillowException) {
-                                if (isUsed.get()) {
+                                if (!isUsed.compareAndSet(false, true)) {
                                     return
                                 }
-                                isUsed.set(true)
                                 it.resumeWithException(e)
                             }
 
                             override fun onResponse(response: PillowResponse<List<UserInfo>>) {
-                                if (isUsed.get()) {
+                                if (!isUsed.compareAndSet(false, true)) {
                                     return
                                 }
-                                isUsed.set(true)
                                 it.resume(response.data)
                             }
                         }
@@ -136,18 +134,16 @@ class ProfileMainViewModel(
                         profileUid,
                         object : PillowCallback<Boolean>() {
                             override fun onFailure(e: PillowException) {
-                                if (isUsed.get()) {
+                                if (!isUsed.compareAndSet(false, true)) {
                                     return
                                 }
-                                isUsed.set(true)
                                 it.resumeWithException(e)
                             }
 
                             override fun onResponse(response: PillowResponse<Boolean>) {
-                                if (isUsed.get()) {
+                                if (!isUsed.compareAndSet(false, true)) {
                                     return
                                 }
-                                isUsed.set(true)
                                 it.resume(response.data)
                             }
                         },
@@ -206,18 +202,16 @@ class ProfileMainViewModel(
                                 targetUid,
                                 callback = object : PillowCallback<Boolean>() {
                                     override fun onFailure(e: PillowException) {
-                                        if (isUsed.get()) {
+                                        if (!isUsed.compareAndSet(false, true)) {
                                             return
                                         }
-                                        isUsed.set(true)
                                         it.resumeWithException(e)
                                     }
 
                                     override fun onResponse(response: PillowResponse<Boolean>) {
-                                        if (isUsed.get()) {
+                                        if (!isUsed.compareAndSet(false, true)) {
                                             return
                                         }
-                                        isUsed.set(true)
                                         it.resume(response.data)
                                     }
                                 },
@@ -233,18 +227,16 @@ class ProfileMainViewModel(
                                 targetUid,
                                 callback = object : PillowCallback<Boolean>() {
                                     override fun onFailure(e: PillowException) {
-                                        if (isUsed.get()) {
+                                        if (!isUsed.compareAndSet(false, true)) {
                                             return
                                         }
-                                        isUsed.set(true)
                                         it.resumeWithException(e)
                                     }
 
                                     override fun onResponse(response: PillowResponse<Boolean>) {
-                                        if (isUsed.get()) {
+                                        if (!isUsed.compareAndSet(false, true)) {
                                             return
                                         }
-                                        isUsed.set(true)
                                         it.resume(response.data)
                                     }
                                 },
@@ -275,18 +267,16 @@ class ProfileMainViewModel(
             userService.getMyProfile(
                 callback = object : PillowCallback<List<UserInfo>>() {
                     override fun onFailure(e: PillowException) {
-                        if (isUsed.get()) {
+                        if (!isUsed.compareAndSet(false, true)) {
                             return
                         }
-                        isUsed.set(true)
                         continuation.resumeWithException(e)
                     }
 
                     override fun onResponse(response: PillowResponse<List<UserInfo>>) {
-                        if (isUsed.get()) {
+                        if (!isUsed.compareAndSet(false, true)) {
                             return
                         }
-                        isUsed.set(true)
                         continuation.resume(response.data)
                     }
                 },

@@ -130,15 +130,13 @@ class ProfileTopFansViewModel(
     apiService.getTopFans(uid?: "", page * limit, limit,
       object : PillowCallback<TopFans>(){
         override fun onResponse(response: PillowResponse<TopFans>) {
-          if (isResumed.get()) return
-          isResumed.set(true)
+          if (!isResumed.compareAndSet(false, true)) return
 
           continuation.resume(response.data)
         }
 
         override fun onFailure(exception: PillowException) {
-          if (isResumed.get()) return
-          isResumed.set(true)
+          if (!isResumed.compareAndSet(false, true)) return
 
           continuation.resumeWithException(exception)
         }

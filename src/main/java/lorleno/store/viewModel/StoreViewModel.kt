@@ -124,18 +124,16 @@ class StoreViewModel(
                     val isAlreadyResumed = AtomicBoolean(false)
                     userService.getMyProfile(object : PillowCallback<List<UserInfo>>() {
                         override fun onResponse(response: PillowResponse<List<UserInfo>>) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resumeWithException(e)
                         }
                     })
@@ -158,18 +156,16 @@ class StoreViewModel(
                             it,
                             object : PillowCallback<List<CurrencyItem>>() {
                                 override fun onResponse(response: PillowResponse<List<CurrencyItem>>) {
-                                    if (isAlreadyResumed.get()) {
+                                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                                         return
                                     }
-                                    isAlreadyResumed.set(true)
                                     cont.resume(response.data)
                                 }
 
                                 override fun onFailure(e: PillowException) {
-                                    if (isAlreadyResumed.get()) {
+                                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                                         return
                                     }
-                                    isAlreadyResumed.set(true)
                                     cont.resumeWithException(e)
                                 }
                             })
@@ -207,18 +203,16 @@ class StoreViewModel(
                     val isAlreadyResumed = AtomicBoolean(false)
                     storeApiService.getStoreItems(object : PillowCallback<List<StoreItem>>() {
                         override fun onResponse(response: PillowResponse<List<StoreItem>>) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resumeWithException(e)
                         }
                     })
@@ -312,18 +306,16 @@ class StoreViewModel(
                     storeApiService.purchaseStoreItem(currencyItemId, 1,
                         object : PillowCallback<PurchaseStoreItem>() {
                             override fun onResponse(response: PillowResponse<PurchaseStoreItem>) {
-                                if (isAlreadyResumed.get()) {
+                                if (!isAlreadyResumed.compareAndSet(false, true)) {
                                     return
                                 }
-                                isAlreadyResumed.set(true)
                                 cont.resume(response.data)
                             }
 
                             override fun onFailure(e: PillowException) {
-                                if (isAlreadyResumed.get()) {
+                                if (!isAlreadyResumed.compareAndSet(false, true)) {
                                     return
                                 }
-                                isAlreadyResumed.set(true)
                                 cont.resumeWithException(e)
                             }
                         })
@@ -374,18 +366,16 @@ class StoreViewModel(
                     storeApiService.purchaseStoreItem(currencyItemId, amount,
                         object : PillowCallback<PurchaseStoreItem>() {
                             override fun onResponse(response: PillowResponse<PurchaseStoreItem>) {
-                                if (isAlreadyResumed.get()) {
+                                if (!isAlreadyResumed.compareAndSet(false, true)) {
                                     return
                                 }
-                                isAlreadyResumed.set(true)
                                 cont.resume(response.data)
                             }
 
                             override fun onFailure(e: PillowException) {
-                                if (isAlreadyResumed.get()) {
+                                if (!isAlreadyResumed.compareAndSet(false, true)) {
                                     return
                                 }
-                                isAlreadyResumed.set(true)
                                 cont.resumeWithException(e)
                             }
                         })

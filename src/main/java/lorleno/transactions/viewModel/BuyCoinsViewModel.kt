@@ -272,7 +272,11 @@ class BuyCoinsViewModel(
                     // The deposit subscription opens before the browser link is posted, so a
                     // completed payment on the web page reaches newDepositCallback.
                     transactionService.subscriptionNewDeposit(urlNewDeposit, Date(), newDepositCallback)
-                    startBrowser.postValue(getQRPaymentLink(productId))
+                    try {
+                        startBrowser.postValue(getQRPaymentLink(productId))
+                    } catch (e: PillowException) {
+                        // The browser is not opened when the token request fails.
+                    }
                     isOnProcessing = false
                 }
             }
@@ -280,7 +284,11 @@ class BuyCoinsViewModel(
             Gateway.GATEWAY_CREDIT_CARD -> {
                 viewModelScope.launch {
                     transactionService.subscriptionNewDeposit(urlNewDeposit, Date(), newDepositCallback)
-                    startBrowser.postValue(getCreditCardPaymentLink(productId))
+                    try {
+                        startBrowser.postValue(getCreditCardPaymentLink(productId))
+                    } catch (e: PillowException) {
+                        // The browser is not opened when the token request fails.
+                    }
                     isOnProcessing = false
                 }
             }
@@ -288,7 +296,11 @@ class BuyCoinsViewModel(
             Gateway.GATEWAY_TMN -> {
                 viewModelScope.launch {
                     transactionService.subscriptionNewDeposit(urlNewDeposit, Date(), newDepositCallback)
-                    startBrowser.postValue(getTmnPaymentLink(productId))
+                    try {
+                        startBrowser.postValue(getTmnPaymentLink(productId))
+                    } catch (e: PillowException) {
+                        // The browser is not opened when the token request fails.
+                    }
                     isOnProcessing = false
                 }
             }
@@ -305,7 +317,7 @@ class BuyCoinsViewModel(
 
     /**
      * This suspends until a custom token arrives and then builds the payment page URL. A token
-     * failure is rethrown into the launching coroutine.
+     * failure is rethrown into the launching coroutine, which catches it.
      */
     private suspend fun getQRPaymentLink(productId: String): String {
         val customToken = suspendCoroutine<String> { cont ->
@@ -314,12 +326,12 @@ class BuyCoinsViewModel(
                 override fun onResponse(response: PillowResponse<String>) {
                     // Only the first callback may resume the continuation. Resuming a
                     // suspendCoroutine continuation a second time throws IllegalStateException.
-                    if (ab.get()) return else ab.set(true)
+                    if (!ab.compareAndSet(false, true)) return
                     cont.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (ab.get()) return else ab.set(true)
+                    if (!ab.compareAndSet(false, true)) return
                     cont.resumeWithException(e)
                 }
             })
@@ -332,12 +344,12 @@ class BuyCoinsViewModel(
             val ab = AtomicBoolean(false)
             webAuthApiService.getCustomToken(object : PillowCallback<String>() {
                 override fun onResponse(response: PillowResponse<String>) {
-                    if (ab.get()) return else ab.set(true)
+                    if (!ab.compareAndSet(false, true)) return
                     cont.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (ab.get()) return else ab.set(true)
+                    if (!ab.compareAndSet(false, true)) return
                     cont.resumeWithException(e)
                 }
             })
@@ -350,12 +362,12 @@ class BuyCoinsViewModel(
             val ab = AtomicBoolean(false)
             webAuthApiService.getCustomToken(object : PillowCallback<String>() {
                 override fun onResponse(response: PillowResponse<String>) {
-                    if (ab.get()) return else ab.set(true)
+                    if (!ab.compareAndSet(false, true)) return
                     cont.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (ab.get()) return else ab.set(true)
+                    if (!ab.compareAndSet(false, true)) return
                     cont.resumeWithException(e)
                 }
             })
