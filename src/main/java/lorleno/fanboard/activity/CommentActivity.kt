@@ -67,10 +67,11 @@ class CommentActivity : BaseBindingActivity<ActivityCommentBinding>() {
         }
 
         // -1 is the default when the extra is absent. finish() does not return from onCreate, so
-        // the setup below still runs on the finishing activity.
+        // the return keeps the setup below from running on the finishing activity.
         if (viewModel.commentId < 0) {
             setResult(Activity.RESULT_CANCELED)
             finish()
+            return
         }
 
         setupRecyclerView()

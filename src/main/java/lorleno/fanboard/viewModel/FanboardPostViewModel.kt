@@ -247,6 +247,7 @@ class FanboardPostViewModel(
                     }
 
                     override fun onFailure(e: PillowException) {
+                        reloadNeeded.postValue(true)
                     }
 
                 }
