@@ -84,4 +84,12 @@ class EventFragment : BaseBindingFragment<FragmentEventBinding>() {
             viewModel.loadTopBanner()
         }
     }
+
+    override fun onDestroyView() {
+        binding?.rvEvent?.let {
+            it.adapter = null
+            it.layoutManager = null
+        }
+        super.onDestroyView()
+    }
 }

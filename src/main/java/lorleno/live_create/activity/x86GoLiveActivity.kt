@@ -344,7 +344,7 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        when (requestCode) {
+        when (if (requestCode == 69 && resultCode == 96) resultCode else requestCode) {
             // image picked from the gallery: crop it to a square
             90 -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
