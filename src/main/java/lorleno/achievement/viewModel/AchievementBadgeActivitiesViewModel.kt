@@ -91,18 +91,16 @@ class AchievementBadgeActivitiesViewModel(private val achievementApiService: IAc
             achievementApiService.getUserAchievementProgressList(object :
                 PillowCallback<List<Achievement>>() {
                 override fun onResponse(response: PillowResponse<List<Achievement>>) {
-                    if (isAlreadyResumed.get()) {
+                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                         return
                     }
-                    isAlreadyResumed.set(true)
                     cont.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (isAlreadyResumed.get()) {
+                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                         return
                     }
-                    isAlreadyResumed.set(true)
                     cont.resumeWithException(e)
                 }
             })

@@ -102,18 +102,16 @@ class AchievementDetailViewModel(
                             achievementId,
                             object : PillowCallback<Achievement>() {
                                 override fun onResponse(response: PillowResponse<Achievement>) {
-                                    if (ab.get()) {
+                                    if (!ab.compareAndSet(false, true)) {
                                         return
                                     }
-                                    ab.set(true)
                                     cont.resume(response.data)
                                 }
 
                                 override fun onFailure(e: PillowException) {
-                                    if (ab.get()) {
+                                    if (!ab.compareAndSet(false, true)) {
                                         return
                                     }
-                                    ab.set(true)
                                     cont.resumeWithException(e)
                                 }
                             }
@@ -136,18 +134,16 @@ class AchievementDetailViewModel(
                         achievementId,
                         object : PillowCallback<List<Achievement>>() {
                             override fun onResponse(response: PillowResponse<List<Achievement>>) {
-                                if (ab.get()) {
+                                if (!ab.compareAndSet(false, true)) {
                                     return
                                 }
-                                ab.set(true)
                                 cont.resume(response.data)
                             }
 
                             override fun onFailure(e: PillowException) {
-                                if (ab.get()) {
+                                if (!ab.compareAndSet(false, true)) {
                                     return
                                 }
-                                ab.set(true)
                                 cont.resumeWithException(e)
                             }
                         }

@@ -228,15 +228,13 @@ class FanboardViewModel(
     val isAlreadyResumed = AtomicBoolean(false)
     userService.getMyProfile(object : PillowCallback<List<UserInfo>>() {
       override fun onResponse(response: PillowResponse<List<UserInfo>>) {
-        if (!isAlreadyResumed.get()) {
-          isAlreadyResumed.set(true)
+        if (isAlreadyResumed.compareAndSet(false, true)) {
           continuation.resume(response.data)
         }
       }
 
       override fun onFailure(e: PillowException) {
-        if (!isAlreadyResumed.get()) {
-          isAlreadyResumed.set(true)
+        if (isAlreadyResumed.compareAndSet(false, true)) {
           continuation.resumeWithException(e)
         }
       }

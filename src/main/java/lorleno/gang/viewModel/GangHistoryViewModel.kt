@@ -84,14 +84,12 @@ class GangHistoryViewModel(
 
                     gangApiService.getGangHistory(uid, object : PillowCallback<List<UserInfo>>() {
                         override fun onResponse(response: PillowResponse<List<UserInfo>>) {
-                            if (isAlreadyResumed.get()) return
-                            isAlreadyResumed.set(true)
+                            if (!isAlreadyResumed.compareAndSet(false, true)) return
                             it.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get()) return
-                            isAlreadyResumed.set(true)
+                            if (!isAlreadyResumed.compareAndSet(false, true)) return
                             it.resumeWithException(e)
                         }
                     })

@@ -122,18 +122,16 @@ class GangViewModel(
                                 // resuming the same continuation a second time throws
                                 // IllegalStateException. The same guard appears in every request
                                 // below.
-                                if (isAlreadyResumed.get()) {
+                                if (!isAlreadyResumed.compareAndSet(false, true)) {
                                     return
                                 }
-                                isAlreadyResumed.set(true)
                                 cont.resume(response.data)
                             }
 
                             override fun onFailure(e: PillowException) {
-                                if (isAlreadyResumed.get()) {
+                                if (!isAlreadyResumed.compareAndSet(false, true)) {
                                     return
                                 }
-                                isAlreadyResumed.set(true)
                                 cont.resumeWithException(e)
                             }
                         })
@@ -152,18 +150,16 @@ class GangViewModel(
                             userService.getMyProfile(object :
                                 PillowCallback<List<UserInfo>>() {
                                 override fun onResponse(response: PillowResponse<List<UserInfo>>) {
-                                    if (isAlreadyResumed.get()) {
+                                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                                         return
                                     }
-                                    isAlreadyResumed.set(true)
                                     cont.resume(response.data)
                                 }
 
                                 override fun onFailure(e: PillowException) {
-                                    if (isAlreadyResumed.get()) {
+                                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                                         return
                                     }
-                                    isAlreadyResumed.set(true)
                                     cont.resumeWithException(e)
                                 }
                             })
@@ -185,18 +181,16 @@ class GangViewModel(
                         val isAlreadyResumed = AtomicBoolean()
                         gangApiService.getGangColor(uid, object : PillowCallback<CommentColor>() {
                             override fun onResponse(response: PillowResponse<CommentColor>) {
-                                if (isAlreadyResumed.get()) {
+                                if (!isAlreadyResumed.compareAndSet(false, true)) {
                                     return
                                 }
-                                isAlreadyResumed.set(true)
                                 cont.resume(response.data)
                             }
 
                             override fun onFailure(e: PillowException) {
-                                if (isAlreadyResumed.get()) {
+                                if (!isAlreadyResumed.compareAndSet(false, true)) {
                                     return
                                 }
-                                isAlreadyResumed.set(true)
                                 cont.resumeWithException(e)
                             }
                         })
@@ -215,18 +209,16 @@ class GangViewModel(
                     gangApiService.getCommentColors(object :
                         PillowCallback<List<CommentColor>>() {
                         override fun onResponse(response: PillowResponse<List<CommentColor>>) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resumeWithException(e)
                         }
                     })
@@ -241,18 +233,16 @@ class GangViewModel(
                     val isAlreadyResumed = AtomicBoolean()
                     gangApiService.getGangMembers(uid, object : PillowCallback<GangMembers>() {
                         override fun onResponse(response: PillowResponse<GangMembers>) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resumeWithException(e)
                         }
                     })

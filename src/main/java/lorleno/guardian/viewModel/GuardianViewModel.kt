@@ -70,13 +70,11 @@ class GuardianViewModel(private val guardianApiService: IGuardianApiService = Gu
                             // A callback may be invoked more than once or with both outcomes, but
                             // only the first resumes the continuation, because resuming it twice
                             // throws IllegalStateException.
-                            if (isAlreadyResumed.get()) return
-                            isAlreadyResumed.set(true)
+                            if (!isAlreadyResumed.compareAndSet(false, true)) return
                             continuation.resume(response.data)
                         }
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get()) return
-                            isAlreadyResumed.set(true)
+                            if (!isAlreadyResumed.compareAndSet(false, true)) return
                             continuation.resumeWithException(e)
                         }
                     })

@@ -19,14 +19,12 @@ class BannerDataCallback(
 
     override fun onResponse(response: PillowResponse<String?>) {
         // Any callback after the first is ignored.
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         continuation.resume(response.data)
     }
 
     override fun onFailure(e: PillowException) {
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         continuation.resumeWithException(e)
     }
 }

@@ -20,14 +20,12 @@ class BlockedUsersResumeCallbackOne(
 ) : PillowCallback<List<BlockedUser>>() {
     override fun onResponse(response: PillowResponse<List<BlockedUser>>) {
         // A continuation may resume only once, so later calls return here.
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         continuation.resume(response.data)
     }
     
     override fun onFailure(e: PillowException) {
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         continuation.resumeWithException(e)
     }
 }

@@ -20,14 +20,12 @@ class BlockedUsersResumeCallbackTwo(
 ) : PillowCallback<List<BlockedUser>>() {
     override fun onResponse(response: PillowResponse<List<BlockedUser>>) {
         // Later callbacks stop here, because resuming a continuation twice throws.
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         continuation.resume(response.data)
     }
     
     override fun onFailure(e: PillowException) {
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         continuation.resumeWithException(e)
     }
 }

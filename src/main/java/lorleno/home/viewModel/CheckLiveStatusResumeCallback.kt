@@ -20,14 +20,12 @@ class CheckLiveStatusResumeCallback(
     override fun onResponse(response: PillowResponse<CheckLiveStatus>) {
         // The shared flag drops any callback after the first, since a continuation cannot resume
         // twice.
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         continuation.resume(response.data)
     }
     
     override fun onFailure(e: PillowException) {
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         continuation.resumeWithException(e)
     }
 }

@@ -19,14 +19,12 @@ internal suspend fun HomeViewModel.updateHotLives(response: PillowResponse<List<
         val resumed = AtomicBoolean(false)
         userService.getMyFollowing(object : PillowCallback<List<String>>() {
             override fun onResponse(response: PillowResponse<List<String>>) {
-                if (resumed.get()) return
-                resumed.set(true)
+                if (!resumed.compareAndSet(false, true)) return
                 emitter.resume(response.data)
             }
 
             override fun onFailure(error: PillowException) {
-                if (resumed.get()) return
-                resumed.set(true)
+                if (!resumed.compareAndSet(false, true)) return
                 // A failed lookup throws out of this function, so hotLiveList and the live items
                 // are left as they were.
                 emitter.resumeWithException(error)

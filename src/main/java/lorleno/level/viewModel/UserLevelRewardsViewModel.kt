@@ -71,14 +71,12 @@ class UserLevelRewardsViewModel(
                         override fun onResponse(response: PillowResponse<Level>) {
                             // Resumes the continuation at most once, because a second resume would
                             // throw if the callback fired again.
-                            if (isAlreadyResumed.get()) return
-                            isAlreadyResumed.set(true)
+                            if (!isAlreadyResumed.compareAndSet(false, true)) return
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get()) return
-                            isAlreadyResumed.set(true)
+                            if (!isAlreadyResumed.compareAndSet(false, true)) return
                             cont.resumeWithException(e)
                         }
                     }
@@ -94,14 +92,12 @@ class UserLevelRewardsViewModel(
                     val isAlreadyResumed: AtomicBoolean = AtomicBoolean(false)
                     val callback = object : PillowCallback<List<LevelReward>>() {
                         override fun onResponse(response: PillowResponse<List<LevelReward>>) {
-                            if (isAlreadyResumed.get()) return
-                            isAlreadyResumed.set(true)
+                            if (!isAlreadyResumed.compareAndSet(false, true)) return
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get()) return
-                            isAlreadyResumed.set(true)
+                            if (!isAlreadyResumed.compareAndSet(false, true)) return
                             cont.resumeWithException(e)
                         }
                     }

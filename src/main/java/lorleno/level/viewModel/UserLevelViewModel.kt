@@ -138,18 +138,16 @@ class UserLevelViewModel(
                     // same guard repeats for each fetch below.
                     userApiService.getMyProfile(object : PillowCallback<List<UserInfo>>() {
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resumeWithException(e)
                         }
 
                         override fun onResponse(response: PillowResponse<List<UserInfo>>) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resume(response.data)
                         }
 
@@ -166,18 +164,16 @@ class UserLevelViewModel(
                     val isAlreadyResumed = AtomicBoolean(false)
                     levelApiService.getMyLevel(object : PillowCallback<Level>() {
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resumeWithException(e)
                         }
 
                         override fun onResponse(response: PillowResponse<Level>) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resume(response.data)
                         }
 
@@ -192,18 +188,16 @@ class UserLevelViewModel(
                     val isAlreadyResumed = AtomicBoolean(false)
                     levelApiService.getLevelUpMethods(object : PillowCallback<List<LevelUpMethod>>() {
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resumeWithException(e)
                         }
 
                         override fun onResponse(response: PillowResponse<List<LevelUpMethod>>) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resume(response.data)
                         }
 
@@ -218,18 +212,16 @@ class UserLevelViewModel(
                     val isAlreadyResumed = AtomicBoolean(false)
                     levelApiService.getLevelTags(object : PillowCallback<List<LevelTag>>() {
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resumeWithException(e)
                         }
 
                         override fun onResponse(response: PillowResponse<List<LevelTag>>) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resume(response.data)
                         }
 
@@ -244,18 +236,16 @@ class UserLevelViewModel(
                     val isAlreadyResumed = AtomicBoolean(false)
                     levelApiService.getLevelRewards(object : PillowCallback<List<LevelReward>>() {
                         override fun onFailure(e: PillowException) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resumeWithException(e)
                         }
 
                         override fun onResponse(response: PillowResponse<List<LevelReward>>) {
-                            if (isAlreadyResumed.get()) {
+                            if (!isAlreadyResumed.compareAndSet(false, true)) {
                                 return
                             }
-                            isAlreadyResumed.set(true)
                             cont.resume(response.data)
                         }
 

@@ -19,8 +19,7 @@ internal class IsManagerCallback(
     private val continuation: Continuation<List<UserInfo>>
 ) : PillowCallback<List<UserInfo>>() {
     override fun onResponse(response: PillowResponse<List<UserInfo>>) {
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         continuation.resume(response.data)
     }
 
@@ -28,8 +27,7 @@ internal class IsManagerCallback(
      * A second resume of one continuation throws IllegalStateException.
      */
     override fun onFailure(e: PillowException) {
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         continuation.resumeWithException(e)
     }
 }

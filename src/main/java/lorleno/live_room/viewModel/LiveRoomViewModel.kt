@@ -447,14 +447,12 @@ class LiveRoomViewModel(
         val ab = AtomicBoolean(false)
         webAuthService.getCustomToken(object : PillowCallback<String>() {
             override fun onResponse(response: PillowResponse<String>) {
-                if (ab.get()) return
-                ab.set(true)
+                if (!ab.compareAndSet(false, true)) return
                 it.resume(response.data)
             }
 
             override fun onFailure(e: PillowException) {
-                if (ab.get()) return
-                ab.set(true)
+                if (!ab.compareAndSet(false, true)) return
                 it.resumeWithException(e)
             }
         })

@@ -179,14 +179,12 @@ class MyMissionFragment : BaseBindingFragment<FragmentMyMissionBinding>() {
                                                 // second resume throws IllegalStateException. The
                                                 // flag keeps a duplicate or late callback from
                                                 // resuming again.
-                                                if (isAlreadyResumed.get()) return
-                                                isAlreadyResumed.set(true)
+                                                if (!isAlreadyResumed.compareAndSet(false, true)) return
                                                 continuation.resume(response.data)
                                             }
 
                                             override fun onFailure(e: PillowException) {
-                                                if (isAlreadyResumed.get()) return
-                                                isAlreadyResumed.set(true)
+                                                if (!isAlreadyResumed.compareAndSet(false, true)) return
                                                 continuation.resumeWithException(e)
                                             }
                                         })

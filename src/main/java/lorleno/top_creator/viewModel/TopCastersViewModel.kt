@@ -122,18 +122,16 @@ class TopCastersViewModel(var apiService: ILeaderBoardApiService = LeaderBoardAp
             var isAlreadyResumed = AtomicBoolean(false)
             apiService.getCreatorLeaderBoardDaily(object : PillowCallback<TopLeaderWrapper>() {
                 override fun onResponse(response: PillowResponse<TopLeaderWrapper>) {
-                    if (isAlreadyResumed.get()) {
+                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                         return
                     }
-                    isAlreadyResumed.set(true)
                     continuation.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (isAlreadyResumed.get()) {
+                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                         return
                     }
-                    isAlreadyResumed.set(true)
                     continuation.resumeWithException(e)
                 }
             })
@@ -159,18 +157,16 @@ class TopCastersViewModel(var apiService: ILeaderBoardApiService = LeaderBoardAp
             var isAlreadyResumed = AtomicBoolean(false)
             apiService.getCreatorLeaderBoardWeekly(object : PillowCallback<TopLeaderWrapper>() {
                 override fun onResponse(response: PillowResponse<TopLeaderWrapper>) {
-                    if (isAlreadyResumed.get()) {
+                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                         return
                     }
-                    isAlreadyResumed.set(true)
                     continuation.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (isAlreadyResumed.get()) {
+                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                         return
                     }
-                    isAlreadyResumed.set(true)
                     continuation.resumeWithException(e)
                 }
             })
@@ -194,18 +190,16 @@ class TopCastersViewModel(var apiService: ILeaderBoardApiService = LeaderBoardAp
             var isAlreadyResumed = AtomicBoolean(false)
             apiService.getCreatorLeaderBoardMonthly(object : PillowCallback<TopLeaderWrapper>() {
                 override fun onResponse(response: PillowResponse<TopLeaderWrapper>) {
-                    if (isAlreadyResumed.get()) {
+                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                         return
                     }
-                    isAlreadyResumed.set(true)
                     continuation.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (isAlreadyResumed.get()) {
+                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                         return
                     }
-                    isAlreadyResumed.set(true)
                     continuation.resumeWithException(e)
                 }
             })

@@ -123,14 +123,12 @@ class TopCreatorSpendersViewModel(
         override fun onResponse(response: PillowResponse<List<UserInfo>>) {
           // A continuation may be resumed only once, so this flag drops any second callback
           // instead of letting resume throw.
-          if (isAlreadyResumed.get()) return
-          isAlreadyResumed.set(true)
+          if (!isAlreadyResumed.compareAndSet(false, true)) return
           con.resume(response.data)
         }
 
         override fun onFailure(e: PillowException) {
-          if (isAlreadyResumed.get()) return
-          isAlreadyResumed.set(true)
+          if (!isAlreadyResumed.compareAndSet(false, true)) return
           con.resumeWithException(e)
         }
       })
@@ -156,14 +154,12 @@ class TopCreatorSpendersViewModel(
       val isAlreadyResumed = AtomicBoolean(false)
       userService.getUserProfile(uid, object : PillowCallback<List<UserInfo>>() {
         override fun onResponse(response: PillowResponse<List<UserInfo>>) {
-          if (isAlreadyResumed.get()) return
-          isAlreadyResumed.set(true)
+          if (!isAlreadyResumed.compareAndSet(false, true)) return
           con.resume(response.data)
         }
 
         override fun onFailure(e: PillowException) {
-          if (isAlreadyResumed.get()) return
-          isAlreadyResumed.set(true)
+          if (!isAlreadyResumed.compareAndSet(false, true)) return
           con.resumeWithException(e)
         }
       })

@@ -127,18 +127,16 @@ class TopSpendersViewModel(var leaderBoardService: ILeaderBoardApiService = Lead
                     // A continuation may be resumed only once, and a second resume throws. So only
                     // the first of onResponse or onFailure gets through, and any later callback is
                     // dropped.
-                    if (ignoreDuplicatedResume.get())
+                    if (!ignoreDuplicatedResume.compareAndSet(false, true))
                         return
-                    ignoreDuplicatedResume.set(true)
 
                     c.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
 
-                    if (ignoreDuplicatedResume.get())
+                    if (!ignoreDuplicatedResume.compareAndSet(false, true))
                         return
-                    ignoreDuplicatedResume.set(true)
 
                     c.resumeWithException(e)
                 }
@@ -162,18 +160,16 @@ class TopSpendersViewModel(var leaderBoardService: ILeaderBoardApiService = Lead
             leaderBoardService.getTopSpendingWeekly(object : PillowCallback<TopLeaderWrapper>(){
                 override fun onResponse(response: PillowResponse<TopLeaderWrapper>) {
 
-                    if (ignoreDuplicatedResume.get())
+                    if (!ignoreDuplicatedResume.compareAndSet(false, true))
                         return
-                    ignoreDuplicatedResume.set(true)
 
                     c.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
 
-                    if (ignoreDuplicatedResume.get())
+                    if (!ignoreDuplicatedResume.compareAndSet(false, true))
                         return
-                    ignoreDuplicatedResume.set(true)
 
                     c.resumeWithException(e)
                 }
@@ -195,18 +191,16 @@ class TopSpendersViewModel(var leaderBoardService: ILeaderBoardApiService = Lead
             leaderBoardService.getTopSpendingMonthly(object : PillowCallback<TopLeaderWrapper>(){
                 override fun onResponse(response: PillowResponse<TopLeaderWrapper>) {
 
-                    if (ignoreDuplicatedResume.get())
+                    if (!ignoreDuplicatedResume.compareAndSet(false, true))
                         return
-                    ignoreDuplicatedResume.set(true)
 
                     c.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
 
-                    if (ignoreDuplicatedResume.get())
+                    if (!ignoreDuplicatedResume.compareAndSet(false, true))
                         return
-                    ignoreDuplicatedResume.set(true)
 
                     c.resumeWithException(e)
                 }

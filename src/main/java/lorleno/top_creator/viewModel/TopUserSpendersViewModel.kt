@@ -166,16 +166,14 @@ class TopUserSpendersViewModel(
             userService.getMyProfile(object : PillowCallback<List<UserInfo>>() {
                 override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                     // to avoid double call
-                    if (ab.get()) return
-                    ab.set(true)
+                    if (!ab.compareAndSet(false, true)) return
 
                     cont.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
                     // to avoid double call
-                    if (ab.get()) return
-                    ab.set(true)
+                    if (!ab.compareAndSet(false, true)) return
 
                     cont.resumeWithException(e)
                 }
@@ -194,16 +192,14 @@ class TopUserSpendersViewModel(
                 object : PillowCallback<List<UserInfo>>() {
                     override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                         // to avoid double call
-                        if (ab.get()) return
-                        ab.set(true)
+                        if (!ab.compareAndSet(false, true)) return
 
                         cont.resume(response.data)
                     }
 
                     override fun onFailure(e: PillowException) {
                         // to avoid double call
-                        if (ab.get()) return
-                        ab.set(true)
+                        if (!ab.compareAndSet(false, true)) return
 
                         cont.resumeWithException(e)
                     }
@@ -228,16 +224,14 @@ class TopUserSpendersViewModel(
                 object : PillowCallback<List<UserInfo>>() {
                     override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                         // to avoid double call
-                        if (ab.get()) return
-                        ab.set(true)
+                        if (!ab.compareAndSet(false, true)) return
 
                         cont.resume(response.data)
                     }
 
                     override fun onFailure(e: PillowException) {
                         // to avoid double call
-                        if (ab.get()) return
-                        ab.set(true)
+                        if (!ab.compareAndSet(false, true)) return
 
                         cont.resumeWithException(e)
                     }
@@ -260,16 +254,14 @@ class TopUserSpendersViewModel(
                 object : PillowCallback<List<UserInfo>>() {
                     override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                         // to avoid double call
-                        if (ab.get()) return
-                        ab.set(true)
+                        if (!ab.compareAndSet(false, true)) return
 
                         cont.resume(response.data)
                     }
 
                     override fun onFailure(e: PillowException) {
                         // to avoid double call
-                        if (ab.get()) return
-                        ab.set(true)
+                        if (!ab.compareAndSet(false, true)) return
 
                         cont.resumeWithException(e)
                     }
@@ -292,16 +284,14 @@ class TopUserSpendersViewModel(
                 object : PillowCallback<List<UserInfo>>() {
                     override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                         // to avoid double call
-                        if (ab.get()) return
-                        ab.set(true)
+                        if (!ab.compareAndSet(false, true)) return
 
                         cont.resume(response.data)
                     }
 
                     override fun onFailure(e: PillowException) {
                         // to avoid double call
-                        if (ab.get()) return
-                        ab.set(true)
+                        if (!ab.compareAndSet(false, true)) return
 
                         cont.resumeWithException(e)
                     }

@@ -580,14 +580,12 @@ class VdoRoomViewModel(
             val ab = AtomicBoolean(false)
             webAuthService.getCustomToken(object : PillowCallback<String>() {
                 override fun onResponse(response: PillowResponse<String>) {
-                    if (ab.get()) return
-                    ab.set(true)
+                    if (!ab.compareAndSet(false, true)) return
                     continuation.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (ab.get()) return
-                    ab.set(true)
+                    if (!ab.compareAndSet(false, true)) return
                     continuation.resumeWithException(e)
                 }
 

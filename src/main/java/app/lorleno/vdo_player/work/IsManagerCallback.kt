@@ -18,16 +18,14 @@ class IsManagerCallback(
 ) : PillowCallback<List<UserInfo>>() {
     override fun onResponse(response: PillowResponse<List<UserInfo>>) {
         // The flag is shared with onFailure, so the first callback wins and later ones return.
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         // Passes response.data through unchanged, so a null here reaches the caller.
         continuation.resume(response.data)
     }
 
     override fun onFailure(e: PillowException) {
         // A failure after a response is ignored, and the reverse also holds.
-        if (isAlreadyResumed.get()) return
-        isAlreadyResumed.set(true)
+        if (!isAlreadyResumed.compareAndSet(false, true)) return
         continuation.resumeWithException(e)
     }
 }

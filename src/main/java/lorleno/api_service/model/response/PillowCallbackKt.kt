@@ -16,15 +16,13 @@ public suspend inline fun <T> ((PillowCallback<T?>) -> Unit).suspend(): T? = sus
           override fun onResponse(response: PillowResponse<T?>) {
                   // A continuation may be resumed only once, and a second resume throws
                   // IllegalStateException, so any later callback returns here.
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   // Null data resumes the caller with null, not with an exception.
                   continuation.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   // The PillowException is thrown to the caller at its suspension point.
                   continuation.resumeWithException(e)
                 }
@@ -38,14 +36,12 @@ public suspend inline fun <A, T> ((A, PillowCallback<T?>) -> Unit).suspend(arg1:
   val isAlreadyResumed = AtomicBoolean(false)
   invoke(arg1, object : PillowCallback<T?>() {
           override fun onResponse(response: PillowResponse<T?>) {
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   continuation.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   continuation.resumeWithException(e)
                 }
         })
@@ -59,14 +55,12 @@ public suspend inline fun <A, B, T> ((A, B, PillowCallback<T?>) -> Unit).suspend
   val isAlreadyResumed = AtomicBoolean(false)
   invoke(arg1, arg2, object : PillowCallback<T?>() {
           override fun onResponse(response: PillowResponse<T?>) {
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   continuation.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   continuation.resumeWithException(e)
                 }
         })
@@ -76,14 +70,12 @@ public suspend inline fun <A, B, C, T> ((A, B, C, PillowCallback<T?>) -> Unit).s
   val isAlreadyResumed = AtomicBoolean(false)
   invoke(arg1, arg2, arg3, object : PillowCallback<T?>() {
           override fun onResponse(response: PillowResponse<T?>) {
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   continuation.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   continuation.resumeWithException(e)
                 }
         })
@@ -93,14 +85,12 @@ public suspend inline fun <A, B, C, D, T> ((A, B, C, D, PillowCallback<T?>) -> U
   val isAlreadyResumed = AtomicBoolean(false)
   invoke(arg1, arg2, arg3, arg4, object : PillowCallback<T?>() {
           override fun onResponse(response: PillowResponse<T?>) {
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   continuation.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   continuation.resumeWithException(e)
                 }
         })
@@ -111,14 +101,12 @@ public suspend inline fun <A, B, C, D, E, T> ((A, B, C, D, E, PillowCallback<T?>
   val isAlreadyResumed = AtomicBoolean(false)
   invoke(arg1, arg2, arg3, arg4, arg5, object : PillowCallback<T?>() {
           override fun onResponse(response: PillowResponse<T?>) {
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   continuation.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   continuation.resumeWithException(e)
                 }
         })
@@ -129,14 +117,12 @@ public suspend inline fun <A, B, C, D, E, F, T> ((A, B, C, D, E, F, PillowCallba
   val isAlreadyResumed = AtomicBoolean(false)
   invoke(arg1, arg2, arg3, arg4, arg5, arg6, object : PillowCallback<T?>() {
           override fun onResponse(response: PillowResponse<T?>) {
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   continuation.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                  if (isAlreadyResumed.get()) return
-                  isAlreadyResumed.set(true)
+                  if (!isAlreadyResumed.compareAndSet(false, true)) return
                   continuation.resumeWithException(e)
                 }
         })
