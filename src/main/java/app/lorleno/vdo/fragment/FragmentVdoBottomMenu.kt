@@ -20,6 +20,7 @@ import lorleno.ui_components.fragment.AlertPopupDialogFragment
 import lorleno.ui_components.fragment.PopupMenuDialogFragment
 import lorleno.ui_components.model.ItemPopupMenu
 import lorleno.utils.ShareUtils
+import timber.log.Timber
 
 class FragmentVdoBottomMenu : BaseBindingFragment<FragmentVdoBottomMenuBinding>() {
 
@@ -104,9 +105,9 @@ class FragmentVdoBottomMenu : BaseBindingFragment<FragmentVdoBottomMenuBinding>(
                             "source" to "video"
                         )
                     ) { url, exception ->
-                        if (exception == null) {
-                            // Built only when the short URL call reports no exception; on an error
-                            // no chooser appears.
+                        if (exception == null && isAdded) {
+                            // Built only when the short URL call reports no exception and the
+                            // fragment is still added; on an error no chooser appears.
                             val shareIntent = Intent().apply {
                                 action = Intent.ACTION_SEND
                                 putExtra(Intent.EXTRA_TEXT, url)
@@ -119,6 +120,8 @@ class FragmentVdoBottomMenu : BaseBindingFragment<FragmentVdoBottomMenuBinding>(
                                     getString(R.string.title_share_live)
                                 )
                             )
+                        } else if (exception != null) {
+                            Timber.w(exception, "Short link generation failed")
                         }
                     }
                 }

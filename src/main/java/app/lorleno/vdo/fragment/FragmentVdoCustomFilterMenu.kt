@@ -132,9 +132,9 @@ class FragmentVdoCustomFilterMenu: BaseBindingFragment<FragmentVdoCustomFilterMe
 
         binding.seekWhiteness.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                // This reverses the observer's scaling, so progress 25 gives level 2.5. fromUser
-                // is not checked, so progress set by the observer also writes back here.
-                manager.setVdoWhiteness(progress / 10f)
+                // This reverses the observer's scaling, so progress 25 gives level 2.5. Only a
+                // user's move writes back; progress set by the observer does not.
+                if (fromUser) manager.setVdoWhiteness(progress / 10f)
             }
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
@@ -144,7 +144,7 @@ class FragmentVdoCustomFilterMenu: BaseBindingFragment<FragmentVdoCustomFilterMe
 
         binding.seekRuddy.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                manager.setVdoRuddy(progress / 10f)
+                if (fromUser) manager.setVdoRuddy(progress / 10f)
             }
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
