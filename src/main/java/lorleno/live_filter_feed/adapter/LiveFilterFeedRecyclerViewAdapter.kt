@@ -28,10 +28,9 @@ class LiveFilterFeedRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.View
      */
     private var recyclerList: List<BaseRecyclerViewItem>? = ArrayList()
     /**
-     * Read once when the adapter is built, so a later sign-in does not change which room a click
-     * opens.
+     * Read each time it is used, so a later sign-in does change which room a click opens.
      */
-    private val myUid = AuthService.getMyUID()
+    private val myUid get() = AuthService.getMyUID()
 
     override fun getItemCount(): Int {
         return recyclerList?.size ?: 0
