@@ -69,6 +69,11 @@ class LiveFeedFragment : BaseBindingFragment<FragmentLiveFeedBinding>() {
         viewModel.loadLiveList(true, categories)
     }
 
+    override fun onDestroyView() {
+        binding?.liveRecycler?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupObserve() {
         viewModel.liveList.observe(viewLifecycleOwner, {
             mRecyclerViewAdapter.setRecyclerItem(it)
