@@ -70,6 +70,7 @@ class LiveFilterViewModel(var transactionService: IContentApiService = ContentAp
             nextPage = 0
             hasNextPage = true
         }
+        isLoading = hasNextPage
         if (hasNextPage) {
             // The offset is page number times page size. For example, nextPage 2 requests items 40
             // to 59.
@@ -138,7 +139,7 @@ class LiveFilterViewModel(var transactionService: IContentApiService = ContentAp
                             // An empty first page shows the empty view instead of the footer.
                             if (refresh && serviceItems.isEmpty()) {
                                 adapterItems.add(EmptyViewItem())
-                            } else if (liveList.value?.contains(footerItem) == false){
+                            } else if (refresh || liveList.value?.contains(footerItem) == false){
                                 adapterItems.add(footerItem)
                             }
                             hasNextPage = false
@@ -174,6 +175,7 @@ class LiveFilterViewModel(var transactionService: IContentApiService = ContentAp
             nextPage = 0
             hasNextPage = true
         }
+        isLoading = hasNextPage
         if (hasNextPage) {
             if (refresh) {
                 transactionService.getLiveRooms(itemsPerPage, nextPage * itemsPerPage, categoryIds,
@@ -187,16 +189,16 @@ class LiveFilterViewModel(var transactionService: IContentApiService = ContentAp
                             // Stays empty when no returned category matches the filter. The header
                             // then shows an empty title.
                             var categoryFilterStr = ""
+                            val list = ArrayList<String>()
                             for (liveItem in liveItems) {
                                 //populate category list
                                 var categoryList: ArrayList<CategoryItem>? = null
                                 liveItem.categories?.let { categories ->
                                     categoryList = ArrayList()
                                     categories.forEach { category ->
-                                        val list = ArrayList<String>()
 
                                         if (categoryIds.contains(category.id))
-                                            category.name?.let { list.add(it) }
+                                            category.name?.let { if (!list.contains(it)) list.add(it) }
                                         if (list.isNotEmpty())
                                             categoryFilterStr = list.joinToString(", ")
 
@@ -235,7 +237,7 @@ class LiveFilterViewModel(var transactionService: IContentApiService = ContentAp
                             if (serviceItems.size < itemsPerPage) {
                                 if (refresh && serviceItems.isEmpty()) {
                                     adapterItems.add(EmptyViewItem())
-                                } else if (liveList.value?.contains(footerItem) == false){
+                                } else if (refresh || liveList.value?.contains(footerItem) == false){
                                     adapterItems.add(footerItem)
                                 }
                                 hasNextPage = false
