@@ -88,7 +88,9 @@ class LiveJoinCallRequestBarFragment : BaseBindingFragment<FragmentJoinCallReque
                         when (viewItem) {
                             is LiveJoinCallUserViewItem -> viewItem.item?.let {
                                 // The avatar and its click listener are bound only when both
-                                // userInfo and profileImageUrl are non-null.
+                                // userInfo and profileImageUrl are non-null; any earlier
+                                // image and listener on a reused holder are cleared first.
+                                viewHolder.avatarImageView.setOnClickListener(null)
                                 it.userInfo?.let { userInfo ->
                                     userInfo.profileImageUrl?.let { url ->
                                         viewHolder.avatarImageView.setImage(context, url, userInfo.agency?.badgeUrl)
@@ -96,7 +98,7 @@ class LiveJoinCallRequestBarFragment : BaseBindingFragment<FragmentJoinCallReque
                                         viewHolder.avatarImageView.setOnClickListener {
                                             showProfileDialog(userInfo)
                                         }
-                                    }
+                                    } ?: viewHolder.avatarImageView.setImage(context, null)
                                 }
                             }
 
