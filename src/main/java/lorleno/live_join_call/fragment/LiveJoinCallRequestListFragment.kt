@@ -470,6 +470,7 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
                 } ?: run {
                     viewHolder.avatarImageView.setImageResource(R.drawable.ic_fi_rr_microphone_alt)
                     viewHolder.nameTextView.text = null
+                    viewHolder.avatarImageView.setOnClickListener(null)
                 }
 
                 if (item.userInfo?.speaking == true) {
@@ -509,6 +510,7 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
                 } ?: run {
                     viewHolder.avatarImageView.setImageResource(R.drawable.ic_fi_rr_microphone_alt)
                     viewHolder.nameTextView.text = null
+                    viewHolder.avatarImageView.setOnClickListener(null)
                     viewHolder.actionButton.visibility = View.GONE
                     viewHolder.btnRemove.visibility = View.VISIBLE
                     viewHolder.btnRemove.setOnClickListener {
