@@ -55,7 +55,7 @@ class LiveJoinCallSpeakerBarFragment : BaseBindingFragment<FragmentJoinCallSpeak
     private val permissionResultLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
     ) { permission ->
-        if (permission.entries.all { it.value }) {
+        if (permission.isNotEmpty() && permission.entries.all { it.value }) {
             viewModel.requestJoinCall()
         }
     }
