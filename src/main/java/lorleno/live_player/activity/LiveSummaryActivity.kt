@@ -77,7 +77,7 @@ class LiveSummaryActivity : BaseBindingActivity<ActivityLiveSummaryBinding>() {
                 binding.tvListener.text = getString(R.string.live_summary_total_listener)
             }
         }
-        // The screenshot is taken only once the storage permission is held. Otherwise the
+        // The screenshot is taken only once any needed storage permission is held. Otherwise the
         // permission is requested and the launcher callback takes it.
         binding.btnSaveImage.setOnClickListener {
             if (hasPermissions(this, storagePermissions)) {
@@ -118,7 +118,11 @@ class LiveSummaryActivity : BaseBindingActivity<ActivityLiveSummaryBinding>() {
     }
 
 
-    private val storagePermissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    private val storagePermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        emptyArray<String>()
+    } else {
+        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
     
     /**
      * It is registered as a property so it exists before the activity starts, as the result API
@@ -126,7 +130,7 @@ class LiveSummaryActivity : BaseBindingActivity<ActivityLiveSummaryBinding>() {
      */
     private val permissionResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            if (it.values.all { grant -> grant }) {
+            if (it.isNotEmpty() && it.values.all { grant -> grant }) {
                 takeScreenshot()
             }
         }
