@@ -2,6 +2,7 @@ package lorleno.live_player
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.tencent.TMG.ITMGContext
@@ -16,8 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
 /** L16: the GME test screen enters its voice room and opens the mic; the websocket test screen joins a room and chats. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +48,15 @@ class TestScreensJobTest {
         assertTrue(LiveServiceManager.getInstance().enableMic)
         Harness.waitFor { backend.row("lives", "id", 5678912)["current_listeners"] == 1L }
         LiveServiceManager.getInstance().leaveRoom()
+    }
+
+    @Test
+    fun likesRefillInANewRoomAfterAFullCount() {
+        val manager = LiveServiceManager.getInstance()
+        manager.availableLikesCount.value = manager.maxLikeCount
+        manager.startJoinRoomService(app, "5678913")
+        shadowOf(Looper.getMainLooper()).idleFor(manager.timeToRefreshLike + 1000, TimeUnit.MILLISECONDS)
+        assertEquals(manager.likePlusCount, manager.availableLikesCount.value)
     }
 
     @Test

@@ -214,7 +214,9 @@ class LiveServiceManager : BaseTMGDispatcher {
         if (this.roomId != roomId) {
             availableLikesCount.postValue(0)
             topCreatorTotalCoins.postValue(-1)
-            startLikeTimer()
+            isLikeTimerStop = false
+            likeCountTimer.cancel()
+            likeCountTimer.start()
             WorkManager.getInstance(appContext).cancelAllWorkByTag("liveTask")
             try {
                 serviceIntent?.let { appContext.stopService(it) }
@@ -279,6 +281,11 @@ class LiveServiceManager : BaseTMGDispatcher {
             }
 
             override fun onFailure(e: AuthException) {
+                Timber.e(e)
+                if (wssRetryCount > 0) {
+                    wssRetryCount--
+                    connectToWs()
+                }
             }
         })
     }
