@@ -3,6 +3,7 @@ package lorleno.live_room.activity
 import android.app.Activity
 import android.os.Bundle
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lorleno.live_room.R
@@ -10,6 +11,8 @@ import lorleno.live_room.databinding.ActivityLiveEndedBinding
 import lorleno.ui_components.base.BaseBindingActivity
 
 class LiveEndedActivity : BaseBindingActivity<ActivityLiveEndedBinding>() {
+
+    private val scope = MainScope()
 
     override fun onInflateViewBinding(): ActivityLiveEndedBinding {
         return ActivityLiveEndedBinding.inflate(layoutInflater)
@@ -28,12 +31,17 @@ class LiveEndedActivity : BaseBindingActivity<ActivityLiveEndedBinding>() {
         binding.layoutDialog.setOnClickListener { finish() }
 
         // Close automatically after five seconds
-        MainScope().launch {
+        scope.launch {
             delay(5000)
             // Only the timed close reports RESULT_OK. Tapping the dialog finishes without a
             // result, so the caller gets RESULT_CANCELED.
             setResult(Activity.RESULT_OK)
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 }
