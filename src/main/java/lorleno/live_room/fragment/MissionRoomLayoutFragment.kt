@@ -199,7 +199,7 @@ class MissionRoomLayoutFragment(
             totalPercent += it.progress
         }
 
-        val totalProgress = (totalPercent / maxPercent) * 100
+        val totalProgress = if (maxPercent > 0f) (totalPercent / maxPercent) * 100 else 0f
 
         binding?.circularProgress?.setProgress(totalProgress)
     }
@@ -226,6 +226,23 @@ class MissionRoomLayoutFragment(
 
         binding?.tvMissionTimer?.isVisible = true
         binding?.tvMissionTimer?.text = timerText
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Resumes the per-second updates that onStop cancelled.
+        if (missionDetail.value != null) {
+            timer?.cancel()
+            timer?.purge()
+            timer = Timer()
+            timer?.schedule(object : TimerTask() {
+                override fun run() {
+                    MainScope().launch(Dispatchers.Main) {
+                        updateTimeText()
+                    }
+                }
+            }, 0, 1000)
+        }
     }
 
     override fun onStop() {
