@@ -21,6 +21,7 @@ class ListenerViewModel : ViewModel {
     val listenerList by lazy {
         MutableLiveData<List<BaseRecyclerViewItem>>()
     }
+    private var latestList: List<BaseRecyclerViewItem>? = null
 
     var creatorInfoItem: ListenerRecyclerViewItem? = null
     var liveId: BigInteger? = null
@@ -38,7 +39,7 @@ class ListenerViewModel : ViewModel {
      */
     fun processUserInfo(members: List<UserInfo>?, speakers: List<UserInfo>?) {
         val list = speakers?.map { it.uid } ?: mutableListOf()
-        listenerList.postValue(
+        synchronized(this) { postList(
             listOfNotNull(creatorInfoItem) + (members?.filter { it.uid != creatorInfoItem?.user?.uid }
                 ?.map {
                     ListenerRecyclerViewItem(
@@ -48,7 +49,12 @@ class ListenerViewModel : ViewModel {
                         liveId,
                         isMe = myUid == it.uid
                     )
-                } ?: listOf()))
+                } ?: listOf())) }
+    }
+
+    private fun postList(items: List<BaseRecyclerViewItem>) {
+        latestList = items
+        listenerList.postValue(items)
     }
 
     fun getLiveCreator() {
@@ -60,10 +66,10 @@ class ListenerViewModel : ViewModel {
                 liveCreator(response.data!!)
                 // Re-emits the current list with the creator prepended, removing any entry sharing
                 // its uid.
-                listenerList.postValue(
-                    listOfNotNull(creatorInfoItem) + (listenerList.value?.filter { it1 -> (it1 as? ListenerRecyclerViewItem)?.user?.uid != creatorInfoItem?.user?.uid }
+                synchronized(this@ListenerViewModel) { postList(
+                    listOfNotNull(creatorInfoItem) + (latestList?.filter { it1 -> (it1 as? ListenerRecyclerViewItem)?.user?.uid != creatorInfoItem?.user?.uid }
                         ?: listOf())
-                )
+                ) }
             }
 
             // Failure leaves creatorInfoItem null, so a later call retries the request.
