@@ -153,6 +153,18 @@ class LiveRoomJobsTest {
         assertTrue(backend.chat(501).any { it["content"] == "hi host" })
     }
 
+    /** With exactly 50 older lines, the load-more row asks for a page that comes back empty; the row then goes. */
+    @Test
+    fun l2_anEmptyOlderPageRemovesTheLoadMoreRow() {
+        openHostSocket()
+        (1..50).forEach { host!!.send("""{"event":"new_message","content":"line $it"}""") }
+        Harness.waitFor { backend.chat(501).size == 50 }
+        val chat = joinRoom(listeners = 2).view<RecyclerView>(R.id.live_room_recycler)
+        Harness.waitFor { chat.scrollToPosition(0); chat.findViewHolderForAdapterPosition(0) is LoadMoreItemViewHolder }
+        Harness.tap(chat.findViewHolderForAdapterPosition(0)!!.itemView)
+        Harness.waitFor { chat.scrollToPosition(0); chat.findViewHolderForAdapterPosition(0).let { it != null && it !is LoadMoreItemViewHolder } }
+    }
+
     @Test
     fun l2_chatOfBlankTextIsNotSent() {
         val room = joinRoom()

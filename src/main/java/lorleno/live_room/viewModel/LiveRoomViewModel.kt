@@ -80,6 +80,7 @@ class LiveRoomViewModel(
 
     private var smallerId: BigInteger? = null
     private var isLoading = false
+    private var latestChatList: ArrayList<BaseRecyclerViewItem>? = null
     private var isFollowLoading = false
     private val loadMoreItem: LoadMoreItem = LoadMoreItem()
     private val itemsPerPage = 50
@@ -174,10 +175,16 @@ class LiveRoomViewModel(
      * Merges a batch of chat items into chatList. playAnim false means an older page to prepend;
      * true means live items to append at the end.
      */
+    @Synchronized
     fun processChatItems(chatItems: List<ChatItem>?, playAnim: Boolean = false) {
-        val originList = chatList.value ?: ArrayList<BaseRecyclerViewItem>()
+        val originList = latestChatList ?: chatList.value ?: ArrayList<BaseRecyclerViewItem>()
 
         if (chatItems.isNullOrEmpty()) {
+            if (!playAnim) {
+                originList.remove(loadMoreItem)
+            }
+            isLoading = false
+            latestChatList = originList
             return chatList.postValue(originList)
         }
 
@@ -221,6 +228,7 @@ class LiveRoomViewModel(
             }
         }
 
+        latestChatList = originList
         chatList.postValue(originList)
         if (!playAnim) {
             // Counts the new rows plus the extra rows added. With an empty list, 50 new items and
@@ -231,6 +239,7 @@ class LiveRoomViewModel(
         isLoading = false
     }
 
+    @Synchronized
     fun processRoomTopUsers(topUsers: List<RoomTopUser>?) {
         this.topUsers.postValue(topUsers)
         // Maps uid to daily rank 1 to 3. Entries with no user share the key "", which is also the
@@ -247,13 +256,14 @@ class LiveRoomViewModel(
         // A new list is built so observers get a fresh instance. Only RoomChatItem rows are
         // re-ranked; other rows keep their old rank.
         val chatList = arrayListOf<BaseRecyclerViewItem>()
-        chatList.addAll (this.chatList.value?.map {
+        chatList.addAll ((latestChatList ?: this.chatList.value)?.map {
             if (it is RoomChatItem) {
                 it.copy(rankingNo = topUsersSet[it.user?.uid ?: ""] ?: 0)
             } else {
                 it
             }
         } ?: listOf())
+        latestChatList = chatList
         this.chatList.postValue(chatList)
     }
 
@@ -273,6 +283,7 @@ class LiveRoomViewModel(
                 }
 
                 override fun onFailure(e: PillowException) {
+                    LiveServiceManager.instance.availableLikesCount.postValue(LiveServiceManager.instance.availableLikesCount.value?.plus(1))
                 }
             })
             return true
