@@ -164,6 +164,14 @@ class LoginJobsTest {
     }
 
     @Test
+    fun s4_aGoogleAccountWithoutIdTokenStopsTheProgress() {
+        val screen = signInThrough { it.binding.btnGoogleLogin }
+        assertEquals(android.view.View.VISIBLE, screen.binding.loginMainProgress.visibility)
+        androidx.lifecycle.ViewModelProvider(screen)[lorleno.login.viewModel.LoginViewModel::class.java].loginViaGoogle(null, app.pref())
+        Harness.waitFor { screen.binding.loginMainProgress.visibility == android.view.View.GONE }
+    }
+
+    @Test
     fun s4_facebookCredentialWithoutProfileOpensRegistration() {
         // Facebook's sign-in service is not here: the test answers its login screen's request with a token, as it would.
         val screen = signInThrough { it.binding.btnFbLogin }

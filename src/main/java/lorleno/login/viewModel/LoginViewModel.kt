@@ -143,6 +143,7 @@ class LoginViewModel(
                     ) {
                         AuthService.signOut()
                         openBannedDialog.postValue(true)
+                        isLoading.postValue(false)
                     } else {
                         // isLoading stays true on success, so the spinner remains until the view
                         // reacts to isLoginSuccess.
@@ -207,8 +208,13 @@ class LoginViewModel(
                         registrationMethod = response.method
                         openRegistration.postValue(response.isNeedRegistration)
                     } else {
-                        pref.setAlreadySignUp(true)
-                        // This can post false: success is not checked on this branch.
+                        if (response.isSuccessful) {
+                            pref.setAlreadySignUp(true)
+                        } else {
+                            AuthService.signOut()
+                            manager.logout()
+                        }
+                        // This can post false when the login did not succeed.
                         _isLoginSuccess?.postValue(response.isSuccessful)
                     }
                 }
@@ -222,6 +228,7 @@ class LoginViewModel(
                 }
                 AuthService.signOut()
                 manager.logout()
+                isLoggingIn.postValue(false)
             }
         }
 
@@ -277,7 +284,7 @@ class LoginViewModel(
                         registrationMethod = response.method
                         openRegistration.postValue(response.isNeedRegistration)
                     } else {
-                        pref.setAlreadySignUp(true)
+                        if (response.isSuccessful) pref.setAlreadySignUp(true)
                         _isLoginSuccess?.postValue(response.isSuccessful)
                     }
                 }
@@ -289,8 +296,8 @@ class LoginViewModel(
                 } else {
                     showErrorDialog.postValue(ErrorWrapper(message = e.message))
                 }
-                // Unlike the other flows, this does not change isLoggingIn or isLoading.
                 AuthService.signOut()
+                isLoggingIn.postValue(false)
             }
         }
         AuthService.signInViaGoogle(token, cbk)
