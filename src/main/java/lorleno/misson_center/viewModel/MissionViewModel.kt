@@ -156,7 +156,7 @@ class MissionViewModel(var missionService: IMissionService = MissionService(),
 
     // A cast id of -1 (or no player at all) is compared against to detect an active cast
     fun isCastOpen():Boolean{
-        return ExoPlayerInstance.getInstance()?.castId != BigInteger("-1")
+        return ExoPlayerInstance.getInstance()?.let { it.castId != BigInteger("-1") } ?: false
     }
 
     fun claimMyTaskReward(task :TasksItem){
