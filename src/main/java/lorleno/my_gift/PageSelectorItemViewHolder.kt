@@ -28,9 +28,10 @@ class PageSelectorItemViewHolder(val binding: ItemPageSelectorBinding) :
     }
 
     /**
-     * A new listener is added each time bind runs.
+     * Listeners from an earlier bind are cleared first, so one selection calls onPageSelect once.
      */
     override fun bind(item: PageSelectorItem) {
+        binding.tabLayoutPage.clearOnTabSelectedListeners()
         binding.tabLayoutPage.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(selectedTab: TabLayout.Tab?) {
                 // Any position other than 0 or 1, or a null tab, is ignored.
