@@ -38,6 +38,11 @@ class FollowerActivity : BaseBindingActivity<ActivityFollowerBinding>() {
     private lateinit var mLayoutManager: LinearLayoutManager
     private lateinit var db : FollowerDatabase
 
+    companion object {
+        // 액티비티가 다시 생성되어도 같은 DB 인스턴스를 재사용
+        private var sharedDb: FollowerDatabase? = null
+    }
+
     /**
      * setupRecyclerView runs before setupObserve so the lateinit adapter is assigned before the
      * followerList observer can use it.
@@ -55,10 +60,10 @@ class FollowerActivity : BaseBindingActivity<ActivityFollowerBinding>() {
      */
     private fun setupObserve() {
         // 알림 DB
-        db = Room.databaseBuilder(
+        db = sharedDb ?: Room.databaseBuilder(
             applicationContext,
             FollowerDatabase::class.java, "follower"
-        ).build()
+        ).build().also { sharedDb = it }
 
         // 내 팔로워 목록을 업데이트 하는 observe 관계
         viewModel.followerList.observe(this){
