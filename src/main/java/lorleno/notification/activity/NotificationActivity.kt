@@ -59,6 +59,13 @@ class NotificationActivity : BaseBindingActivity<ActivityNotificationBinding>() 
         viewModel.getMyFollowersWithFollowingStatus(db)
     }
 
+    override fun onDestroy() {
+        if (::db.isInitialized) {
+            db.close()
+        }
+        super.onDestroy()
+    }
+
     private fun setupViewPager() {
         // Fragment order fixes the tab indexes: 0 is live and 1 is activity. Both the badge
         // observer and the page listener rely on this.
