@@ -139,6 +139,7 @@ class NotificationRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
         }
         holder.tvCreateTime.text = createTimeText
 
+        holder.itemView.setOnClickListener(null)
         notiItem.notiType?.let {
             when (it) {
                 "new_userboard" -> holder.itemView.setOnClickListener {
@@ -157,10 +158,10 @@ class NotificationRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
                 "new_podcast_gift", "new_podcast_comment" -> holder.itemView.setOnClickListener {
-                    (holder.itemView.context as Activity).startActivity(data.podcastId?.let { id ->
+                    data.podcastId?.let { id ->
                         val isLive = if (data.podcastUserUid != null) (data.podcastUserUid == notiItem.user?.uid) else false
-                        Actions.openCastIntent(holder.itemView.context, id, isLive, null, null, null, true)
-                    })
+                        (holder.itemView.context as Activity).startActivity(Actions.openCastIntent(holder.itemView.context, id, isLive, null, null, null, true))
+                    }
                 }
                 "cashout_ready", "cashout_approved", "cashout_rejected", "cashout_waiting_approval", "upload_failed" -> {
                     holder.ivProfileImage.context?.let { context -> holder.ivProfileImage.setImage(context, data.imageUrl) }
@@ -169,10 +170,10 @@ class NotificationRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
                 "new_podcast" -> holder.itemView.setOnClickListener {
-                    (holder.itemView.context as Activity).startActivity(data.podcastId?.let { id ->
+                    data.podcastId?.let { id ->
                         val isLive = if (data.podcastUserUid != null) (data.podcastUserUid == notiItem.user?.uid) else false
-                        Actions.openCastIntent(holder.itemView.context, id, isLive)
-                    })
+                        (holder.itemView.context as Activity).startActivity(Actions.openCastIntent(holder.itemView.context, id, isLive))
+                    }
                 }
                 "top_creator" -> holder.itemView.setOnClickListener {
                     (holder.itemView.context as Activity).startActivity(Actions.openTopCreatorIntent(holder.itemView.context))
