@@ -87,12 +87,12 @@ class PaymentHistoryViewModel(
                         }
                     }
 
-                    // This is taken before headers are added, so the next offset counts only
-                    // history items held, e.g. 20 after one full page.
-                    buyOffset = tmpHistory?.size ?: 0
+                    // The next offset advances by the number of entries the server returned,
+                    // including dropped ones, e.g. 20 after one full page.
+                    buyOffset += response.data.size
 
-                    // When no items are held, nothing is posted and the list keeps its previous
-                    // contents.
+                    // When no items are held, an empty list is posted after a refresh; otherwise
+                    // nothing is posted and the list keeps its previous contents.
                     if (!tmpHistory.isNullOrEmpty()) {
                         val arrayMonth: HashMap<Int, ItemMonth> = hashMapOf()
 
@@ -137,6 +137,8 @@ class PaymentHistoryViewModel(
                         // postValue can be called from any thread, so this does not depend on
                         // which thread runs the callback.
                         buyHistoryList.postValue(tmpHistory)
+                    } else if (refresh) {
+                        buyHistoryList.postValue(arrayListOf())
                     }
                     buyIsLoading = false
                 }
@@ -224,6 +226,8 @@ class PaymentHistoryViewModel(
                             tmpHistory.sortByDescending { data -> data.date }
                         }
                         cashoutHistoryList.postValue(tmpHistory)
+                    } else if (refresh) {
+                        cashoutHistoryList.postValue(arrayListOf())
                     }
                     cashoutIsLoading = false
                 }
