@@ -109,7 +109,7 @@ class PkDetailDialogFragment : BaseBindingDialogFragment<DialogPkDetailBinding>(
         dialog?.window?.setBackgroundDrawableResource(R.color.transparent)
         dialog?.setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
-        setStyle(STYLE_NO_INPUT, R.style.PillowTheme)
+        setStyle(STYLE_NORMAL, R.style.PillowTheme)
 
         // A field whose argument is null keeps the text already in the layout.
         arguments?.getString(AlertPopupArgumentNames.DateText.name)?.let { date ->
