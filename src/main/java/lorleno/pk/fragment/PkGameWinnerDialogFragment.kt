@@ -71,7 +71,7 @@ class PkGameWinnerDialogFragment :
         // Back and touches outside the dialog both cancel it.
         dialog?.setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
-        setStyle(STYLE_NO_INPUT, R.style.PillowTheme)
+        setStyle(STYLE_NORMAL, R.style.PillowTheme)
 
         // Without a context, none of the arguments, images or supporters are bound.
         val context = context ?: return
@@ -130,6 +130,8 @@ class PkGameWinnerDialogFragment :
                 binding?.dialogPkWinnerTopSupportersBg?.visibility = View.VISIBLE
                 // Only indices 0, 1 and 2 have fixed slots. Any later entries are ignored here and
                 // handled by the list below.
+                binding?.dialogPkWinnerTopSupporters2?.visibility = View.GONE
+                binding?.dialogPkWinnerTopSupporters3?.visibility = View.GONE
                 it.forEachIndexed { i, userInfo ->
                     when (i) {
                         0 -> {
@@ -178,7 +180,7 @@ class PkGameWinnerDialogFragment :
 
             // Supporters past the first three go into the horizontal list; with five supporters,
             // indices 0 to 2 fill the fixed slots and indices 3 and 4 become two list items. With
-            // three or fewer, the list is not updated.
+            // three or fewer, the list is cleared.
             if (it.size > 3) {
                 val items = it.slice(3 until it.size)
                 adapter.setRecyclerItem(
@@ -189,6 +191,8 @@ class PkGameWinnerDialogFragment :
                         )
                     }
                 )
+            } else {
+                adapter.setRecyclerItem(emptyList<PkSupporterItem>())
             }
 
         }
