@@ -81,7 +81,7 @@ class FilteredPodcastListFragment : BaseBindingFragment<FragmentFilteredPodcastL
   private fun setupObserve() {
     // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
     viewModel.podcastList.observe(viewLifecycleOwner,Observer {
-      mRecyclerViewAdapter.setRecyclerItem(it as MutableList<BaseRecyclerViewItem>)
+      if (it != null) mRecyclerViewAdapter.setRecyclerItem(it as MutableList<BaseRecyclerViewItem>)
       // Any new list ends the refresh spinner, whether it came from a refresh or from paging.
       binding?.podcastFilterSwipeRefresh?.isRefreshing = false
       mRecyclerViewAdapter.notifyDataSetChanged()
