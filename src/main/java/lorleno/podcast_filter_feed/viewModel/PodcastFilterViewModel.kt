@@ -123,6 +123,8 @@ class PodcastFilterViewModel(var contentService: IContentApiService = ContentApi
 
                     override fun onFailure(e: PillowException) {
                         isLoading = false
+                        if (refresh)
+                            podcastList.postValue(podcastList.value)
                     }
                 })
     }
@@ -213,6 +215,7 @@ class PodcastFilterViewModel(var contentService: IContentApiService = ContentApi
 
                         override fun onFailure(e: PillowException) {
                             isLoading = false
+                            podcastList.postValue(podcastList.value)
                         }
                     })
             else contentService.getPodcastFeedByCategories(categories,
