@@ -59,11 +59,11 @@ class FollowingLiveScheduleActivity
                     // Cleared on every result, empty or not, so the refresh spinner always stops
                     // once data arrives.
                     binding.swipeSchedule.isRefreshing = false
-                    // An empty result only shows the empty-state views and does not call
-                    // setRecyclerItem.
+                    // An empty result shows the empty-state views and clears the list.
                     if(it.isEmpty()){
                         ivEmpty.visibility = View.VISIBLE
                         tvEmpty.visibility = View.VISIBLE
+                        recyclerViewAdapter.setRecyclerItem(it)
                     }else {
                         ivEmpty.visibility = View.GONE
                         tvEmpty.visibility = View.GONE
