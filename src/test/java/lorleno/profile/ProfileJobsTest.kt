@@ -219,6 +219,15 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun p5_aVoicePlayerWithoutAClipClosesCancelled() {
+        // As on a device, an empty path fails to open as a file.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(""), java.io.FileNotFoundException())
+        val player = Harness.start<ProfileAudioPlayerActivity>(Actions.openProfileAudioPlayerIntent(app, null, null, null, null))
+        assertTrue(player.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(player).resultCode)
+    }
+
+    @Test
     fun p7_miniProfileSheetShowsTheUserAndFollows() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val sheet = ProfileBottomSheetFragment.newInstance("alice")

@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +56,7 @@ class ProfileAudioPlayerActivity : BaseBindingActivity<ActivityProfileAudioPlaye
         binding.btnClose.setOnClickListener {
             timer.cancel()
             timer.purge()
-            mediaPlayer.stop()
+            if (mediaPlayer.isPlaying) mediaPlayer.stop()
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -67,8 +68,20 @@ class ProfileAudioPlayerActivity : BaseBindingActivity<ActivityProfileAudioPlaye
             val frameUrl = it.getString("frameUrl")
             binding.ivAvatar.setImage(this, imageUrl, badgeUrl, frameUrl)
 
-            voiceUrl?.also { url -> mediaPlayer.setDataSource(url) } ?: mediaPlayer.setDataSource("")
-            mediaPlayer.prepare()
+            try {
+                voiceUrl?.also { url -> mediaPlayer.setDataSource(url) } ?: mediaPlayer.setDataSource("")
+            } catch (e: IOException) {
+                Timber.e(e)
+                setResult(Activity.RESULT_CANCELED)
+                finish()
+                return
+            }
+            mediaPlayer.setOnErrorListener { _, _, _ ->
+                setResult(Activity.RESULT_CANCELED)
+                finish()
+                true
+            }
+            mediaPlayer.prepareAsync()
 
             val sessionId = mediaPlayer.audioSessionId
             // The visualizer is attached only for a valid session id; if attaching fails, the
@@ -85,13 +98,15 @@ class ProfileAudioPlayerActivity : BaseBindingActivity<ActivityProfileAudioPlaye
             // to the main thread because views can only be touched there.
             timer.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
+                    val position = mediaPlayer.currentPosition.toLong()
                     MainScope().launch(Dispatchers.Main) {
                         binding.tvTimer.text =
-                            StrFormatter.timeFormatMilliText(mediaPlayer.currentPosition.toLong())
+                            StrFormatter.timeFormatMilliText(position)
                     }
 
                     // Playback has ended: restore the live speaker and close the screen
                     if (!mediaPlayer.isPlaying && mediaPlayer.currentPosition > 0) {
+                        timer.cancel()
                         // Waits one second before closing, so the final time stays on screen; the
                         // speaker is turned back on only if the live session is still running.
                         MainScope().launch {
@@ -108,10 +123,21 @@ class ProfileAudioPlayerActivity : BaseBindingActivity<ActivityProfileAudioPlaye
                 }
 
             }, 0, 1000)
-            mediaPlayer.start()
+            mediaPlayer.setOnPreparedListener { it.start() }
         } ?: kotlin.run {
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        mediaPlayer.release()
+        with(LiveServiceManager.getInstance()) {
+            if (this.isLive()) {
+                enableSpeaker = true
+            }
+        }
+        super.onDestroy()
     }
 }
