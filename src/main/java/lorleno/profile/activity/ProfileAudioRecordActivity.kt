@@ -173,6 +173,8 @@ class ProfileAudioRecordActivity : BaseBindingActivity<ActivityProfileAudioRecor
                 startUploadVoice()
             } catch (e: Throwable) {
                 Timber.e(e)
+                binding.layoutLoading.visibility = View.GONE
+                binding.layoutRecorder.visibility = View.VISIBLE
             }
         }
     }
