@@ -44,6 +44,9 @@ class ProfileAboutFragment : BaseBindingFragment<FragmentProfileAboutBinding>(),
                 // hide "Join"
                 binding?.profileAboutJoinLabel?.visibility = View.GONE
                 binding?.profileAboutJoinText?.visibility = View.GONE
+            } else {
+                binding?.profileAboutJoinLabel?.visibility = View.VISIBLE
+                binding?.profileAboutJoinText?.visibility = View.VISIBLE
             }
 
             if (!viewModel.isMyProfile) {
@@ -57,6 +60,8 @@ class ProfileAboutFragment : BaseBindingFragment<FragmentProfileAboutBinding>(),
             if (binding?.profileAboutJoinLabel?.visibility == View.GONE && binding?.profileAboutBirthLabel?.visibility == View.GONE) {
                 // if both are hidden, hide the header also
                 binding?.profileAboutDetailTitle?.visibility = View.GONE
+            } else {
+                binding?.profileAboutDetailTitle?.visibility = View.VISIBLE
             }
 
             // Null when createdAt is null; the join row is already hidden in that case.
@@ -69,6 +74,9 @@ class ProfileAboutFragment : BaseBindingFragment<FragmentProfileAboutBinding>(),
             if (userInfo.description == null) {
                 binding?.profileAboutDescriptionTitle?.visibility = View.GONE
                 binding?.profileAboutDescriptionText?.visibility = View.GONE
+            } else {
+                binding?.profileAboutDescriptionTitle?.visibility = View.VISIBLE
+                binding?.profileAboutDescriptionText?.visibility = View.VISIBLE
             }
             binding?.profileAboutDescriptionText?.text = userInfo.description
         }
