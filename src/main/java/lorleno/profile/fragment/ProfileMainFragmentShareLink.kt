@@ -19,15 +19,15 @@ internal class ProfileMainFragmentShareLink(
       * Suspends while the caller's profile loads, then requests a short link to the shown user.
       */
      suspend operator fun invoke() {
-        // The link ends with the UTF-8 URL-encoded tag name, so tagName must be non-null here or
-        // the !! throws.
+        // The link ends with the UTF-8 URL-encoded tag name, which is empty when tagName is
+        // null.
         profileFragment.viewModel.getMyProfile().also { myProfile ->
             ShareUtils.generateShortUrl(
                 activity,
                 user.displayName,
                 user.tagName,
                 user.profileImageUrl,
-                "https://profiles.example${profileFragment.getString(R.string.share_user_link)}${URLEncoder.encode( user.tagName!!, "UTF-8" )}",
+                "https://profiles.example${profileFragment.getString(R.string.share_user_link)}${URLEncoder.encode( user.tagName ?: "", "UTF-8" )}",
                 listOf(
                     "profile",
                     "link"
