@@ -89,8 +89,9 @@ class ScheduleDialogFragment(val user: UserInfo? = null) : BaseBindingDialogFrag
         when (viewHolder) {
             is ScheduleViewItemViewHolder -> {
                 (viewItem as? ScheduleViewItem)?.apply {
-                    // When startedAt is null, tvDayOfWeek keeps its previous text. The relative
+                    // When startedAt is null, tvDayOfWeek is left empty. The relative
                     // labels are checked first, and the weekday name is used only after they fail.
+                    viewHolder.tvDayOfWeek.text = ""
                     schedule.startedAt?.let { time ->
                         viewHolder.tvDayOfWeek.text = if (viewModel.isYesterday(time)) {
                             getString(R.string.yesterday)
