@@ -21,7 +21,7 @@ internal class ShowOptionsMenuShareInstagram(
 
         val userLink = fragment.getString(R.string.share_user_link)
         // The tag is form-encoded: "a b&c" becomes "a+b%26c" before it is appended.
-        val encodedTagName = URLEncoder.encode(user.tagName, "UTF-8")
+        val encodedTagName = URLEncoder.encode(user.tagName ?: "", "UTF-8")
         val shareLink = "https://app-share.example$userLink$encodedTagName"
 
         // A null uid or tag name goes into the metadata as an empty string.
