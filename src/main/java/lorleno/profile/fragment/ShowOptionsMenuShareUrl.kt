@@ -20,7 +20,7 @@ internal class ShowOptionsMenuShareUrl(
         fragment.viewModel.getMyProfile()
         val userLink = fragment.getString(R.string.share_user_link)
         // The tag is form-encoded, so "a b&c" becomes "a+b%26c" in the link.
-        val encodedTagName = URLEncoder.encode(user.tagName, "UTF-8")
+        val encodedTagName = URLEncoder.encode(user.tagName ?: "", "UTF-8")
         val shareLink = "https://app-share.example$userLink$encodedTagName"
 
         // A null uid or tag name is sent in the metadata as an empty string.
