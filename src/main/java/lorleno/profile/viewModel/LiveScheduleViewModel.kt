@@ -60,7 +60,7 @@ class LiveScheduleViewModel(
 
     fun updateSchedule(schedule: ScheduleEditItem, date: Date) {
         val list = liveScheduleRecyclerList.value
-        val ls = list?.get(list.indexOf(schedule))
+        val ls = list?.getOrNull(list.indexOf(schedule))
 
         if (ls is ScheduleEditItem) {
             // The schedule is changed in place and the same list instance is posted again below.
