@@ -290,6 +290,7 @@ class ProfileMainViewModel(
         userService.removeVoiceProfile(
             callback = object : PillowCallback<String>() {
                 override fun onFailure(e: PillowException) {
+                    error.postValue(e)
                 }
 
                 override fun onResponse(response: PillowResponse<String>) {
