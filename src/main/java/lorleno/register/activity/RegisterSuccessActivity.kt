@@ -26,10 +26,17 @@ class RegisterSuccessActivity : BaseBindingActivity<ActivityRegisterSuccessBindi
                 following = if (this != null && hasExtra("following"))
                     getIntExtra("following", 0) else 0
             }
+        } else {
+            following = savedInstanceState.getInt("following", 0)
         }
 
         setupToolbar()
         setupView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("following", following)
     }
 
     private fun setupToolbar() {
