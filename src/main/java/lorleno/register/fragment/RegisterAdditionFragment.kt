@@ -2,6 +2,7 @@ package lorleno.register.fragment
 
 import android.app.Activity
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,7 +48,7 @@ class RegisterAdditionFragment : BaseBindingFragment<FragmentRegisterAdditionBin
             setupSpinner()
             setupViewModel()
         } catch (e: Exception) {
-
+            Log.e(javaClass.simpleName, "Failed to set up view", e)
         }
     }
 
