@@ -69,8 +69,7 @@ class SuggestFollowListFragment : BaseBindingFragment<FragmentSuggestFollowListB
 
     override fun onPause() {
         super.onPause()
-        timer?.cancel()
-        mediaPlayer?.stop()
+        if (mediaPlayer != null) stopVoiceAndRestoreSpeaker()
     }
 
     private fun loadItems() {
@@ -146,12 +145,12 @@ class SuggestFollowListFragment : BaseBindingFragment<FragmentSuggestFollowListB
                         try {
                             playVoiceForItem(holder, item)
                         } catch (e: Exception) {
-
+                            stopVoiceAndRestoreSpeaker()
                         }
                     }
 
                     holder.waveAnimationView.setOnClickListener {
-                        stopVoice()
+                        stopVoiceAndRestoreSpeaker()
                     }
                 }
             }
@@ -189,9 +188,12 @@ class SuggestFollowListFragment : BaseBindingFragment<FragmentSuggestFollowListB
 
         val mp = MediaPlayer()
         mp.setDataSource(targeUrl)
-        // prepare() is synchronous and fetches from the URL on the calling thread. Any failure
-        // throws out to the click handler's try.
-        mp.prepare()
+        // prepareAsync() fetches from the URL off the calling thread. A failure to start loading
+        // throws out to the click handler's try; a later one arrives in the error listener.
+        mp.setOnErrorListener { _, _, _ ->
+            if (mediaPlayer === mp) stopVoiceAndRestoreSpeaker()
+            true
+        }
 
         mediaPlayer = mp
         playingViewHolder = viewHolder
@@ -200,44 +202,63 @@ class SuggestFollowListFragment : BaseBindingFragment<FragmentSuggestFollowListB
 
         // 250 ms gives four progress updates per second.
         val interval: Long = 250
-        timer = Timer().apply {
-            scheduleAtFixedRate(object : TimerTask() {
-                override fun run() {
-                    // Example: a position of 1500 ms in a 6000 ms clip gives 25. The max(..., 1)
-                    // keeps a zero or negative duration out of the divisor.
-                    val progress = (mp.currentPosition * 1.0 / Math.max(mp.duration, 1) * 100.0).toInt()
-                    playingViewHolder?.run {
-                        updatePlayingProgress(this, progress, true)
-                    }
-
-                    // Playback finished: restore the live speaker after a short delay
-                    if (!mp.isPlaying && mp.currentPosition > 0) {
-                        MainScope().launch {
-                            delay(1000)
-
-                            val isLive = LiveServiceManager.getInstance().isLive()
-                            if (isLive) {
-                                LiveServiceManager.getInstance().enableSpeaker = true
+        mp.setOnPreparedListener {
+            timer = Timer().apply {
+                scheduleAtFixedRate(object : TimerTask() {
+                    override fun run() {
+                        try {
+                            // Example: a position of 1500 ms in a 6000 ms clip gives 25. The max(..., 1)
+                            // keeps a zero or negative duration out of the divisor.
+                            val progress = (mp.currentPosition * 1.0 / Math.max(mp.duration, 1) * 100.0).toInt()
+                            playingViewHolder?.run {
+                                updatePlayingProgress(this, progress, true)
                             }
+
+                            // Playback finished: restore the live speaker after a short delay
+                            if (!mp.isPlaying && mp.currentPosition > 0) {
+                                MainScope().launch {
+                                    delay(1000)
+
+                                    val isLive = LiveServiceManager.getInstance().isLive()
+                                    if (isLive) {
+                                        LiveServiceManager.getInstance().enableSpeaker = true
+                                    }
+                                }
+
+                                // This runs on the Timer thread, so only this task is cancelled here;
+                                // the player is stopped on the main thread if it is still current.
+                                cancel()
+                                MainScope().launch {
+                                    if (mediaPlayer === mp) stopVoice()
+                                }
+                            }
+                        } catch (e: IllegalStateException) {
+                            // The player was released on the main thread while this task ran.
+                            cancel()
                         }
-
-                        // This runs on the Timer thread, so this timer is cancelled from inside
-                        // its own task.
-                        stopVoice()
                     }
-                }
-            }, 0, interval)
-        }
+                }, 0, interval)
+            }
 
-        mp.start()
+            mp.start()
+        }
+        mp.prepareAsync()
     }
 
     fun stopVoice() {
         timer?.cancel()
-        mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
 
         playingViewHolder?.run {
             updatePlayingProgress(this, 0, false)
+        }
+    }
+
+    private fun stopVoiceAndRestoreSpeaker() {
+        stopVoice()
+        if (LiveServiceManager.getInstance().isLive()) {
+            LiveServiceManager.getInstance().enableSpeaker = true
         }
     }
 
