@@ -232,6 +232,7 @@ class RegisterViewModel(
         // go through if no question to save
         if(answerItems.isEmpty()){
             isSuccess.postValue(true)
+            return
         }
 
         registerPageService.setQuestionAnswers(answerItems, object : PillowCallback<Boolean>() {
