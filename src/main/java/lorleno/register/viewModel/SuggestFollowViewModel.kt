@@ -95,6 +95,7 @@ class SuggestFollowViewModel(private var registerPageService: IRegisterPageServi
         val ids = getSelectedUsers().distinct()
         if (ids.isEmpty()) {
             isSuccess.postValue(true)
+            return
         }
         isLoading.postValue(true)
         registerPageService.followUsers(
