@@ -183,12 +183,12 @@ class ReportViewModel(
     fun initData(strLiveId: String?, strPodcastId: String?, strUid: String?){
         // An id that does not parse leaves the previous value in place
         if(strLiveId != null){
-            // Only ids in Int range are taken, so "3000000000" gives null here and the earlier
-            // liveId stays.
-            strLiveId.toIntOrNull()?.let { this.liveId = it.toBigInteger() }
+            // Ids of any size are taken; only text that is not a number leaves the earlier
+            // liveId in place.
+            strLiveId.toBigIntegerOrNull()?.let { this.liveId = it }
         }
         if(strPodcastId != null){
-            strPodcastId.toIntOrNull()?.let { this.podcastId = it.toBigInteger() }
+            strPodcastId.toBigIntegerOrNull()?.let { this.podcastId = it }
         }
 
         this.uid = strUid
