@@ -35,14 +35,18 @@ class LiveGiftSummaryViewModel(
 
     var liveInfoItem = LiveInfoItem()
 
+    private var requestGeneration = 0
+
     /**
      * With the header, live info is fetched first so liveInfoItem is filled before the first gift
      * list is built.
      */
     fun getLiveRoomDetail(context: Context, isShowHeader: Boolean = true) {
         if (isShowHeader) {
+            val generation = ++requestGeneration
             liveService.getLiveInfo(liveId, object : PillowCallback<LiveRoomInfo>() {
                 override fun onResponse(response: PillowResponse<LiveRoomInfo>) {
+                    if (generation != requestGeneration) return
                     liveInfoItem = LiveInfoItem(
                             coverPhotoUrl = response.data.coverImageUrl,
                             title = response.data.title,
@@ -54,7 +58,8 @@ class LiveGiftSummaryViewModel(
                 }
 
                 override fun onFailure(e: PillowException) {
-
+                    if (generation != requestGeneration) return
+                    subscriptToLiveGift(context, isShowHeader)
                 }
             })
         } else {
@@ -124,6 +129,7 @@ class LiveGiftSummaryViewModel(
     }
 
     fun unSubscription() {
+        requestGeneration++
         liveService.unsubscriptionLiveGiftSummary()
     }
 
