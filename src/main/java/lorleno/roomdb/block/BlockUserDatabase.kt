@@ -17,6 +17,7 @@ abstract class BlockUserDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: BlockUserDatabase? = null
 
         private const val DB_NAME = "block_user"
