@@ -12,6 +12,7 @@ abstract class QuestionDatabase : RoomDatabase() {
     abstract fun questionDao(): QuestionDao
 
     companion object {
+        @Volatile
         private var INSTANCE: QuestionDatabase? = null
 
         /**
