@@ -53,11 +53,18 @@ class SearchActivity: BaseBindingActivity<ActivitySearchBinding>() {
     }
 
     private val database: RecentSearchDatabase by lazy {
-        Room.databaseBuilder(
-            applicationContext,
-            RecentSearchDatabase::class.java,
-            "recent_search")
-            .build()
+        synchronized(SearchActivity::class.java) {
+            sharedDatabase ?: Room.databaseBuilder(
+                applicationContext,
+                RecentSearchDatabase::class.java,
+                "recent_search")
+                .build()
+                .also { sharedDatabase = it }
+        }
+    }
+
+    private companion object {
+        private var sharedDatabase: RecentSearchDatabase? = null
     }
 
     override fun onInflateViewBinding(): ActivitySearchBinding =
