@@ -31,10 +31,9 @@ class SearchTabLiveFragment : BaseBindingFragment<FragmentSearchTabBinding>() {
     }
 
     /**
-     * Read once when the fragment is constructed, so a later login or logout does not change the
-     * own-broadcast check.
+     * Read on each access, so a later login or logout is reflected in the own-broadcast check.
      */
-    val myUid = AuthService.getMyUID()
+    val myUid get() = AuthService.getMyUID()
     private val viewModel by lazy {
         // Scoped to the activity so every search tab shares one SearchViewModel and the same
         // keyword.
