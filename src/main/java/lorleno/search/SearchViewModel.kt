@@ -57,11 +57,10 @@ class SearchViewModel(
     }
 
     /**
-     * Read once and kept for the life of this ViewModel.
+     * Read on each access, so a later login or logout is reflected in the ignored list.
      */
-    private val myUid: String? by lazy {
-        authService.getMyUID()
-    }
+    private val myUid: String?
+        get() = authService.getMyUID()
 
     /**
      * Holds uids from both block tables. Items are dropped when their owner's uid is in this list.
@@ -152,10 +151,9 @@ class SearchViewModel(
                 dao?.deleteByKeyword(keyword)
                 dao?.insertAll(RecentSearchEntity(keyword = keyword, created_at = System.currentTimeMillis()))
             }
-            // The ignored list is loaded in its own coroutine, so the refreshes below start
-            // without waiting for it.
-            viewModelScope.launch(Dispatchers.IO) {
-                ignoredUidList = getIgnoredUidList()
+            // The ignored list is loaded on the IO dispatcher before the refreshes below start.
+            ignoredUidList = withContext(Dispatchers.IO) {
+                getIgnoredUidList()
             }
             refreshLives()
             refreshPeoples()
@@ -181,9 +179,13 @@ class SearchViewModel(
                 page = 0,
             )
         }
+        val keyword = currentState.keyword
         viewModelScope.launch {
             try {
                 val lives = fetchLives()
+                if (keyword != currentState.keyword) {
+                    return@launch
+                }
                 // isEnd is judged on the raw page size before ignored users are filtered out. A
                 // full page of 20 keeps paging open even if filtering leaves fewer items. A page
                 // of exactly 20 at the true end costs one more request, which returns fewer than
@@ -197,6 +199,9 @@ class SearchViewModel(
                     )
                 }
             } catch (err: Throwable) {
+                if (keyword != currentState.keyword) {
+                    return@launch
+                }
                 setLivesState {
                     it.copy(
                         loading = false,
@@ -210,6 +215,7 @@ class SearchViewModel(
     }
 
     fun loadMoreLives() {
+        val keyword = currentState.keyword
         viewModelScope.launch {
             try {
                 // Guards against overlapping page requests. The check and the flag update run on
@@ -226,6 +232,9 @@ class SearchViewModel(
                 // The whole accumulated list is filtered again, so an ignored list that arrived
                 // after earlier pages still removes their items.
                 val lives = fetchLives()
+                if (keyword != currentState.keyword) {
+                    return@launch
+                }
                 setLivesState {
                     it.copy(
                         loading = false,
@@ -237,6 +246,9 @@ class SearchViewModel(
             } catch (err: Throwable) {
                 // A failed page stops further paging through isEnd. The page counter keeps its
                 // incremented value until the next refresh resets it to 0.
+                if (keyword != currentState.keyword) {
+                    return@launch
+                }
                 setLivesState {
                     it.copy(
                         loading = false,
@@ -257,9 +269,13 @@ class SearchViewModel(
                 page = 0,
             )
         }
+        val keyword = currentState.keyword
         viewModelScope.launch {
             try {
                 val podcasts = fetchPodcasts()
+                if (keyword != currentState.keyword) {
+                    return@launch
+                }
                 setPodcastsState {
                     it.copy(
                         loading = false,
@@ -269,6 +285,9 @@ class SearchViewModel(
                     )
                 }
             } catch (err: Throwable) {
+                if (keyword != currentState.keyword) {
+                    return@launch
+                }
                 setPodcastsState {
                     it.copy(
                         loading = false,
@@ -282,6 +301,7 @@ class SearchViewModel(
     }
 
     fun loadMorePodcasts() {
+        val keyword = currentState.keyword
         viewModelScope.launch {
             try {
                 if (currentPodcastsState.loading || currentPodcastsState.loadingMore) {
@@ -294,6 +314,9 @@ class SearchViewModel(
                     )
                 }
                 val podcasts = fetchPodcasts()
+                if (keyword != currentState.keyword) {
+                    return@launch
+                }
                 setPodcastsState {
                     it.copy(
                         loading = false,
@@ -303,6 +326,9 @@ class SearchViewModel(
                     )
                 }
             } catch (err: Throwable) {
+                if (keyword != currentState.keyword) {
+                    return@launch
+                }
                 setPodcastsState {
                     it.copy(
                         loading = false,
@@ -323,9 +349,13 @@ class SearchViewModel(
                 page = 0,
             )
         }
+        val keyword = currentState.keyword
         viewModelScope.launch {
             try {
                 val peoples = fetchPeoples()
+                if (keyword != currentState.keyword) {
+                    return@launch
+                }
                 setPeoplesState {
                     it.copy(
                         loading = false,
@@ -335,6 +365,9 @@ class SearchViewModel(
                     )
                 }
             } catch (err: Throwable) {
+                if (keyword != currentState.keyword) {
+                    return@launch
+                }
                 setPeoplesState {
                     it.copy(
                         loading = false,
@@ -348,6 +381,7 @@ class SearchViewModel(
     }
 
     fun loadMorePeoples() {
+        val keyword = currentState.keyword
         viewModelScope.launch {
             try {
                 if (currentPeoplesState.loading || currentPeoplesState.loadingMore) {
@@ -360,6 +394,9 @@ class SearchViewModel(
                     )
                 }
                 val peoples = fetchPeoples()
+                if (keyword != currentState.keyword) {
+                    return@launch
+                }
                 setPeoplesState {
                     it.copy(
                         loading = false,
@@ -369,6 +406,9 @@ class SearchViewModel(
                     )
                 }
             } catch (err: Throwable) {
+                if (keyword != currentState.keyword) {
+                    return@launch
+                }
                 setPeoplesState {
                     it.copy(
                         loading = false,
