@@ -50,8 +50,8 @@ class StoreItemFragment: BaseBindingFragment<FragmentStoreFrameBinding>(), Corou
 
     var pageType: StoreViewModel.ItemType = StoreViewModel.ItemType.RUBY
     /**
-     * One instance per fragment, so the contains check in addFilterItem finds it by identity and
-     * never inserts a second bar.
+     * One instance per fragment; addFilterItem inserts it only when the list holds no filter bar
+     * yet, so a second bar is never inserted.
      */
     val storeFilterViewItem = StoreFilterViewItem()
 
@@ -254,7 +254,7 @@ class StoreItemFragment: BaseBindingFragment<FragmentStoreFrameBinding>(), Corou
         // Mutates the view model's list in place, so the filter bar is inserted once at index 0
         // and kept. It is added only when this page's buff list is non-empty, whichever list is
         // being shown.
-        if (!list.contains(storeFilterViewItem) && !when(pageType) {
+        if (list.none { it is StoreFilterViewItem } && !when(pageType) {
                 StoreViewModel.ItemType.RUBY -> viewModel.rubyBuffViewItems.isEmpty()
                 StoreViewModel.ItemType.DIAMOND -> viewModel.diamondBuffViewItems.isEmpty()
             }) {
