@@ -153,18 +153,17 @@ class StoreTicketFragment : BaseBindingFragment<FragmentStoreTicketBinding>(),
                                     // size the icon would not show.
                                     drawable.setBounds(0, 0, 16.px, 16.px)
                                     val span = ImageSpan(drawable)
+                                    // Adds " / " only between shown entries: before each shown
+                                    // entry that follows one already in the text.
+                                    if (sp.isNotEmpty()) {
+                                        sp.append(" / ")
+                                    }
+
                                     // The single space is the placeholder the ImageSpan draws
                                     // over. Exclusive flags keep the span from growing over the
                                     // price text appended right after it.
                                     sp.append(" ", span, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                         .append(" ${StrFormatter.decimal(value?.itemPrice)}")
-
-                                    // Adds " / " only between entries by index in the full list.
-                                    // With two currencies, i = 0 gets a separator and i = 1 does
-                                    // not.
-                                    if (i+1 < (item.currencies?.size ?: 0)) {
-                                        sp.append(" / ")
-                                    }
                                 }
                             }
                         }
