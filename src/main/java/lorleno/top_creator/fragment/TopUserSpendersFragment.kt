@@ -233,11 +233,12 @@ class TopUserSpendersFragment : BaseBindingFragment<FragmentTopUserSpendersBindi
             )
         }
 
-        // Only stored here. The guardian frame appears when setupViewHolder next binds the
-        // matching row.
+        // Stored here, then the visible rows are rebound so setupViewHolder applies the guardian
+        // frame to the matching row.
         guardianViewModel.guardianFrameImageUrl.observe(viewLifecycleOwner) { url ->
             userGuardianUid = guardianViewModel.guardianUid
             userGuardianFrameImageUrl = url
+            topSpendersRecyclerViewAdapter.notifyDataSetChanged()
         }
     }
 
