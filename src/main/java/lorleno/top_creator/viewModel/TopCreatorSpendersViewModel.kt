@@ -74,7 +74,7 @@ class TopCreatorSpendersViewModel(
     if (loading.value != true && hasMore) {
       viewModelScope.launch {
         try {
-          loading.postValue(true)
+          loading.value = true
           if (page > 0) {
             // Any existing load-more row is dropped first, so exactly one sits at the end while
             // the next page loads.
@@ -103,7 +103,8 @@ class TopCreatorSpendersViewModel(
           page++
           loading.postValue(false)
         } catch (e: Throwable) {
-          // Failures are ignored.
+          // Failures clear the loading flag so a later call can retry.
+          loading.value = false
         }
       }
     }
