@@ -73,10 +73,10 @@ class MainTransactionFragment : BaseBindingFragment<FragmentMainTransactionBindi
     }
 
     /**
-     * This is null if first read while the fragment has no context; RecyclerView then has no
+     * This is null if read while the fragment has no context; RecyclerView then has no
      * layout manager. The 120 is in dp and is converted to pixels for the current screen density.
      */
-    private val mLayoutManager by lazy {
+    private val mLayoutManager get() = run {
         context?.let {
             GridAutoFitLayoutManager(
                 it,
