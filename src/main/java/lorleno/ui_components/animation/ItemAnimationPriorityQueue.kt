@@ -4,6 +4,7 @@ import java.util.Comparator
 import java.util.PriorityQueue
 import java.util.Queue
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.yield
 
 class ItemAnimationPriorityQueue<T: Any>(
     private val comparator: Comparator<T>?,
@@ -49,8 +50,8 @@ class ItemAnimationPriorityQueue<T: Any>(
                 delay(waitTime)
                 break
             } else {
-                // When playing is blocked, wait one item-length and then check again.
-                delay(waitTime)
+                // When playing is blocked, wait one item-length (or at least yield) and then check again.
+                if (waitTime > 0) delay(waitTime) else yield()
             }
         }
 
