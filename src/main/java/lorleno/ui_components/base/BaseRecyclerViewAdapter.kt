@@ -57,7 +57,7 @@ open class BaseRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolderBindingCreator?.let {
             return it.invoke(viewType, parent)
         }
-        return object : RecyclerView.ViewHolder(parent) {
+        return object : RecyclerView.ViewHolder(View(parent.context)) {
         }
     }
 
