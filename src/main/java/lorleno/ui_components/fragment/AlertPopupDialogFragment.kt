@@ -29,6 +29,11 @@ class AlertPopupDialogFragment : BaseBindingDialogFragment<DialogAlertPopupBindi
         return DialogAlertPopupBinding.inflate(inflater, container, false)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.PillowTheme)
+    }
+
     /**
      * The full-screen window size is applied on every start, not only when the view is created.
      */
@@ -47,7 +52,6 @@ class AlertPopupDialogFragment : BaseBindingDialogFragment<DialogAlertPopupBindi
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         dialog?.window?.setBackgroundDrawableResource(R.color.bg_popup_transparent)
-        setStyle(STYLE_NO_INPUT, R.style.PillowTheme)
 
         // Without a context, the views keep their layout defaults and no click listeners are
         // attached.
