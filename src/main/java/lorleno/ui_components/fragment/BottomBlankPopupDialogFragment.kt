@@ -28,6 +28,17 @@ class BottomBlankPopupDialogFragment(var fragment: Fragment? = null) :
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                // dismiss() throws once state is saved, so any failure here is ignored.
+                Result.runCatching { this@BottomBlankPopupDialogFragment.dismiss() }
+            }
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+    }
+
     override fun onStart() {
         super.onStart()
 
@@ -38,16 +49,8 @@ class BottomBlankPopupDialogFragment(var fragment: Fragment? = null) :
             // Forced on every start so the sheet never stops at its peek height.
             behaviour.state = BottomSheetBehavior.STATE_EXPANDED
 
-            behaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                override fun onStateChanged(bottomSheet: View, newState: Int) {
-                    if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                        // dismiss() throws once state is saved, so any failure here is ignored.
-                        Result.runCatching { this@BottomBlankPopupDialogFragment.dismiss() }
-                    }
-                }
-
-                override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-            })
+            behaviour.removeBottomSheetCallback(sheetCallback)
+            behaviour.addBottomSheetCallback(sheetCallback)
         } else {
             // Without the sheet view, no child fragment is attached either.
             return
