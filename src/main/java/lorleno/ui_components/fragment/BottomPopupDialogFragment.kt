@@ -30,6 +30,7 @@ class BottomPopupDialogFragment(
     private var toolbarStartActionCallback:(() -> Unit)? = null
     private var toolbarEndActionCallback:(() -> Unit)? = null
     private var mBottomSheetBehavior: BottomSheetBehavior<ViewGroup>? = null
+    private var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     private var isDismissWhenPressedBack: Boolean = true
 
     override fun onInflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): DialogBottomPopupBinding {
@@ -89,8 +90,8 @@ class BottomPopupDialogFragment(
                     val metrics = windowManager.currentWindowMetrics
                     val insets = metrics.windowInsets.getInsetsIgnoringVisibility(
                         WindowInsets.Type.systemBars())
-                    // Window height minus the system bar insets, e.g. 2400 - 80 - 48 = 2272.
-                    metrics.bounds.height() - insets.top - insets.bottom
+                    // Window height minus the bottom system bar inset, e.g. 2400 - 48 = 2352.
+                    metrics.bounds.height() - insets.bottom
                 }
 
                 else -> {
@@ -113,7 +114,8 @@ class BottomPopupDialogFragment(
         }
 
         // The behavior was assigned just above in this same call.
-        mBottomSheetBehavior!!.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetCallback?.let { mBottomSheetBehavior!!.removeBottomSheetCallback(it) }
+        bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_HIDDEN -> {
@@ -140,7 +142,8 @@ class BottomPopupDialogFragment(
                 // dim goes 0 -> 0.5 -> 1.0; halfway down to hidden (-0.5) gives 0.25.
                 d?.window?.setDimAmount(.5f + .5f * slideOffset)
             }
-        })
+        }
+        mBottomSheetBehavior!!.addBottomSheetCallback(bottomSheetCallback!!)
 
         if( fragment != null ) {
             // onStart runs on every restart, so the tag lookup keeps the child fragment from being
