@@ -33,6 +33,12 @@ class PopupMessageDialogFragment : BaseBindingDialogFragment<DialogPopupMessageB
         return DialogPopupMessageBinding.inflate(inflater, container, false)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 다이얼로그 스타일 지정
+        setStyle(STYLE_NO_FRAME, R.style.PillowTheme)
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -49,9 +55,6 @@ class PopupMessageDialogFragment : BaseBindingDialogFragment<DialogPopupMessageB
         dialog?.setCancelable(true)
         // 다이얼로그 바깥 부분 클릭시 다이얼로그 dismiss 할 수 있게 설정
         dialog?.setCanceledOnTouchOutside(true)
-
-        // 다이얼로그 스타일 지정
-        setStyle(STYLE_NO_INPUT, R.style.PillowTheme)
 
         val context = context ?: return
 
