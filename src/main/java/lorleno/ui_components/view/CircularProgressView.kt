@@ -65,11 +65,11 @@ class CircularProgressView : View {
             diameter - progressStrokeWidth,
             diameter - progressStrokeWidth
         )
-        // Gradients exist only when both colours are set. The centre comes from the measured size,
-        // so a gradient set before measuring is centred at 0,0 until onSizeChanged rebuilds it.
+        // Gradients exist only when both colours are set. The centre comes from the ring diameter,
+        // so a gradient set before sizing uses the placeholder until onSizeChanged rebuilds it.
         if (progressColor1 != null && progressColor2 != null) {
-            val w = measuredWidth.toFloat()
-            val h = measuredHeight.toFloat()
+            val w = diameter
+            val h = diameter
             progressPaint.shader = SweepGradient(w / 2, h / 2, progressColor1!!, progressColor2!!)
                 .apply {
                     val gradientRotateMatrix = Matrix()
@@ -80,8 +80,8 @@ class CircularProgressView : View {
                 }
         }
         if (bgColor1 != null && bgColor2 != null) {
-            val w = measuredWidth.toFloat()
-            val h = measuredHeight.toFloat()
+            val w = diameter
+            val h = diameter
             backgroundPaint.shader = SweepGradient(w / 2, h / 2, bgColor1!!, bgColor2!!)
                 .apply {
                     val gradientRotateMatrix = Matrix()
@@ -107,9 +107,9 @@ class CircularProgressView : View {
     }
 
     fun setStartAngle(angle: Float) {
-        // Gradient rotation is not rebuilt here; existing gradients keep the old start until the
-        // next updateRect.
+        // Gradient rotation is rebuilt so existing gradients follow the new start.
         startAngle = angle
+        updateRect()
         invalidate()
     }
 
