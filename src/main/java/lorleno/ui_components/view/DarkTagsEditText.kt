@@ -172,7 +172,7 @@ class DarkTagsEditText(context: Context, attrs: AttributeSet) : AppCompatEditTex
                 for (x in 0 until maxTagsCount) {
                     str = str + tags[x] + separator
                 }
-                setText(str)
+                setText(text?.subSequence(0, str.length))
             }
             // The length filter is fixed at the current length, so further typing is blocked while
             // deletions still work.
