@@ -39,12 +39,12 @@ class FandomPinView : ConstraintLayout {
 
 
         tvFandom.text = fandomName
-        // An empty textColor makes parseColor throw StringIndexOutOfBoundsException, which leaves
-        // the current color.
+        // An empty or unparseable textColor makes parseColor throw, which leaves the current color.
         try {
             tvFandom.setTextColor(Color.parseColor(textColor))
 
         } catch (ex: StringIndexOutOfBoundsException) {
+        } catch (ex: IllegalArgumentException) {
         }
         tvFandomCount.text = vipCount.toString()
         try {
