@@ -141,7 +141,7 @@ class LorleNoDarkEditText : ConstraintLayout {
 
     var hint: String?
         get() {
-            return getEditText().hint.toString()
+            return getEditText().hint?.toString()
         }
         set(value) {
             getEditText().hint = value
