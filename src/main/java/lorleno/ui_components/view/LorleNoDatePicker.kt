@@ -120,7 +120,10 @@ class LorleNoDatePicker : ConstraintLayout {
 
     var isEnable: Boolean
         get() = layoutView.isEnabled
-        set(value) { layoutView.isEnabled = value}
+        set(value) {
+            layoutView.isEnabled = value
+            dateIcon.isEnabled = value
+        }
 
     private fun setupAttributes() {
         val a : TypedArray = context.theme.obtainStyledAttributes(
