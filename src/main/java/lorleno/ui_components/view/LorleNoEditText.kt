@@ -108,7 +108,7 @@ class LorleNoEditText : ConstraintLayout {
     }
 
     var hint: String?
-        get() = editText.hint.toString()
+        get() = editText.hint?.toString()
         set(value) {
             editText.hint = value
         }
