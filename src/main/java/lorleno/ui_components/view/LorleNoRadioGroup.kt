@@ -59,6 +59,9 @@ class LorleNoRadioGroup : ConstraintLayout {
         get() = radioGroup.isEnabled
         set(value) {
             radioGroup.isEnabled = value
+            for (i in 0 until radioGroup.childCount) {
+                radioGroup.getChildAt(i).isEnabled = value
+            }
         }
 
     private var validationStatus = NATURE
@@ -128,6 +131,7 @@ class LorleNoRadioGroup : ConstraintLayout {
      * Later adds restart ids at 0, since ids come from the child count.
      */
     fun clear() {
+        radioGroup.clearCheck()
         radioGroup.removeAllViews()
     }
 
@@ -151,6 +155,7 @@ class LorleNoRadioGroup : ConstraintLayout {
             }
             // The button id is its index within the group.
             it.id = radioGroup.childCount
+            it.isEnabled = radioGroup.isEnabled
             radioGroup.addView(it)
         }
     }
