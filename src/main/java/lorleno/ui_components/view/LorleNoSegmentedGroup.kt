@@ -47,6 +47,7 @@ class LorleNoSegmentedGroup : ConstraintLayout {
         get() = radioGroup.isEnabled
         set(value) {
             radioGroup.isEnabled = value
+            for (i in 0 until radioGroup.childCount) radioGroup.getChildAt(i).isEnabled = value
         }
 
     init {
@@ -133,6 +134,7 @@ class LorleNoSegmentedGroup : ConstraintLayout {
             }
             // The button id is its index, so it doubles as the tab position.
             it.id = radioGroup.childCount
+            it.isEnabled = enable
             radioGroup.addView(it)
             // The first tab becomes checked when nothing is, which also fires the check listener.
             if (selectedPosition == -1) {
