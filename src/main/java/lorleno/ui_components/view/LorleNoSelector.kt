@@ -76,7 +76,9 @@ class LorleNoSelector : ConstraintLayout {
         View.inflate(context, R.layout.layout_pillow_selector, this)
 
         spinnerLayout.setOnClickListener {
-            spinner.performClick()
+            if (spinner.isEnabled) {
+                spinner.performClick()
+            }
         }
 
         // Gaining focus opens the dropdown right away
