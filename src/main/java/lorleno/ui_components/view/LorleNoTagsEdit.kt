@@ -57,7 +57,7 @@ class LorleNoTagsEdit : ConstraintLayout {
         set(value) = messageView.setText(value)
 
     var hint: String?
-        get() = hintView.hint.toString()
+        get() = hintView.hint?.toString()
         set(value) = hintView.setHint(value)
 
     /**
