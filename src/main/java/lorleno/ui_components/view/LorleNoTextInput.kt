@@ -144,7 +144,7 @@ class LorleNoTextInput : ConstraintLayout {
         }
 
     var hint: String?
-        get() = "${textInputLayout.hint}"
+        get() = textInputLayout.hint?.toString()
         set(value) {
             textInputLayout.hint = value
         }
