@@ -76,7 +76,7 @@ class PillowAnotherStateProgress : ConstraintLayout {
     var progress = 0
         set(value) {
             field = if (value > max) {
-                field % max
+                max
             } else {
                 value
             }
