@@ -80,7 +80,7 @@ class PillowEditText : FrameLayout {
     }
 
     fun setPlaceHolder(text: String) {
-        tvTitle.hint = text
+        edtField.hint = text
     }
 
     fun setMessageText(text: String, isError: Boolean = false) {
