@@ -211,6 +211,11 @@ open class PillowRectangleProgress(context: Context, attrs: AttributeSet?, defSt
         invalidate()
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        initPainters()
+    }
+
     override fun onDraw(canvas: Canvas) {
         val borderWidthPx = borderWidth.getPx().toFloat()
         // Example: progress 30, max 100 and a 200 px rect give a 60 px filled width.
