@@ -38,6 +38,7 @@ class PillowStateProgress(
         set(value) {
             if (field != value) {
                 field = value
+                oldStateProgressList = emptySet()
                 invalidate()
             }
         }
@@ -46,6 +47,7 @@ class PillowStateProgress(
         set(value) {
             if (field != value) {
                 field = value
+                oldStateProgressList = emptySet()
                 invalidate()
             }
         }
@@ -54,6 +56,7 @@ class PillowStateProgress(
         set(value) {
             if (field != value) {
                 field = value
+                oldStateProgressList = emptySet()
                 invalidate()
             }
         }
@@ -62,6 +65,7 @@ class PillowStateProgress(
         set(value) {
             if (field != value) {
                 field = value
+                oldStateProgressList = emptySet()
                 invalidate()
             }
         }
@@ -70,6 +74,7 @@ class PillowStateProgress(
         set(value) {
             if (field != value) {
                 field = value
+                oldStateProgressList = emptySet()
                 invalidate()
             }
         }
@@ -78,6 +83,7 @@ class PillowStateProgress(
         set(value) {
             if (field != value) {
                 field = value
+                oldStateProgressList = emptySet()
                 invalidate()
             }
         }
@@ -167,12 +173,13 @@ class PillowStateProgress(
                         return
                     }
                     else -> {
+                        removeListener()
                         viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
                     }
                 }
             }
-            // Colour, drawable and border changes reach existing children only here, which
-            // requires the list content to have changed as well.
+            // Colour, drawable and border changes reach existing children only here; their
+            // setters clear the recorded list so that this branch runs.
             stateProgressList.isNotEmpty() && stateProgressViews.size == stateProgressList.size && oldStateProgressList != stateProgressList -> {
                 for ((index, item) in stateProgressList.withIndex()) {
                     when {
@@ -223,8 +230,7 @@ class PillowStateProgress(
 
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is Bundle) {
-            // These setters call invalidate, which updates children only if the list has also
-            // changed.
+            // These setters call invalidate, which updates any children already built.
             finishedColor = state.getInt(INSTANCE_FINISHED_STROKE_COLOR)
             unfinishedColor = state.getInt(INSTANCE_UNFINISHED_STROKE_COLOR)
             super.onRestoreInstanceState(state.getParcelable(INSTANCE_STATE))
@@ -268,9 +274,9 @@ class PillowStateProgress(
                     views.add(firstView)
 
                     constraintSet.clone(this)
-                    constraintSet.connect(id, ConstraintSet.TOP, firstView.id, ConstraintSet.TOP)
-                    constraintSet.connect(id, ConstraintSet.BOTTOM, firstView.id, ConstraintSet.BOTTOM)
-                    constraintSet.connect(id, ConstraintSet.START, firstView.id, ConstraintSet.START)
+                    constraintSet.connect(firstView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                    constraintSet.connect(firstView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                    constraintSet.connect(firstView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
                     constraintSet.applyTo(this)
                 }
                 // At this point views holds exactly the items already added, so views[index - 1]
@@ -294,8 +300,8 @@ class PillowStateProgress(
 
                     // Chain each item after the previous one and shift it so the items overlap
                     constraintSet.clone(this)
-                    constraintSet.connect(id, ConstraintSet.TOP, nextView.id, ConstraintSet.TOP)
-                    constraintSet.connect(id, ConstraintSet.BOTTOM, nextView.id, ConstraintSet.BOTTOM)
+                    constraintSet.connect(nextView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                    constraintSet.connect(nextView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                     constraintSet.connect(nextView.id, ConstraintSet.START, anchorId, ConstraintSet.END)
                     // Shifts add up along the chain: item 3 moves 3 × |offsetX| left because each
                     // item before it has moved too.
