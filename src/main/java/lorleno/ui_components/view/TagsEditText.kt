@@ -162,7 +162,8 @@ public class TagsEditText : AppCompatEditText {
                 for (i in 0 until maxTagsCount) {
                     newStr += str[i] + (separator)
                 }
-                setText(newStr)
+                ssb.delete(newStr.length, ssb.length)
+                text = ssb
             }
             filterList = mutableListOf(
                     InputFilter.LengthFilter(text?.length ?: 0)
@@ -172,7 +173,7 @@ public class TagsEditText : AppCompatEditText {
         filters = filterList.toTypedArray()
 
         try {
-            // After the truncation at line 144, ssb.length can exceed the text length.
+            // The truncation above cuts ssb together with the text, so ssb.length matches it.
             setSelection(ssb.length)
         } catch (e: Exception) {
         }
