@@ -79,10 +79,11 @@ class UserRankViewModel(private val userService: IUserApiService = UserApiServic
     fun loadRankList() {
         userService.getRankList(object : PillowCallback<List<UserRank>>() {
             override fun onResponse(response: PillowResponse<List<UserRank>>) {
-                // Rank rows are appended to the existing list, which is not cleared first.
+                // Earlier rank rows are removed, then the new rank rows are appended to the list.
                 val list = recyclerList.value ?: mutableListOf()
                 ranks = response.data
                 updateCurrentAndNextRank()
+                list.removeAll { it is RankRecyclerViewItem }
                 list.addAll(response.data.map { RankRecyclerViewItem(it) })
                 recyclerList.postValue(list)
             }
