@@ -154,8 +154,8 @@ class HomeExtrasJobsTest {
         Harness.tap(home.findViewById(R.id.layout_user_rank))
         Harness.waitFor {
             val progress = home.supportFragmentManager.findFragmentByTag("user_rank")?.view?.findViewById<ProgressBar>(lorleno.user_rank.R.id.progress_rank)
-            // 500 coins this month: Silver (100-999) is current, 400 of its 999
-            progress?.max == 999 && progress.progress == 400
+            // 500 coins this month: Silver (100-999) is current, 400 of its 899
+            progress?.max == 899 && progress.progress == 400
         }
         // The ranks run below the dialog's fold on this screen: its list is scrolled down as they are read.
         val list = home.supportFragmentManager.findFragmentByTag("user_rank")!!.requireView().findViewById<RecyclerView>(lorleno.user_rank.R.id.rv_user_rank)

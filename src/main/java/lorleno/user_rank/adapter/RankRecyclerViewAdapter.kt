@@ -135,6 +135,8 @@ class RankRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     holder.tvDisplayName.text = item.userInfo?.displayName
     item.userInfo?.tagName?.let {
       holder.tvTagName.text = String.format(holder.tvTagName.context.getString(R.string.tag_user_format), it)
+    } ?: kotlin.run {
+      holder.tvTagName.text = ""
     }
     val tierName = item.userInfo?.tier?.name
     // The rank row is shown only when a tier name exists. A missing rank image passes an empty
@@ -152,8 +154,8 @@ class RankRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     holder.tvTotalCoin.text = StrFormatter.decimal(item.totalCoin ?: 0)
 
     // Example: minCoins 1000, maxCoins 5000 and totalCoin 2500 give a progress of 1500 out of a
-    // max of 5000.
-    holder.progressRank.max = item.currentRank?.maxCoins ?: 0
+    // max of 4000.
+    holder.progressRank.max = (item.currentRank?.maxCoins ?: 0) - (item.currentRank?.minCoins ?: 0)
     holder.progressRank.progress = item.totalCoin?.let { it - (item.currentRank?.minCoins ?: 0) } ?: 0
 
     // Both branches set visibility because recycled holders keep the previous row's state.
