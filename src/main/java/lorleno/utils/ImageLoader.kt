@@ -268,9 +268,11 @@ object ImageLoader {
                         target: Target<Bitmap>?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // The failure callback runs on whatever thread Glide calls the listener
-                        // on, while the success callback below is posted to the main thread.
-                        callback?.invoke(false)
+                        // The failure callback is posted to the main thread, like the success
+                        // callback below.
+                        Handler(Looper.getMainLooper()).post {
+                            callback?.invoke(false)
+                        }
                         return false
                     }
 
