@@ -23,13 +23,9 @@ object RequestBodyUtil {
             }
 
             override fun contentLength(): Long {
-                return try {
-                    // The length is whatever available() reports at this moment; an IOException
-                    // reports 0 instead of failing.
-                    inputStream.available().toLong()
-                } catch (e: IOException) {
-                    0
-                }
+                // The full length of the stream is not known in advance, so it is reported as
+                // unknown.
+                return -1L
             }
 
             override fun writeTo(sink: BufferedSink) {
