@@ -317,6 +317,10 @@ object ShareUtils {
 
         override fun onLoadCleared(placeholder: Drawable?) {
         }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+          callback(null, null, Error("Failed to load image"))
+        }
       })
   }
 
