@@ -275,15 +275,15 @@ object StrFormatter {
         // Seconds always print, and each larger unit is prefixed before them, e.g. "3d 4h 5m 6s".
         var result = "${diffSeconds}s"
 
-        if (diffMinutes > 1) {
+        if (diffMinutes > 0) {
             result = "${diffMinutes}m $result"
         }
 
-        if (diffHours > 1) {
+        if (diffHours > 0) {
             result = "${diffHours}h $result"
         }
 
-        if (diffDays > 1) {
+        if (diffDays > 0) {
             result = "${diffDays}d $result"
         }
 
