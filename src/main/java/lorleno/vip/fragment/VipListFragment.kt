@@ -150,7 +150,7 @@ class VipListFragment : BaseBindingFragment<FragmentVipListBinding>() {
                         }
                     ssb.append(header)
                     //主播名稱
-                    val bodyText = viewItem.caster?.displayName.toString()
+                    val bodyText = viewItem.caster?.displayName ?: ""
                     val body =
                         SpannableString(bodyText).apply {
                             setSpan(ForegroundColorSpan(colorMoreVip), 0, length, 0)
@@ -189,7 +189,7 @@ class VipListFragment : BaseBindingFragment<FragmentVipListBinding>() {
 
                             ivAvatar2.setAvatarImage(requireContext(), viewItem.myVip?.profileImageUrl ?: "")
                         } else {
-                            tvDescription.text = String.format(getString(R.string.vip_list_not_vip), viewItem.caster?.displayName)
+                            tvDescription.text = String.format(getString(R.string.vip_list_not_vip), viewItem.caster?.displayName ?: "")
                             ivAvatar2.visibility = View.GONE
                         }
                         btnInfo.setOnClickListener {
@@ -230,7 +230,7 @@ class VipListFragment : BaseBindingFragment<FragmentVipListBinding>() {
                                 ImageLoader.setImage(aContext, ivImageUrl, ivTier3)
                             }
 
-                            else -> return
+                            else -> return@forEachIndexed
                         }
                     }
 
