@@ -65,4 +65,14 @@ class VipJobsTest {
         Harness.waitFor { vm.notEnoughCoin.value == true }
         assertTrue(backend.rows("gift_transactions").isEmpty())
     }
+
+    @Test
+    fun w5_reloadingThePageKeepsEachPackageOnceInTheDetail() {
+        seed(coins = 0)
+        val (_, vm) = open()
+        val shown = vm.recyclerList.value
+        vm.loadVipDetail()
+        Harness.waitFor { vm.recyclerList.value !== shown }
+        assertEquals(1, vm.detailItem.details.size)
+    }
 }

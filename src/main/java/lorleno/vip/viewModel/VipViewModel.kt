@@ -124,6 +124,7 @@ class VipViewModel(
                     detailItem.fandomName = response.data.myFandomName ?: ""
                     // Cleared first so a repeated load does not duplicate packages.
                     vipPackages.clear()
+                    detailItem.details.clear()
                     response.data.vipPackages?.forEach {
                         it?.let { vipPackage ->
                             //data
