@@ -51,6 +51,7 @@ object WsClientManager {
                 }
                 WsClientManager.listener?.onOpen(WsResponse(response.code, response.message))
                 synchronized(pending) {
+                    if (webSocket !== WsClientManager.webSocket || !isOpen) return
                     pending.forEach { webSocket.send(it) }
                     pending.clear()
                 }
