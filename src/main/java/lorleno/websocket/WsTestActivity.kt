@@ -3,7 +3,6 @@ package lorleno.websocket
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MutableLiveData
-import java.math.BigInteger
 import lorleno.actions.Actions
 import lorleno.api_service.model.UserInfo
 import lorleno.api_service.model.response.PillowCallback
@@ -74,6 +73,7 @@ class WsTestActivity: BaseBindingActivity<ActivityWsTestBinding>() {
                     }
 
                     override fun onFailure(e: AuthException) {
+                        Timber.tag("WSS").e(e, "Failed to get user token")
                     }
                 })
             } else {
@@ -87,12 +87,12 @@ class WsTestActivity: BaseBindingActivity<ActivityWsTestBinding>() {
         }
 
         binding.btnEnter.setOnClickListener {
-            // BigInteger throws NumberFormatException on an empty or non-numeric room field.
-            WsClientManager.joinRoom(BigInteger(binding.edtRoom.text.toString()))
+            // An empty or non-numeric room field is ignored.
+            binding.edtRoom.text.toString().toBigIntegerOrNull()?.let { WsClientManager.joinRoom(it) }
         }
 
         binding.btnLeave.setOnClickListener {
-            WsClientManager.leaveRoom(BigInteger(binding.edtRoom.text.toString()))
+            binding.edtRoom.text.toString().toBigIntegerOrNull()?.let { WsClientManager.leaveRoom(it) }
         }
 
         binding.btnSend.setOnClickListener {
