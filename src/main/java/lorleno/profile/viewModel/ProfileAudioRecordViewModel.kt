@@ -2,6 +2,7 @@ package lorleno.profile.viewModel
 
 import androidx.lifecycle.ViewModel
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
@@ -30,7 +31,8 @@ class ProfileAudioRecordViewModel(
      * Three steps in order: presign a URL, upload the stream there, then probe the download URL
      * before reporting it.
      */
-    fun uploadAudio(data: UploadWrapper) {
+    fun uploadAudio(data: UploadWrapper, isRetry: Boolean = false) {
+        if (!isRetry) retryCount = 0
         uploadService.preSignUploadPodcastAudio(data.fileName, object : PillowCallback<S3FunctionResponse>() {
             override fun onResponse(response: PillowResponse<S3FunctionResponse>) {
                 val uploadUrl = response.data.uploadUrl
@@ -49,18 +51,20 @@ class ProfileAudioRecordViewModel(
                             val url = URL(downloadUrl)
                             val connection = url.openConnection()
                             connection.connect()
+                            val contentLength = connection.contentLength
+                            (connection as? HttpURLConnection)?.disconnect()
                             when {
                                 // A positive length means the file is served; an unknown length of
                                 // -1 counts as not ready.
-                                connection.contentLength > 0 -> isUploadSuccess.postValue(downloadUrl)
+                                contentLength > 0 -> isUploadSuccess.postValue(downloadUrl)
                                 else -> {
                                     // Uploaded file not reachable yet: upload again until the limit is hit
                                     if (retryCount++ < retryLimit)
-                                        // retryCount lives on this instance and spans every
-                                        // uploadAudio call; with a limit of 5 the checks at 0 to 4
+                                        // retryCount is reset by each new upload and spans its
+                                        // retries; with a limit of 5 the checks at 0 to 4
                                         // pass, allowing five repeats of the whole presign and
                                         // upload.
-                                        uploadAudio(data)
+                                        uploadAudio(data, true)
                                     else
                                         isUploadSuccess.postValue("")
                                 }
