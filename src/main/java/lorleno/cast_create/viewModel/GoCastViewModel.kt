@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import java.io.IOException
 import java.math.BigInteger
+import java.net.HttpURLConnection
 import java.net.URL
 
 import lorleno.api_service.model.ContentCategoryItem
@@ -260,9 +261,11 @@ class GoCastViewModel(
                                     // the upload callback.
                                     val connection = url.openConnection()
                                     connection.connect()
+                                    val contentLength = connection.contentLength
+                                    (connection as? HttpURLConnection)?.disconnect()
                                     // A length of 0 or -1 (length not reported) is treated as a
                                     // failed upload and goes to the retry branch.
-                                    if (connection.contentLength > 0) {
+                                    if (contentLength > 0) {
                                         callback.onResponse(PillowResponse(downloadUrl ?: "", response.errors))
                                     } else {
                                         // Post-increment compares before adding. Counts 0 through
