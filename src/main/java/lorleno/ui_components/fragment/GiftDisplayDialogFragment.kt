@@ -36,6 +36,11 @@ class GiftDisplayDialogFragment(
     private val amount: Int
 ) : BaseBindingDialogFragment<DialogGiftDisplayBinding>() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.PillowTheme)
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
@@ -51,7 +56,6 @@ class GiftDisplayDialogFragment(
             WindowManager.LayoutParams.MATCH_PARENT
         )
         dialog?.window?.setBackgroundDrawableResource(R.color.bg_popup_transparent)
-        setStyle(DialogFragment.STYLE_NO_INPUT, R.style.PillowTheme)
 
         setupView()
         startAnimation()

@@ -43,6 +43,12 @@ class PopupMenuDialogFragment(
         return DialogPopupMenuBinding.inflate(inflater, container, false)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 다이얼로그 스타일 지정
+        setStyle(STYLE_NO_FRAME, R.style.PillowTheme)
+    }
+
     override fun onStart() {
         super.onStart()
         // This runs after super.onStart() has shown the dialog, so the full-screen size is applied
@@ -65,9 +71,6 @@ class PopupMenuDialogFragment(
         dialog?.window?.setBackgroundDrawableResource(R.color.bg_popup_transparent)
         // 다이얼로그 바깥 부분 클릭시 다이얼로그 dismiss 할 수 있게 설정
         dialog?.setCanceledOnTouchOutside(true)
-
-        // 다이얼로그 스타일 지정
-        setStyle(STYLE_NO_INPUT, R.style.PillowTheme)
 
         // 메뉴 바깥 영역 클릭 시 닫기
         binding?.dialogPopupMenu?.setOnClickListener {
