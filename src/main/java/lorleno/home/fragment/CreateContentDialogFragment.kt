@@ -34,6 +34,11 @@ class CreateContentDialogFragment : BaseBindingDialogFragment<LayoutPopupCreateC
         return LayoutPopupCreateContentBinding.inflate(inflater, container, false)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.PillowTheme)
+    }
+
     override fun onStart() {
         super.onStart()
         val dialog = dialog
@@ -57,8 +62,6 @@ class CreateContentDialogFragment : BaseBindingDialogFragment<LayoutPopupCreateC
         )
 
         dialog?.window?.setBackgroundDrawableResource(R.color.bg_popup_transparent)
-
-        setStyle(STYLE_NO_INPUT, R.style.PillowTheme)
 
         val binding = binding ?: return
         // The root layout covers the whole screen, so tapping outside the buttons closes the
