@@ -60,7 +60,7 @@ class GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(), CoroutineSc
     /** 視訊權限申請結果 */
     private val requestVideoPermission =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
-            if (granted.all { it.value }) {
+            if (granted.isNotEmpty() && granted.all { it.value }) {
                 binding.videoViewPermissionBlock.visibility = View.GONE
                 startVideoPreview()
             }
