@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
@@ -77,13 +78,13 @@ object ImagePickerUtils {
     }
 
     /**
-     * Without the permission this only asks for it and returns; the caller has to call again once
-     * it is granted. The chosen image comes back under RESULT_CODE.
+     * Below Android 13, without the permission this only asks for it and returns; the caller has
+     * to call again once it is granted. The chosen image comes back under RESULT_CODE.
      */
     fun pickFromGallery(context: Context) {
         val activity: Activity = context as Activity
 
-        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE, REQUEST_STORAGE_READ_ACCESS_PERMISSION);
         } else {
             val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)

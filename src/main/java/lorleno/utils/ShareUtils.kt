@@ -16,6 +16,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 
 import androidx.core.app.ActivityCompat
@@ -456,14 +457,16 @@ object ShareUtils {
   }
 
   private fun checkPermissionsForSticker(context: Context): Boolean {
+    // Android 13 and later grant no legacy storage permission; the sticker goes through MediaStore.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return true
     val res1 = ContextCompat.checkSelfPermission(context ,Manifest.permission.WRITE_EXTERNAL_STORAGE)
     val res2 = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
     return res1 == PackageManager.PERMISSION_GRANTED && res2 == PackageManager.PERMISSION_GRANTED
   }
 
   /**
-   * Returns true only if both permissions are already held. Otherwise it starts the request and
-   * returns false, and the result comes back with requestCode.
+   * Returns true only if both permissions are already held (always on Android 13 and later).
+   * Otherwise it starts the request and returns false, and the result comes back with requestCode.
    */
   fun requestPermissionsForSticker(activity: Activity, requestCode: Int): Boolean {
     if (!checkPermissionsForSticker(activity)) {

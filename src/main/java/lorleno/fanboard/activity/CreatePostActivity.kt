@@ -38,7 +38,7 @@ class CreatePostActivity : BaseBindingActivity<ActivityCreatePostBinding>() {
     private val permissions: Array<String> = arrayOf(Manifest.permission.CAMERA)
     private val permissionResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            if (it.entries.all { entry -> entry.value }) viewModel.selectedImageUri = ImagePickerUtils.takePicture(this)
+            if (it.isNotEmpty() && it.entries.all { entry -> entry.value }) viewModel.selectedImageUri = ImagePickerUtils.takePicture(this)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

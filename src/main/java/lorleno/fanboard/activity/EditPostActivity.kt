@@ -48,7 +48,7 @@ class EditPostActivity : BaseBindingActivity<ActivityCreatePostBinding>() {
     private val permissionResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             when {
-                it.entries.all { entry -> entry.value } -> viewModel.selectedImageUri = ImagePickerUtils.takePicture(this)
+                it.isNotEmpty() && it.entries.all { entry -> entry.value } -> viewModel.selectedImageUri = ImagePickerUtils.takePicture(this)
             }
         }
 

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -119,13 +120,17 @@ class ProfileMainFragment : BaseBindingFragment<FragmentProfileMainBinding>() {
             startActivity(Actions.openProfileAudioPlayerIntent(context, profileImage, voiceUrl, badgeUrl, frameImageUrl))
         }
     }
-    private val audioRecordPermissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+    private val audioRecordPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        arrayOf(Manifest.permission.RECORD_AUDIO)
+    } else {
+        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+    }
     /**
      * The recorder opens only when every requested permission was granted. If any is denied, the
      * tap simply ends here.
      */
     private val permissionResultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
-        if (isGranted.values.all { it }){
+        if (isGranted.isNotEmpty() && isGranted.values.all { it }){
             editProfileResultLauncher.launch(Actions.openProfileAudioRecorderIntent(requireContext()))
         }
     }

@@ -122,18 +122,22 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
      * Reassigned in requestPermission on Android 12 and later, so it is a var.
      */
     private var permissions = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-    private val storagePermission = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    private val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        emptyArray<String>()
+    } else {
+        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
 
     private val storagePermissionResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (permissions.entries.all { it.value }) {
+            if (permissions.isNotEmpty() && permissions.entries.all { it.value }) {
                 takeScreenshot()
             }
         }
 
     private val permissionResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (permissions.entries.all { it.value }) {
+            if (permissions.isNotEmpty() && permissions.entries.all { it.value }) {
                 VdoLiveServiceManager.getInstance().startCameraAndMic()
             } }
 
