@@ -155,8 +155,11 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
     private val permissionRequest =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { map ->
             if (map.all { it.value }) {
-                // init runs only when every requested permission is granted.
+                // init runs only when every requested permission is granted; otherwise the
+                // activity finishes.
                 init()
+            } else {
+                finish()
             }
         }
 
@@ -1214,8 +1217,8 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             }
         }
 
-        // Two gifts sort with my own gifts first, then older createAt first. Two new-listener
-        // items return 1. Any other pairing returns -1, which puts o1 ahead.
+        // Two gifts sort with my own gifts first, then older createAt first, equal times giving 0.
+        // A gift sorts ahead of any other item, and two other items (new listeners) give 0.
         val sort = Comparator<BaseRecyclerViewItem> { o1: BaseRecyclerViewItem, o2: BaseRecyclerViewItem ->
             when {
                 o1 is GiftDisplayableViewItem -> {
@@ -1233,21 +1236,14 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                                 return@Comparator 1
                             }
                             // both from the same side, older first
-                            o1.createAt.time < giftDisplayableViewItem.createAt.time -> {
-                                return@Comparator -1
-                            }
-                            // both from the same side, older first
-                            o1.createAt.time >= giftDisplayableViewItem.createAt.time -> {
-                                return@Comparator 1
+                            else -> {
+                                return@Comparator o1.createAt.time.compareTo(giftDisplayableViewItem.createAt.time)
                             }
                         }
                     }
                 }
-                o1 is NewListenerDisplayableViewItem -> {
-                    if (o2 is NewListenerDisplayableViewItem) {
-                        return@Comparator 1
-                    }
-                }
+                o2 is GiftDisplayableViewItem -> return@Comparator 1
+                else -> return@Comparator 0
             }
             -1
         }
