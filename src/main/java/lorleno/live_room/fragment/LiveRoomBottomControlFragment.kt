@@ -60,6 +60,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
   private var isOwner: Boolean = false
   private var isKeyboardShowing = false
   private var isReported = false
+  private var isLoopbackPermissionRequest = false
 
   companion object {
     @JvmStatic
@@ -88,10 +89,15 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
       ActivityResultContracts.RequestMultiplePermissions()
     ) { permissionToGranted ->
       val isAllGranted = permissionToGranted.entries.all { it.value }
-      // The mic is enabled only when every requested permission is granted, including
-      // BLUETOOTH_CONNECT on API 31+. Any denial leaves the state unchanged.
+      // The requested mic or loopback change is applied only when every requested permission is
+      // granted, including BLUETOOTH_CONNECT on API 31+. Any denial leaves the state unchanged.
       if (isAllGranted) {
-        LiveServiceManager.instance.enableMic = true
+        if (isLoopbackPermissionRequest) {
+          LiveServiceManager.instance.enableLoopback = true
+        } else {
+          LiveServiceManager.instance.enableMic = true
+          viewModel.ownerInfo.value?.uid?.let { WsClientManager.sendUnMuteMic(it) }
+        }
       }
     }
 
@@ -529,6 +535,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
               Manifest.permission.RECORD_AUDIO,
             ) != PackageManager.PERMISSION_GRANTED
           ) {
+            isLoopbackPermissionRequest = false
             requestAudioRecordPermission()
           } else {
             // The state before the flip decides which socket message goes out. The local flag
@@ -562,6 +569,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
               Manifest.permission.RECORD_AUDIO,
             ) != PackageManager.PERMISSION_GRANTED
           ) {
+            isLoopbackPermissionRequest = true
             requestAudioRecordPermission()
           } else {
             // Turning loopback on without RECORD_AUDIO asks for permission instead. Turning it off
