@@ -409,9 +409,24 @@ class MyMissionFragment : BaseBindingFragment<FragmentMyMissionBinding>() {
     }
 
     /**
-     * The countdown stops when the fragment stops. Only a later tasksData emission creates a new
-     * timer.
+     * The countdown stops when the fragment stops. onStart creates a new timer from the latest
+     * tasksData.
      */
+    override fun onStart() {
+        super.onStart()
+        val tasks = viewModel.tasksData.value ?: return
+        val currentBinding = binding ?: return
+        timer?.cancel()
+        timer = Timer()
+        timer?.schedule(object : TimerTask() {
+            override fun run() {
+                MainScope().launch(Dispatchers.Main) {
+                    updateTimerText(currentBinding, tasks)
+                }
+            }
+        }, 0, 1000)
+    }
+
     override fun onStop() {
         timer?.cancel()
         timer?.purge()
