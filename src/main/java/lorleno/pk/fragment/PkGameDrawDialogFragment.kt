@@ -122,7 +122,7 @@ class PkGameDrawDialogFragment : BaseBindingDialogFragment<DialogPkGameDrawBindi
         dialog?.window?.setBackgroundDrawableResource(R.color.transparent)
         dialog?.setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
-        setStyle(STYLE_NO_INPUT, R.style.PillowTheme)
+        setStyle(STYLE_NORMAL, R.style.PillowTheme)
 
         // setImage needs a Context; without one nothing is bound, names included.
         val context = context ?: return
