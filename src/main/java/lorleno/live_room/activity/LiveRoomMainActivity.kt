@@ -154,7 +154,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
 
     private val permissionRequest =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { map ->
-            if (map.all { it.value }) {
+            if (map.isNotEmpty() && map.all { it.value }) {
                 // init runs only when every requested permission is granted; otherwise the
                 // activity finishes.
                 init()

@@ -88,7 +88,7 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
     registerForActivityResult(
       ActivityResultContracts.RequestMultiplePermissions()
     ) { permissionToGranted ->
-      val isAllGranted = permissionToGranted.entries.all { it.value }
+      val isAllGranted = permissionToGranted.isNotEmpty() && permissionToGranted.entries.all { it.value }
       // The requested mic or loopback change is applied only when every requested permission is
       // granted, including BLUETOOTH_CONNECT on API 31+. Any denial leaves the state unchanged.
       if (isAllGranted) {

@@ -92,7 +92,7 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Every requested permission must be granted. A partial grant, such as
             // BLUETOOTH_CONNECT denied on API 31+, leaves the mic disabled.
-            if (it.all { entry -> entry.value }) {
+            if (it.isNotEmpty() && it.all { entry -> entry.value }) {
                 LiveServiceManager.getInstance().enableMic = true
             }
         }
