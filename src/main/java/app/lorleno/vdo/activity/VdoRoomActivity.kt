@@ -463,23 +463,21 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
         val comparator = Comparator<BaseRecyclerViewItem> { item1, item2 ->
             when {
                 // Gifts from the current user (matched against myProfile's uid) come before
-                // others. Otherwise the older createAt comes first, and equal times compare as 1.
-                // Two new-listener items always compare as 1 and mixed pairs as -1, so only gift
-                // pairs are ordered by their content.
+                // others. Otherwise the older createAt comes first, and equal times compare as 0.
+                // A gift sorts ahead of any other item, and two other items (new listeners) give 0.
                 item1 is GiftDisplayableViewItem && item2 is GiftDisplayableViewItem -> {
                     val myUid = vdoViewModel.myProfile.value?.uid
                     if (item1.user.uid == myUid && item2.user.uid != myUid) {
                         -1
                     } else if (item1.user.uid != myUid && item2.user.uid == myUid) {
                         1
-                    } else if (item1.createAt.time >= item2.createAt.time) {
-                        1
                     } else {
-                        -1
+                        item1.createAt.time.compareTo(item2.createAt.time)
                     }
                 }
-                item1 is NewListenerDisplayableViewItem && item2 is NewListenerDisplayableViewItem -> 1
-                else -> -1
+                item1 is GiftDisplayableViewItem -> -1
+                item2 is GiftDisplayableViewItem -> 1
+                else -> 0
             }
         }
 

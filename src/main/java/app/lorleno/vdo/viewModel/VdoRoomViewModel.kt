@@ -57,6 +57,7 @@ class VdoRoomViewModel(
     var authService: IAuthService = AuthService
 ) : ViewModel() {
     private var isLoading = false
+    private var latestChatList: ArrayList<BaseRecyclerViewItem>? = null
     private var isFollowLoading = false
     var maxTitleLength: Int = 0
 
@@ -237,13 +238,19 @@ class VdoRoomViewModel(
     //endregion
 
     //region Process data
+    @Synchronized
     fun processChatItems(chatItems: List<ChatItem>?, playAnim: Boolean = false) {
         var position = 0
-        // The list held by chatList is changed in place and then posted again.
-        val chatValue: ArrayList<BaseRecyclerViewItem> = chatList.value ?: arrayListOf()
-        // Null or empty input still reposts the current list and returns before isLoading is
-        // cleared.
+        // The last list built here (else chatList's value) is changed in place and posted again.
+        val chatValue: ArrayList<BaseRecyclerViewItem> = latestChatList ?: chatList.value ?: arrayListOf()
+        // Null or empty input reposts the current list, without the load-more row for an older
+        // page, and clears isLoading.
         if (chatItems.isNullOrEmpty()) {
+            if (!playAnim) {
+                chatValue.remove(loadMoreItem)
+            }
+            isLoading = false
+            latestChatList = chatValue
             chatList.postValue(chatValue)
             return
         }
@@ -283,6 +290,7 @@ class VdoRoomViewModel(
             position++
             firstOpen = false
         }
+        latestChatList = chatValue
         chatList.postValue(chatValue)
         // Index of the last newly loaded row, shifted by each extra row inserted above it.
         // Example: 50 new items plus a load-more row gives 50 - 1 + 1 = 50.
@@ -290,6 +298,7 @@ class VdoRoomViewModel(
         isLoading = false
     }
 
+    @Synchronized
     fun processRoomTopUsers(topUsersData: List<RoomTopUser>?) {
         topUsers.postValue(topUsersData)
 
@@ -309,7 +318,7 @@ class VdoRoomViewModel(
         val updatedList = arrayListOf<BaseRecyclerViewItem>()
         // Each chat item is copied with its new rank. When chatList has no value, an empty list is
         // posted.
-        val currentList = chatList.value?.map { item ->
+        val currentList = (latestChatList ?: chatList.value)?.map { item ->
             if (item is lorleno.live_room.model.ChatItem) {
                 val uid = item.user?.uid ?: ""
                 // Users outside the daily top three get rank 0, so any rank they had before is
@@ -323,6 +332,7 @@ class VdoRoomViewModel(
         updatedList.addAll(currentList)
 
         // 3. Post updated list
+        latestChatList = updatedList
         chatList.postValue(updatedList)
     }
 
@@ -332,7 +342,7 @@ class VdoRoomViewModel(
         if (count <= 0) {
             return false
         }
-        // The count is lowered before the server replies, and onFailure does not change it.
+        // The count is lowered before the server replies, and onFailure gives the like back.
         VdoLiveServiceManager.getInstance().availableLikesCount.postValue(
             VdoLiveServiceManager.getInstance().availableLikesCount.value?.minus(
                 1
@@ -344,6 +354,7 @@ class VdoRoomViewModel(
             }
 
             override fun onFailure(e: PillowException) {
+                VdoLiveServiceManager.getInstance().availableLikesCount.postValue(VdoLiveServiceManager.getInstance().availableLikesCount.value?.plus(1))
             }
         })
         return true

@@ -614,8 +614,8 @@ class VdoLiveServiceManager {
     }
 
     internal fun connectToWs() {
-        // A fresh token is fetched for every connect. If token retrieval fails, no socket is
-        // opened and no retry is scheduled here.
+        // A fresh token is fetched for every connect. If token retrieval fails, it is retried
+        // while wssRetryCount lasts.
         AuthService.getUserToken(object : AuthCallback<String>() {
             override fun onResponse(response: String?) {
                 if (response != null) {
@@ -624,7 +624,11 @@ class VdoLiveServiceManager {
             }
 
             override fun onFailure(e: AuthException) {
-
+                Timber.e(e)
+                if (wssRetryCount > 0) {
+                    wssRetryCount--
+                    connectToWs()
+                }
             }
         })
     }
