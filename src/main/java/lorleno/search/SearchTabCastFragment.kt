@@ -17,10 +17,9 @@ import lorleno.ui_components.base.BaseBindingFragment
 
 class SearchTabCastFragment : BaseBindingFragment<FragmentSearchTabBinding>() {
     /**
-     * This is read once when the fragment is created, so a later change of signed-in user is not
-     * picked up here.
+     * Read on each access, so a later change of signed-in user is picked up here.
      */
-    private var myUid = AuthService.myUID
+    private val myUid get() = AuthService.myUID
 
     /**
      * Activity scope shares this state with the other fragments of the same activity.

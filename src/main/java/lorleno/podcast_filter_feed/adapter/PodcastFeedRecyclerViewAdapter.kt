@@ -25,10 +25,9 @@ import lorleno.utils.StrFormatter
 class PodcastFeedRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * The uid is read once when the adapter is built, so a later change of signed-in user is not
-     * picked up.
+     * The uid is read on each access, so a later change of signed-in user is picked up.
      */
-    private val myUid = AuthService.getMyUID()
+    private val myUid get() = AuthService.getMyUID()
     private var recyclerList: List<BaseRecyclerViewItem>? = arrayListOf()
 
     override fun getItemCount(): Int {
