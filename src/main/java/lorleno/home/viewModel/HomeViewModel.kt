@@ -275,12 +275,9 @@ class HomeViewModel(
     }
 
     /**
-     * Read once on first use. A later change to authService.myUID is not seen by
-     * getIgnoredUidList.
+     * Read on each use, so getIgnoredUidList sees a later sign-in.
      */
-    private val myUid: String? by lazy {
-        authService.myUID
-    }
+    private val myUid: String? get() = authService.myUID
 
     private var notificationBannerItem: NotificationBannerItem? = null
     var notificationBannerList: List<NotificationBanner> = emptyList()

@@ -27,7 +27,7 @@ class PodcastListViewModel(
     private var hasNextPage = true
     var viewType: String? = null
     val castList: MutableLiveData<List<BaseRecyclerViewItem>> by lazy { MutableLiveData() }
-    val myUid: String? by lazy { authService.getMyUID() }
+    val myUid: String? get() = authService.getMyUID()
 
     var blockUserDb: BlockUserDatabase? = null
 
