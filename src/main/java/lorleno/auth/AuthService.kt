@@ -52,30 +52,30 @@ object AuthService: IAuthService {
             ?.createUserWithEmailAndPassword(email, password)
             ?.addOnSuccessListener { callback.onResponse(ResponseStatus(true)) }
             ?.addOnFailureListener   {
-                // Firebase errors map to numeric codes: weak password gives 3, an existing account
-                // or invalid credentials both give 2, and anything else gives 0. The original
-                // exception is kept as e.
+                // Firebase errors map to cause codes: weak password gives PASSWORD, an existing
+                // account or invalid credentials both give EMAIL, and anything else gives OTHER.
+                // The original exception is kept as the cause.
                 when(it){
                     is FirebaseAuthWeakPasswordException -> {
                         val authException = AuthException(it.message,
-                            3, cause = it)
+                            AuthException.PASSWORD, cause = it)
                         callback.onFailure(authException)
                     }
 
                     is FirebaseAuthUserCollisionException -> {
                         val authException = AuthException(it.message,
-                            2, cause = it)
+                            AuthException.EMAIL, cause = it)
                         callback.onFailure(authException)
                     }
 
                     is FirebaseAuthInvalidCredentialsException -> {
                         val authException = AuthException(it.message,
-                            2, cause = it)
+                            AuthException.EMAIL, cause = it)
                         callback.onFailure(authException)
                     }
 
                     else -> {
-                        val authException = AuthException(it.message, 0, cause = it)
+                        val authException = AuthException(it.message, AuthException.OTHER, cause = it)
                         callback.onFailure(authException)
                     }
                 }
@@ -136,9 +136,9 @@ object AuthService: IAuthService {
                 }
 
                 override fun onFailure(e: AuthException) {
-                    // Every sign-in failure is rewrapped with code 0, with the original kept as
+                    // Every sign-in failure is rewrapped with code OTHER, with the original kept as
                     // the cause.
-                    callback.onFailure(AuthException(e.message, 0, cause = e))
+                    callback.onFailure(AuthException(e.message, AuthException.OTHER, cause = e))
                 }
 
             })

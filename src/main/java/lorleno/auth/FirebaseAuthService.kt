@@ -143,7 +143,7 @@ object FirebaseAuthService {
                     }
                 }
                 .addOnFailureListener {
-                    callback.onFailure(AuthException(it.message, 4, it))
+                    callback.onFailure(AuthException(it.message, AuthException.FIREBASE, it))
                 }
         } else {
             callback.onFailure(AuthException(AuthException.Type.NO_INSTANCE))
@@ -213,7 +213,7 @@ object FirebaseAuthService {
                     }
                 }
                 .addOnFailureListener {
-                    callback.onFailure(AuthException(it.message, 4, it))
+                    callback.onFailure(AuthException(it.message, AuthException.FIREBASE, it))
                 }
         } else {
             callback.onFailure(AuthException(AuthException.Type.NO_INSTANCE))
