@@ -57,26 +57,22 @@ object AuthService: IAuthService {
                 // The original exception is kept as the cause.
                 when(it){
                     is FirebaseAuthWeakPasswordException -> {
-                        val authException = AuthException(it.message,
-                            AuthException.PASSWORD, cause = it)
-                        callback.onFailure(authException)
+                        callback.onFailure(AuthException(it.message,
+                            AuthException.PASSWORD, cause = it))
                     }
 
                     is FirebaseAuthUserCollisionException -> {
-                        val authException = AuthException(it.message,
-                            AuthException.EMAIL, cause = it)
-                        callback.onFailure(authException)
+                        callback.onFailure(AuthException(it.message,
+                            AuthException.EMAIL, cause = it))
                     }
 
                     is FirebaseAuthInvalidCredentialsException -> {
-                        val authException = AuthException(it.message,
-                            AuthException.EMAIL, cause = it)
-                        callback.onFailure(authException)
+                        callback.onFailure(AuthException(it.message,
+                            AuthException.EMAIL, cause = it))
                     }
 
                     else -> {
-                        val authException = AuthException(it.message, AuthException.OTHER, cause = it)
-                        callback.onFailure(authException)
+                        callback.onFailure(AuthException(it.message, AuthException.OTHER, cause = it))
                     }
                 }
             } ?:  callback.onFailure(AuthException(AuthException.Type.NO_INSTANCE))
