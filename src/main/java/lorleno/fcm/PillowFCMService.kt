@@ -231,7 +231,7 @@ class PillowFCMService : FirebaseMessagingService() {
         }
         // Apps targeting Android 12 (API 31) or later must state PendingIntent mutability, so
         // FLAG_IMMUTABLE is added only above API 30. FLAG_ONE_SHOT lets the tap fire once.
-        builder.setContentIntent(stackBuilder.getPendingIntent(getNotiId(payload, getChannelInfo(payload["type"]).id), if (Build.VERSION.SDK_INT > 30) PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT))
+        builder.setContentIntent(stackBuilder.getPendingIntent(getNotiId(payload, getChannelInfo(payload["type"]).id), if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT))
     }
 
     private fun createNotificationChannel(
