@@ -33,7 +33,6 @@ object FcmUtils {
         val code = task.result ?: return
         apiService.pushNotificationCreateToken(code, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
-                val isSuccessful = response.data
             }
 
             override fun onFailure(e: PillowException) {
@@ -55,7 +54,6 @@ object FcmUtils {
         val code = task.result ?: return
         apiService.pushNotificationRemoveToken(code, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
-                val isSuccessful = response.data
             }
 
             override fun onFailure(e: PillowException) {
