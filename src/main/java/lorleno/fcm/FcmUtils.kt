@@ -30,8 +30,8 @@ object FcmUtils {
         }
 
         // A null token result also skips the server call.
-        val code = task.result ?: return
-        apiService.pushNotificationCreateToken(code, object : PillowCallback<Boolean>() {
+        val token = task.result ?: return
+        apiService.pushNotificationCreateToken(token, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
             }
 
@@ -51,8 +51,8 @@ object FcmUtils {
             return
         }
 
-        val code = task.result ?: return
-        apiService.pushNotificationRemoveToken(code, object : PillowCallback<Boolean>() {
+        val token = task.result ?: return
+        apiService.pushNotificationRemoveToken(token, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
             }
 
