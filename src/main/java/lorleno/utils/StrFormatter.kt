@@ -128,24 +128,24 @@ object StrFormatter {
                 )
             }
 
-            diff >= 86400000L -> {
-                val duration = diff / 86400000L
+            diff >= DateUtils.DAY_IN_MILLIS -> {
+                val duration = diff / DateUtils.DAY_IN_MILLIS
                 return StrDurationWrapper(
                     duration.toInt(),
                     getDurationSuffix(duration > 1, Period.day)
                 )
             }
 
-            diff >= 3600000L -> {
-                val duration = diff / 3600000L
+            diff >= DateUtils.HOUR_IN_MILLIS -> {
+                val duration = diff / DateUtils.HOUR_IN_MILLIS
                 return StrDurationWrapper(
                     duration.toInt(),
                     getDurationSuffix(duration > 1, Period.hour)
                 )
             }
 
-            diff >= 60000L -> {
-                val duration = diff / 60000L
+            diff >= DateUtils.MINUTE_IN_MILLIS -> {
+                val duration = diff / DateUtils.MINUTE_IN_MILLIS
                 return StrDurationWrapper(
                     duration.toInt(),
                     getDurationSuffix(duration > 1, Period.min)
