@@ -186,15 +186,15 @@ object StrFormatter {
         val dayInMilli = hourInMilli * 24
 
         val diffDays = timeDifferenceMilliSec / dayInMilli
-        val diffMilliSecC1 = timeDifferenceMilliSec % dayInMilli
+        val millisAfterDays = timeDifferenceMilliSec % dayInMilli
 
-        val diffHours = diffMilliSecC1 / hourInMilli
-        val diffMilliSecC2 = diffMilliSecC1 % hourInMilli
+        val diffHours = millisAfterDays / hourInMilli
+        val millisAfterHours = millisAfterDays % hourInMilli
 
-        val diffMinutes = diffMilliSecC2 / minuteInMilli
-        val diffMilliSecC3 = diffMilliSecC2 % minuteInMilli
+        val diffMinutes = millisAfterHours / minuteInMilli
+        val millisAfterMinutes = millisAfterHours % minuteInMilli
 
-        val diffSeconds = diffMilliSecC3 / secondInMilli
+        val diffSeconds = millisAfterMinutes / secondInMilli
 
         val result: MutableList<String> = mutableListOf()
         if (diffDays > 0) {
@@ -224,15 +224,15 @@ object StrFormatter {
         val dayInMilli = hourInMilli * 24
 
         val diffDays = timeDifferenceMilliSec / dayInMilli
-        val diffMilliSecC1 = timeDifferenceMilliSec % dayInMilli
+        val millisAfterDays = timeDifferenceMilliSec % dayInMilli
 
-        val diffHours = diffMilliSecC1 / hourInMilli
-        val diffMilliSecC2 = diffMilliSecC1 % hourInMilli
+        val diffHours = millisAfterDays / hourInMilli
+        val millisAfterHours = millisAfterDays % hourInMilli
 
-        val diffMinutes = diffMilliSecC2 / minuteInMilli
-        val diffMilliSecC3 = diffMilliSecC2 % minuteInMilli
+        val diffMinutes = millisAfterHours / minuteInMilli
+        val millisAfterMinutes = millisAfterHours % minuteInMilli
 
-        val diffSeconds = diffMilliSecC3 / secondInMilli
+        val diffSeconds = millisAfterMinutes / secondInMilli
 
         val result: MutableList<String> = mutableListOf()
 
@@ -262,15 +262,15 @@ object StrFormatter {
         val dayInMilli = hourInMilli * 24
 
         val diffDays = timeDifferenceMilliSec / dayInMilli
-        val diffMilliSecC1 = timeDifferenceMilliSec % dayInMilli
+        val millisAfterDays = timeDifferenceMilliSec % dayInMilli
 
-        val diffHours = diffMilliSecC1 / hourInMilli
-        val diffMilliSecC2 = diffMilliSecC1 % hourInMilli
+        val diffHours = millisAfterDays / hourInMilli
+        val millisAfterHours = millisAfterDays % hourInMilli
 
-        val diffMinutes = diffMilliSecC2 / minuteInMilli
-        val diffMilliSecC3 = diffMilliSecC2 % minuteInMilli
+        val diffMinutes = millisAfterHours / minuteInMilli
+        val millisAfterMinutes = millisAfterHours % minuteInMilli
 
-        val diffSeconds = diffMilliSecC3 / secondInMilli
+        val diffSeconds = millisAfterMinutes / secondInMilli
 
         // Seconds always print, and each larger unit is prefixed before them, e.g. "3d 4h 5m 6s".
         var result = "${diffSeconds}s"
@@ -296,10 +296,10 @@ object StrFormatter {
     fun timeFormatSecText(timeSec: Int): String {
 
         val hour = (timeSec / 3600)
-        val hourMinC1 = timeSec % 3600
+        val secondsAfterHours = timeSec % 3600
 
-        val min = hourMinC1 / 60
-        val sec = hourMinC1 % 60
+        val min = secondsAfterHours / 60
+        val sec = secondsAfterHours % 60
 
         val result: MutableList<String> = mutableListOf()
         if (hour > 0) {
@@ -322,15 +322,15 @@ object StrFormatter {
         val dayInMilli = hourInMilli * 24
 
         val diffDays = time / dayInMilli
-        val diffMilliSecC1 = time % dayInMilli
+        val millisAfterDays = time % dayInMilli
 
-        val diffHours = diffMilliSecC1 / hourInMilli
-        val diffMilliSecC2 = diffMilliSecC1 % hourInMilli
+        val diffHours = millisAfterDays / hourInMilli
+        val millisAfterHours = millisAfterDays % hourInMilli
 
-        val diffMinutes = diffMilliSecC2 / minuteInMilli
-        val diffMilliSecC3 = diffMilliSecC2 % minuteInMilli
+        val diffMinutes = millisAfterHours / minuteInMilli
+        val millisAfterMinutes = millisAfterHours % minuteInMilli
 
-        val diffSeconds = diffMilliSecC3 / secondInMilli
+        val diffSeconds = millisAfterMinutes / secondInMilli
 
         val result: MutableList<String> = mutableListOf()
         if (diffDays > 0) {
@@ -361,15 +361,15 @@ object StrFormatter {
         val dayInMilli = hourInMilli * 24
 
         val diffDays = time / dayInMilli
-        val diffMilliSecC1 = time % dayInMilli
+        val millisAfterDays = time % dayInMilli
 
-        val diffHours = diffMilliSecC1 / hourInMilli
-        val diffMilliSecC2 = diffMilliSecC1 % hourInMilli
+        val diffHours = millisAfterDays / hourInMilli
+        val millisAfterHours = millisAfterDays % hourInMilli
 
-        val diffMinutes = diffMilliSecC2 / minuteInMilli
-        val diffMilliSecC3 = diffMilliSecC2 % minuteInMilli
+        val diffMinutes = millisAfterHours / minuteInMilli
+        val millisAfterMinutes = millisAfterHours % minuteInMilli
 
-        val diffSeconds = diffMilliSecC3 / secondInMilli
+        val diffSeconds = millisAfterMinutes / secondInMilli
 
         val result: MutableList<String> = mutableListOf()
         if (diffHours > 0) {
