@@ -12,10 +12,10 @@ private fun Date.format(pattern: String): String = SimpleDateFormat(pattern, Loc
 fun Date.toPrettyDate(): String = format("d MMM yyyy")
 
 /** e.g. 05/03/2021 */
-fun Date.toPrettyDate2(): String = format("dd/MM/yyyy")
+fun Date.toPrettyNumericDate(): String = format("dd/MM/yyyy")
 
 /** e.g. 5 Mar */
-fun Date.toPrettyDate3(): String = format("d MMM")
+fun Date.toPrettyShortDateWithOutYear(): String = format("d MMM")
 
 /** e.g. 5 March */
 fun Date.toPrettyDateWithOutYear(): String = format("d MMMM")

@@ -24,7 +24,7 @@ import lorleno.ui_components.model.EmptyViewItem
 import lorleno.ui_components.model.SectionSubTitleViewItem
 import lorleno.ui_components.model.SectionTitleViewItem
 import lorleno.utils.SingleLiveEvent
-import lorleno.utils.toPrettyDate2
+import lorleno.utils.toPrettyNumericDate
 
 class GangHistoryViewModel(
     private val gangApiService: IGangApiService = GangApiService(),
@@ -99,7 +99,7 @@ class GangHistoryViewModel(
                 sectionItems.clear()
 
                 for (item in items) {
-                    val key = (Date().toPrettyDate2() ?: "")
+                    val key = (Date().toPrettyNumericDate() ?: "")
                     val oldItems = sectionItems[key] ?: emptyList()
 
                     val newItem = mutableListOf<UserInfo>()

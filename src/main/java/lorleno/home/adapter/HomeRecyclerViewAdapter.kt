@@ -116,7 +116,7 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.fragment.AlertPopupDialogFragment
 import lorleno.ui_components.web.openWebActivity
 import lorleno.utils.activity
-import lorleno.utils.toPrettyDate3
+import lorleno.utils.toPrettyShortDateWithOutYear
 import lorleno.utils.px
 import lorleno.utils.ImageLoader
 import lorleno.utils.LeaderFrameUtils
@@ -1887,7 +1887,7 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         holder.tvContentName.isSelected = true
         item.data?.startDate?.let{
             holder.tvDate.visibility = View.VISIBLE
-            holder.tvDate.text = it.toPrettyDate3()
+            holder.tvDate.text = it.toPrettyShortDateWithOutYear()
         }?:  kotlin.run {
             holder.tvDate.visibility = View.GONE
         }

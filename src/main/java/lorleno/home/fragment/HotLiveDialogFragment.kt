@@ -15,7 +15,7 @@ import lorleno.home.model.HotLiveItem
 import lorleno.home.viewModel.HomeViewModel
 import lorleno.ui_components.base.BaseBindingDialogFragment
 import lorleno.utils.ImageLoader
-import lorleno.utils.toPrettyDate2
+import lorleno.utils.toPrettyNumericDate
 import lorleno.utils.toPrettyTime
 
 class HotLiveDialogFragment : BaseBindingDialogFragment<FragmentHotLivePopupBinding>() {
@@ -125,7 +125,7 @@ class HotLiveDialogFragment : BaseBindingDialogFragment<FragmentHotLivePopupBind
         live.data.startDate?.let {
             binding.tvDate.visibility = View.VISIBLE
             binding.tvTime.visibility = View.VISIBLE
-            binding.tvDate.text = it.toPrettyDate2()
+            binding.tvDate.text = it.toPrettyNumericDate()
             binding.tvTime.text = it.toPrettyTime()
         } ?: kotlin.run {
             binding.tvDate.visibility = View.GONE

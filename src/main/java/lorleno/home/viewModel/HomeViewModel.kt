@@ -103,7 +103,7 @@ import lorleno.roomdb.block.BlockedUserEntity
 import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.utils.R
 import lorleno.utils.SingleLiveEvent
-import lorleno.utils.toPrettyDate2
+import lorleno.utils.toPrettyNumericDate
 import lorleno.utils.toPrettyDayOfWeek
 import lorleno.utils.toPrettyTime
 import timber.log.Timber
@@ -1422,11 +1422,11 @@ class HomeViewModel(
                 // its own spacing. The first pattern spans two days and shows both day names; the
                 // same-day pattern below shows one day and two times.
                 pkTitle = "${title}${startedAtDay} ${startAt?.toPrettyTime()} - ${endedAtDay} ${endAt?.toPrettyTime()}"
-                pkShortDate = "${startAt?.toPrettyDate2()} - ${endAt?.toPrettyDate2()}"
-                date = "${startAt?.toPrettyDate2()} ${startAt?.toPrettyTime()} - ${endAt?.toPrettyDate2()} ${endAt?.toPrettyTime()}"
+                pkShortDate = "${startAt?.toPrettyNumericDate()} - ${endAt?.toPrettyNumericDate()}"
+                date = "${startAt?.toPrettyNumericDate()} ${startAt?.toPrettyTime()} - ${endAt?.toPrettyNumericDate()} ${endAt?.toPrettyTime()}"
             } else {
                 pkTitle = "${title}${startedAtDay} ${startAt?.toPrettyTime()} - ${endAt?.toPrettyTime()}"
-                pkShortDate = startAt?.toPrettyDate2().toString()
+                pkShortDate = startAt?.toPrettyNumericDate().toString()
                 date = "${startAt?.toPrettyTime()} - ${endAt?.toPrettyTime()}"
             }
         }
