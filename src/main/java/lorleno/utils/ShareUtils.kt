@@ -50,15 +50,15 @@ object ShareUtils {
             parameters: Map<String, String>? = null,
             callback: (String?, Error?) -> Unit) {
 
-        val obj = BranchUniversalObject()
+        val branchUniversalObject = BranchUniversalObject()
                 .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
                 .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
 
-        title?.let { obj.setTitle(it) }
-        description?.let { obj.setContentDescription(it) }
-        imageUrl?.let { obj.setContentImageUrl(it) }
+        title?.let { branchUniversalObject.setTitle(it) }
+        description?.let { branchUniversalObject.setContentDescription(it) }
+        imageUrl?.let { branchUniversalObject.setContentImageUrl(it) }
 
-        val lp = LinkProperties()
+        val linkProperties = LinkProperties()
             .setFeature("sharing")
             .setCampaign(campaign ?: "user_sharing")
             .setChannel("android_app")
@@ -68,14 +68,14 @@ object ShareUtils {
             .addControlParameter("\$android_url", link)
 
         tags.forEach {
-            lp.addTag(it)
+            linkProperties.addTag(it)
         }
 
         parameters?.forEach { (key, value) ->
-            lp.addControlParameter(key, value)
+            linkProperties.addControlParameter(key, value)
         }
 
-        obj.generateShortUrl(context, lp) { url, error ->
+        branchUniversalObject.generateShortUrl(context, linkProperties) { url, error ->
             if (error == null) {
                 callback(url, null)
             } else {
