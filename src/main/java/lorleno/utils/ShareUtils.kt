@@ -459,9 +459,9 @@ object ShareUtils {
   private fun checkPermissionsForSticker(context: Context): Boolean {
     // Android 13 and later grant no legacy storage permission; the sticker goes through MediaStore.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return true
-    val res1 = ContextCompat.checkSelfPermission(context ,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    val res2 = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
-    return res1 == PackageManager.PERMISSION_GRANTED && res2 == PackageManager.PERMISSION_GRANTED
+    val writePermission = ContextCompat.checkSelfPermission(context ,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    val readPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
+    return writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED
   }
 
   /**
