@@ -109,14 +109,14 @@ object ShareUtils {
         localTags,
         campaign,
         parameters
-    ) { uri, link, topColor, bottomColor, error ->
+    ) { uri, shortUrl, topColor, bottomColor, error ->
       if (error == null && uri != null) {
         // Sharing opens only when both the link and a sticker URI exist; on failure nothing
         // happens and nothing is shown to the user.
         this.openInstagramStoriesSharing(
             activity = activity,
             stickerAssetUri = uri,
-            attributionLinkUrl = link ?: "",
+            attributionLinkUrl = shortUrl ?: "",
             topBackgroundColor = topColor ?: "#FFFFFF",
             bottomBackgroundColor = bottomColor ?: "#FFFFFF"
         )
@@ -145,12 +145,12 @@ object ShareUtils {
         localTags,
         campaign,
         parameters
-    ) { uri, link, topColor, bottomColor, error ->
+    ) { uri, shortUrl, topColor, bottomColor, error ->
       if (error == null && uri != null) {
         this.openFacebookStoriesSharing(
             activity = activity,
             stickerAssetUri = uri,
-            attributionLinkUrl = link ?: "",
+            attributionLinkUrl = shortUrl ?: "",
             topBackgroundColor = topColor ?: "#FFFFFF",
             bottomBackgroundColor = bottomColor ?: "#FFFFFF"
         )
