@@ -254,13 +254,12 @@ object ShareUtils {
 
           // Draw AlbumArt Image
           val imageSrc = RectF(60f, 20f, 60f + 360, 20f + 360)
-          val albumArtBitmap = resource
 
           // The art is stretched, without keeping its aspect ratio, into the 360×360 square from
           // (60,20) to (420,380), because a null source rect takes the whole bitmap.
           val albumArtDstRect = Rect(imageSrc.left.toInt(), imageSrc.top.toInt(), imageSrc.right.toInt(), imageSrc.bottom.toInt())
 
-          canvas.drawBitmap(albumArtBitmap, null, albumArtDstRect, null)
+          canvas.drawBitmap(resource, null, albumArtDstRect, null)
 
           // Draw LorleNo Logo
           val logoHeight = (logo.height / logo.width.toFloat() * 180).toInt()
