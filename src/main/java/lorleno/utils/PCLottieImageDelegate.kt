@@ -67,11 +67,11 @@ object PCLottieImageDelegate {
                     return@ImageAssetDelegate null
                 }
 
-                val beforeMemory = Runtime.getRuntime().freeMemory()
+                val freeBeforeBoundsDecode = Runtime.getRuntime().freeMemory()
                 BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
                 // Cost is the drop in freeMemory across the decode, never below the current
                 // estimate, which starts at 1,000,000 bytes.
-                requiredBytes = beforeMemory.minus(Runtime.getRuntime().freeMemory()).coerceAtLeast(requiredBytes)
+                requiredBytes = freeBeforeBoundsDecode.minus(Runtime.getRuntime().freeMemory()).coerceAtLeast(requiredBytes)
 
                 options.inSampleSize = calculateInSampleSize(options, screenWidth, screenHeight)
                 options.inJustDecodeBounds = false
@@ -81,9 +81,9 @@ object PCLottieImageDelegate {
                     return@ImageAssetDelegate null
                 }
 
-                val beforeMemory2 = Runtime.getRuntime().freeMemory()
+                val freeBeforeDecode = Runtime.getRuntime().freeMemory()
                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
-                requiredBytes = beforeMemory2.minus(Runtime.getRuntime().freeMemory()).coerceAtLeast(requiredBytes)
+                requiredBytes = freeBeforeDecode.minus(Runtime.getRuntime().freeMemory()).coerceAtLeast(requiredBytes)
 
                 return@ImageAssetDelegate bitmap
             } catch (ex: Exception) {
