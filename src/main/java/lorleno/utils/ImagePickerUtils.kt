@@ -34,8 +34,8 @@ import java.util.Calendar
 object ImagePickerUtils {
     const val REQUEST_IMAGE_CAPTURE = 55
     const val RESULT_CODE = 90
-    const val cropResultError = 96
-    const val cropRequestCode = 69
+    const val cropResultError = UCrop.RESULT_ERROR
+    const val cropRequestCode = UCrop.REQUEST_CROP
     private const val REQUEST_STORAGE_READ_ACCESS_PERMISSION = 1234
 
     private fun createImageFile(ctx: Context): File {
