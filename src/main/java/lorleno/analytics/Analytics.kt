@@ -35,17 +35,17 @@ open class Analytics : AnalyticsLogging {
 
     // A logger's event filter only decides for that logger; the others are still notified.
     private fun logEvent(eventName: EventName, parameters: Map<String, Any>) {
-        analyticsLoggers.forEach { analytics ->
-            if (analytics.onlyEvents().isNotEmpty()) {
-                if (analytics.onlyEvents().contains(eventName)) {
-                    analytics.logEvent(eventName, parameters)
+        analyticsLoggers.forEach { logger ->
+            if (logger.onlyEvents().isNotEmpty()) {
+                if (logger.onlyEvents().contains(eventName)) {
+                    logger.logEvent(eventName, parameters)
                 }
-            } else if(analytics.excludeEvents().isNotEmpty()) {
-                if (!analytics.excludeEvents().contains(eventName)) {
-                    analytics.logEvent(eventName, parameters)
+            } else if(logger.excludeEvents().isNotEmpty()) {
+                if (!logger.excludeEvents().contains(eventName)) {
+                    logger.logEvent(eventName, parameters)
                 }
             } else {
-                analytics.logEvent(eventName, parameters)
+                logger.logEvent(eventName, parameters)
             }
         }
     }
