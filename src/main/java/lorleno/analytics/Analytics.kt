@@ -197,9 +197,9 @@ open class Analytics : AnalyticsLogging {
         logEvent(eventName = EventName.TapHomeFeedRoom, parameters = mapOf(ParameterName.Name.raw to typeName))
     }
 
-    override fun logTapHomeFeedRoomCategory(categoryName: Int) {
+    override fun logTapHomeFeedRoomCategory(categoryId: Int) {
         // The value is an Int, unlike the string parameters of most other events.
-        logEvent(eventName = EventName.TapHomeFeedRoom, parameters = mapOf(ParameterName.CategoryId.raw to categoryName))
+        logEvent(eventName = EventName.TapHomeFeedRoom, parameters = mapOf(ParameterName.CategoryId.raw to categoryId))
     }
 
     override fun logTapHomeEnterRoom(liveId: String) {

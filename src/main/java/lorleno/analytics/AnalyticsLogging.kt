@@ -62,7 +62,7 @@ interface AnalyticsLogging {
 
     fun logTapHomeFeedRoomType(typeName: String)
 
-    fun logTapHomeFeedRoomCategory(categoryName: Int)
+    fun logTapHomeFeedRoomCategory(categoryId: Int)
 
     fun logTapHomeEnterRoom(liveId: String)
 
