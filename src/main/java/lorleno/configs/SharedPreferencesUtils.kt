@@ -41,8 +41,8 @@ fun SharedPreferences.isAlreadySignUp(): Boolean {
     return this.getBoolean(Configs.isAlreadySignUpKey, false)
 }
 
-fun SharedPreferences.setAlreadySignUp(isNewLaunch: Boolean) {
-    this.edit().putBoolean(Configs.isAlreadySignUpKey, isNewLaunch).apply()
+fun SharedPreferences.setAlreadySignUp(isAlreadySignUp: Boolean) {
+    this.edit().putBoolean(Configs.isAlreadySignUpKey, isAlreadySignUp).apply()
 }
 
 fun SharedPreferences.lastAchievementsPopupMonth(): String? {
