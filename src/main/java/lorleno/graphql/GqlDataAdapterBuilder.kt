@@ -63,9 +63,7 @@ object GqlDataAdapterBuilder {
         @Throws(RuntimeException::class)
         override fun encode(value: Date): CustomTypeValue<*> {
             // Uses the default time zone. A decoded date is midnight in that zone.
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-            val format = simpleDateFormat.format(value)
-            return CustomTypeValue.GraphQLString(format)
+            return CustomTypeValue.GraphQLString(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(value))
         }
 
         @Throws(RuntimeException::class)
@@ -85,9 +83,7 @@ object GqlDataAdapterBuilder {
         override fun encode(value: Date): CustomTypeValue<*> {
             // S counts milliseconds, so 123 ms is written as 000123. Z writes the offset without a
             // colon, e.g. +0000.
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.US)
-            val format = simpleDateFormat.format(value)
-            return CustomTypeValue.GraphQLString(format)
+            return CustomTypeValue.GraphQLString(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.US).format(value))
         }
 
         @Throws(RuntimeException::class)
