@@ -213,10 +213,9 @@ object ImageLoader {
                     ): Boolean {
 
                         // Run on UI thread
-                        val handler = Handler(Looper.getMainLooper())
                         // Posting to the main looper keeps the view change on the UI thread,
                         // whichever thread the listener is called on.
-                        handler.post {
+                        Handler(Looper.getMainLooper()).post {
                             // Set drawableLeft
                             textView.setCompoundDrawablesWithIntrinsicBounds(
                                 resource?.let {
@@ -285,8 +284,7 @@ object ImageLoader {
                     ): Boolean {
 
                         // Run on UI thread
-                        val handler = Handler(Looper.getMainLooper())
-                        handler.post {
+                        Handler(Looper.getMainLooper()).post {
                             // Set drawableStart
                             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 resource?.let {
