@@ -50,9 +50,7 @@ class FacebookAnalyticsLogger(context: Context): AnalyticsLogger {
                 val price = (parameters[ParameterName.Price.raw] as String).toDouble()
                 val eventParameters = Bundle()
                 parameters.entries.forEach {
-                    val key = it.key
-                    val value = it.value
-                    eventParameters.putString(key, value.toString())
+                    eventParameters.putString(it.key, it.value.toString())
                 }
                 appEventsLogger.logEvent(
                     "fb_mobile_spent_credits",
@@ -66,9 +64,7 @@ class FacebookAnalyticsLogger(context: Context): AnalyticsLogger {
                 val price = BigDecimal(parameters[ParameterName.Price.raw] as String)
                 val eventParameters = Bundle()
                 parameters.entries.forEach {
-                    val key = it.key
-                    val value = it.value
-                    eventParameters.putString(key, value.toString())
+                    eventParameters.putString(it.key, it.value.toString())
                 }
                 val currency = Currency.getInstance(parameters[ParameterName.CurrencyCode.raw] as String)
                 appEventsLogger.logPurchase(
@@ -82,9 +78,7 @@ class FacebookAnalyticsLogger(context: Context): AnalyticsLogger {
                 // "42".
                 val eventParameters = Bundle()
                 parameters.entries.forEach {
-                    val key = it.key
-                    val value = it.value
-                    eventParameters.putString(key, value.toString())
+                    eventParameters.putString(it.key, it.value.toString())
                 }
                 appEventsLogger.logEvent(eventName.name, eventParameters)
             }
