@@ -84,15 +84,15 @@ object AuthRestAPIService {
     ) {
         // The birth date is read as dd-MM-yyyy and rewritten as yyyy-MM-dd, e.g. "31-12-1990"
         // becomes "1990-12-31". Locale.US keeps the digits ASCII.
-        val format = SimpleDateFormat("dd-MM-yyyy", Locale.US)
-        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val inputFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
+        val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // parse throws ParseException on unreadable input before any request is sent. Being
         // lenient, it rolls "32-01-1990" over to "1990-02-01". A null date is sent as null, and
         // the platform is always "android".
         cloudFunctionService.createUserCustomClaim(
             "Bearer $token", CreateCustomClaimBody(
                 email, displayName,
-                dateOfBirth?.let { format.parse(it) }?.let { formatter.format(it) }, gender, "android",  campaignId
+                dateOfBirth?.let { inputFormat.parse(it) }?.let { outputFormat.format(it) }, gender, "android",  campaignId
             )
         ).enqueue(object : Callback<CloudFunctionResponse> {
             override fun onFailure(call: Call<CloudFunctionResponse?>, t: Throwable) {
