@@ -14,7 +14,7 @@ import lorleno.graphql.GetUserboardSentimentQuery
  * Maps a sentiment query result onto PillowCallback: successes go to responseCallback and failures
  * to failureCallback.
  */
-class UserBoardSentimentResponseCallback2(
+class UnusedUserBoardSentimentResponseCallback(
     private val failureCallback: PillowCallback<List<FanboardSentiment>>,
     private val responseCallback: PillowCallback<List<FanboardSentiment>>
 ): ApolloCall.Callback<GetUserboardSentimentQuery.Data>() {

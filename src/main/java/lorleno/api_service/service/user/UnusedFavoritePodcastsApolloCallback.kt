@@ -14,7 +14,7 @@ import lorleno.graphql.GetUserFavoritePodCastQuery
  * Maps the favorite podcast result exactly as FavoritePodcastsApolloCallback does, using only the
  * first playlist.
  */
-class FavoritePodcastsApolloCallback2(
+class UnusedFavoritePodcastsApolloCallback(
     private val errorCallback: PillowCallback<UserFavoriteCasts>,
     private val responseCallback: PillowCallback<UserFavoriteCasts>,
     private val service: UserApiService

@@ -13,7 +13,7 @@ import lorleno.graphql.GetRankListQuery
 /**
  * Maps a rank list query result to UserRank models the same way as RankListApolloCallback.
  */
-class RankListApolloCallback2(
+class UnusedRankListApolloCallback(
     private val errorCallback: PillowCallback<List<UserRank>>,
     private val responseCallback: PillowCallback<List<UserRank>>
 ) : ApolloCall.Callback<GetRankListQuery.Data>() {

@@ -16,7 +16,7 @@ import lorleno.graphql.GetHotLivesQuery
  * Same mapping as HotLiveFeedResponseCallback. Transport errors and absent data go to
  * failureCallback, and mapped items go to responseCallback.
  */
-class HotLiveFeedResponseCallback2(
+class UnusedHotLiveFeedResponseCallback(
     private val failureCallback: PillowCallback<List<HotLive>>,
     private val responseCallback: PillowCallback<List<HotLive>>
 ) : ApolloCall.Callback<GetHotLivesQuery.Data>() {

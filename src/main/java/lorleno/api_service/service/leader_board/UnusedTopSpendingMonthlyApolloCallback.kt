@@ -19,7 +19,7 @@ import lorleno.graphql.TopSpendingMonthlyQuery
  * Same mapping as TopSpendingMonthlyApolloCallback: a monthly result becomes TopLeader entries,
  * and failures go to failureCallback.
  */
-class TopSpendingMonthlyApolloCallback2(
+class UnusedTopSpendingMonthlyApolloCallback(
     private val failureCallback: PillowCallback<TopLeaderWrapper>,
     private val responseCallback: PillowCallback<TopLeaderWrapper>
 ) : ApolloCall.Callback<TopSpendingMonthlyQuery.Data>() {

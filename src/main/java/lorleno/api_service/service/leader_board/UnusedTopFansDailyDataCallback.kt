@@ -11,16 +11,16 @@ import lorleno.api_service.model.UserInfo
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
 import lorleno.api_service.model.response.PillowResponse
-import lorleno.graphql.TopFansMonthlyQuery
+import lorleno.graphql.TopFansDailyQuery
 
 /**
- * Maps one monthly top-fans query result to UserInfo rows. Each Apollo call ends in either
+ * Maps one daily top-fans query result to UserInfo rows. Each Apollo call ends in either
  * errorCallback or successCallback.
  */
-class TopFansMonthlyDataCallback2 (
+class UnusedTopFansDailyDataCallback (
     private val errorCallback: PillowCallback<List<UserInfo>>,
     private val successCallback: PillowCallback<List<UserInfo>>
-): ApolloCall.Callback<TopFansMonthlyQuery.Data>() {
+    ): ApolloCall.Callback<TopFansDailyQuery.Data>() {
     /**
      * The Crashlytics record is made before errorCallback runs. The ApolloException is kept as the
      * cause.
@@ -30,7 +30,7 @@ class TopFansMonthlyDataCallback2 (
         errorCallback.onFailure(e = PillowException(e.message, e))
     }
 
-    override fun onResponse(response: Response<TopFansMonthlyQuery.Data>) {
+    override fun onResponse(response: Response<TopFansDailyQuery.Data>) {
         val data = response.data
         // A response with no data goes to errorCallback instead of being reported as an empty
         // list.
@@ -38,7 +38,7 @@ class TopFansMonthlyDataCallback2 (
             // A null list field becomes an empty list, so success can report zero users. Agency
             // and ProfileFrame are always built; only their URLs are null when the nested object
             // is missing.
-            val users = data.top_spending_users_for_profile_monthly()?.map {
+            val users = data.top_spending_users_for_profile_daily()?.map {
                 UserInfo(
                     uid = it.uid(),
                     displayName = it.display_name(),
@@ -62,4 +62,5 @@ class TopFansMonthlyDataCallback2 (
             errorCallback.onFailure(e = PillowException("Null Data", NullPointerException()))
         }
     }
+
 }

@@ -16,7 +16,7 @@ import lorleno.graphql.GetLiveRoomsQuery
  * Transport failures and missing data go to callback, while parsed results and parse errors go to
  * pillowCallback.
  */
-internal class GetLiveRoomsApolloCallback2(
+internal class UnusedGetLiveRoomsApolloCallback(
         private val callback: PillowCallback<List<LiveItem>>,
         private val pillowCallback: PillowCallback<List<LiveItem>>
 ) : ApolloCall.Callback<GetLiveRoomsQuery.Data>() {

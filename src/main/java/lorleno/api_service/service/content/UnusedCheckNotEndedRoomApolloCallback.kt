@@ -15,7 +15,7 @@ import lorleno.graphql.CheckNotEndedRoomQuery
  * Transport failures and missing data go to callback, while the room result goes to
  * pillowCallback.
  */
-internal class CheckNotEndedRoomApolloCallback2(
+internal class UnusedCheckNotEndedRoomApolloCallback(
         private val callback: PillowCallback<LiveRoomInfo>,
         private val pillowCallback: PillowCallback<LiveRoomInfo>
 ) : ApolloCall.Callback<CheckNotEndedRoomQuery.Data>() {

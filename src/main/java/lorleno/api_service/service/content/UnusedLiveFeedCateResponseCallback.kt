@@ -15,7 +15,7 @@ import lorleno.graphql.GetLiveFeedCategoriesQuery
  * Same mapping as LiveFeedCateResponseCallback. It builds fixed LiveFeedCategorise groups for
  * responseCallback.
  */
-class LiveFeedCateResponseCallback2(
+class UnusedLiveFeedCateResponseCallback(
     private val failureCallback: PillowCallback<List<LiveFeedCategorise>>,
     private val responseCallback: PillowCallback<List<LiveFeedCategorise>>
 ) : ApolloCall.Callback<GetLiveFeedCategoriesQuery.Data>() {

@@ -14,7 +14,7 @@ import lorleno.graphql.GetUserboardSentimentByIdQuery
  * Adapts a GetUserboardSentimentByIdQuery result into PillowCallback calls. Each entry keeps only
  * type and userboard_id.
  */
-class UserBoardSentimentByPostIdResponseCallback2(
+class UnusedUserBoardSentimentByPostIdResponseCallback(
     private val failureCallback: PillowCallback<List<FanboardSentiment>>,
     private val responseCallback: PillowCallback<List<FanboardSentiment>>
 ): ApolloCall.Callback<GetUserboardSentimentByIdQuery.Data>() {
