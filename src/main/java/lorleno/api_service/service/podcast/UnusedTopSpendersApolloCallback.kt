@@ -17,7 +17,7 @@ import lorleno.graphql.GetPodcastTopSpendersQuery
  * Routes the top spenders result. errorCallback is star-typed so it can serve callers of other
  * result types.
  */
-class TopSpendersApolloCallbackB (
+class UnusedTopSpendersApolloCallback (
     private val errorCallback: PillowCallback<*>,
     private val successCallback: PillowCallback<List<UserInfo>?>,
 ) : ApolloCall.Callback<GetPodcastTopSpendersQuery.Data>() {

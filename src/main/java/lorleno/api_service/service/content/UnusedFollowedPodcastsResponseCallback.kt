@@ -15,7 +15,7 @@ import lorleno.graphql.FollowedPodcastsQuery
  * Maps followed podcasts to PodcastItem values in the same way as
  * FollowedPodcastsResponseCallback, delivering one PillowResponse.
  */
-class FollowedPodcastsSecondCallback(
+class UnusedFollowedPodcastsResponseCallback(
     private val failureCallback: PillowCallback<List<PodcastItem>>,
     private val callback: PillowCallback<List<PodcastItem>>
 ) : ApolloCall.Callback<FollowedPodcastsQuery.Data>() {

@@ -16,7 +16,7 @@ import lorleno.graphql.TopSpendingProfileMonthlyQuery
  * Turns the monthly top-spending result into a UserInfo list. Each Apollo outcome reaches exactly
  * one of the two callbacks.
  */
-class MonthlyProfileSecondApolloCallback(private val failureCallback: PillowCallback<List<UserInfo>>,
+class UnusedMonthlyProfileApolloCallback(private val failureCallback: PillowCallback<List<UserInfo>>,
                                    private val successCallback: PillowCallback<List<UserInfo>>
 ): ApolloCall.Callback<TopSpendingProfileMonthlyQuery.Data>(){
     override fun onFailure(e: ApolloException) {

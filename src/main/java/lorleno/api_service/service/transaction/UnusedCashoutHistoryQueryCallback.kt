@@ -14,7 +14,7 @@ import lorleno.graphql.GetCashoutHistoryQuery
  * Same mapping as CashoutHistoryQueryCallback: rows become CashoutHistory in server order, and an
  * empty list is still a success.
  */
-class CashoutHistoryQueryCallbackAlt(private val errorCallback: PillowCallback<List<CashoutHistory>>, private val successCallback: PillowCallback<List<CashoutHistory>>) :
+class UnusedCashoutHistoryQueryCallback(private val errorCallback: PillowCallback<List<CashoutHistory>>, private val successCallback: PillowCallback<List<CashoutHistory>>) :
     ApolloCall.Callback<GetCashoutHistoryQuery.Data>() {
     /**
      * Crashlytics records the exception before errorCallback receives it, wrapped with the

@@ -15,7 +15,7 @@ import lorleno.graphql.CreateBoardReplyMutation
  * Handles CreateBoardReplyMutation exactly as CreateFanBoardReplyApolloCallback does, replying
  * with the created reply's id.
  */
-class CreateFanBoardReplySecondApolloCallback(
+class UnusedCreateFanBoardReplyApolloCallback(
     private val failureCallback: PillowCallback<Int>,
     private val responseCallback: PillowCallback<Int>
 ) : ApolloCall.Callback<CreateBoardReplyMutation.Data>() {

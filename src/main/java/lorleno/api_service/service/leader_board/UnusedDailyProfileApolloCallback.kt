@@ -16,7 +16,7 @@ import lorleno.graphql.TopSpendingProfileDailyQuery
  * Turns the daily top-spending result into a UserInfo list. Each Apollo outcome reaches exactly
  * one of the two callbacks.
  */
-class DailyProfileSecondApolloCallback(private val failureCallback: PillowCallback<List<UserInfo>>,
+class UnusedDailyProfileApolloCallback(private val failureCallback: PillowCallback<List<UserInfo>>,
                                  private val successCallback: PillowCallback<List<UserInfo>>): ApolloCall.Callback<TopSpendingProfileDailyQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         // The exception is recorded before it is forwarded, so the report exists even if the

@@ -9,35 +9,36 @@ import lorleno.api_service.model.FanBoardResponseItem
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowException
 import lorleno.api_service.model.response.PillowResponse
-import lorleno.graphql.CreateFanBoardPostMutation
+import lorleno.graphql.CreateBoardCommentMutation
 
 /**
- * Handles CreateFanBoardPostMutation exactly as CreateFanBoardPostApolloCallback does, replying
- * with the created post's id.
+ * Handles CreateBoardCommentMutation exactly as CreateFanBoardCommentApolloCallback does, replying
+ * with the created item's id.
  */
-class CreateFanBoardPostSecondApolloCallback(
+class UnusedCreateFanBoardCommentApolloCallback(
     private val failureCallback: PillowCallback<Int>,
     private val responseCallback: PillowCallback<Int>
-) : ApolloCall.Callback<CreateFanBoardPostMutation.Data>() {
+) : ApolloCall.Callback<CreateBoardCommentMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {
         FirebaseCrashlytics.getInstance().recordException(e)
-        // The whole ApolloException is kept as cause, so transport detail reaches failureCallback.
+        // The ApolloException is kept whole as the cause, so its stack trace survives past
+        // Crashlytics.
         val exception = PillowException(e.message, e)
         failureCallback.onFailure(exception)
     }
 
-    override fun onResponse(response: Response<CreateFanBoardPostMutation.Data>) {
+    override fun onResponse(response: Response<CreateBoardCommentMutation.Data>) {
         val data = response.data
         if (data != null) {
-            // The create_userboard field is JSON text. Gson maps it, and only the id survives into
-            // the response.
-            val fanBoardResponseItem = Gson().fromJson(data.create_userboard(), FanBoardResponseItem::class.java)
+            // The create_userboard_comment text is parsed as JSON, and every other field of the
+            // item is dropped once id is read.
+            val fanBoardResponseItem = Gson().fromJson(data.create_userboard_comment(), FanBoardResponseItem::class.java)
             val result = PillowResponse(fanBoardResponseItem.id, listOf())
             responseCallback.onResponse(result)
         }
         else {
-            // Null data counts as failure, so responseCallback only ever sees a parsed id.
+            // A null data payload is a failure, never an empty success.
             val nullDataException = NullPointerException()
             val exception = PillowException("Null Data", nullDataException)
             failureCallback.onFailure(exception)

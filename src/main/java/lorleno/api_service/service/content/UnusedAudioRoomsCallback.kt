@@ -15,7 +15,7 @@ import lorleno.graphql.GetAudioRoomsQuery
  * Transport failures and missing data go to callback; parsed rooms and parse errors go to
  * resultCallback.
  */
-class AudioRoomsSecondCallback(
+class UnusedAudioRoomsCallback(
         private val callback: PillowCallback<List<LiveItem>>,
         private val resultCallback: PillowCallback<List<LiveItem>>) : ApolloCall.Callback<GetAudioRoomsQuery.Data>() {
 

@@ -15,7 +15,7 @@ import lorleno.api_service.model.response.PillowException
 import lorleno.api_service.model.response.PillowResponse
 import lorleno.graphql.TopCeatorDailyQuery
 
-class DailyLeaderBoardQueryCallbackTwo(private val failureCallback: PillowCallback<TopLeaderWrapper>,
+class UnusedDailyLeaderBoardQueryCallback(private val failureCallback: PillowCallback<TopLeaderWrapper>,
                                     private val successCallback: PillowCallback<TopLeaderWrapper>): ApolloCall.Callback<TopCeatorDailyQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {

@@ -17,7 +17,7 @@ import lorleno.graphql.GetFanboardCommentByIdQuery
  * Maps one comment by primary key exactly as GetFanboardCommentByIdApolloCallback does. Field
  * changes must be made in both.
  */
-class GetFanboardCommentByIdDuplicateApolloCallback(
+class UnusedGetFanboardCommentByIdApolloCallback(
     private val failureCallback: PillowCallback<Any?>,
     private val responseCallback: PillowCallback<Any?>
 ) : ApolloCall.Callback<GetFanboardCommentByIdQuery.Data>() {

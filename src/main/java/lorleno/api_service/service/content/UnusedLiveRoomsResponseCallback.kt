@@ -15,7 +15,7 @@ import lorleno.graphql.GetLiveFollowedRoomsQuery
  * Handles the same followed-rooms data as LiveRoomsResponseCallback: each room is parsed into a
  * LiveItem and all are delivered together.
  */
-class LiveRoomsSecondCallback(
+class UnusedLiveRoomsResponseCallback(
     private val failureCallback: PillowCallback<List<LiveItem>>,
     private val callback: PillowCallback<List<LiveItem>>
 ) : ApolloCall.Callback<GetLiveFollowedRoomsQuery.Data>() {

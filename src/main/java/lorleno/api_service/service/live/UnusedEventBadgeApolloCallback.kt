@@ -13,7 +13,7 @@ import lorleno.graphql.GetEventBadgeQuery
 /**
  * Maps each icon banner to an EventBadge, keeping server order, for responseCallback.
  */
-class EventBadgeApolloCallbackAlt(
+class UnusedEventBadgeApolloCallback(
 	private val failureCallback: PillowCallback<List<EventBadge?>?>,
 	private val responseCallback: PillowCallback<List<EventBadge?>?>
 ) : ApolloCall.Callback<GetEventBadgeQuery.Data>() {

@@ -13,7 +13,7 @@ import lorleno.graphql.GetLiveCategoriesQuery
 /**
  * Maps each category to a ContentCategoryItem, keeping server order, for responseCallback.
  */
-class LiveCategoriesApolloCallbackAlt(
+class UnusedLiveCategoriesApolloCallback(
     private val failureCallback: PillowCallback<List<ContentCategoryItem?>?>,
     private val responseCallback: PillowCallback<List<ContentCategoryItem?>?>
 ) : ApolloCall.Callback<GetLiveCategoriesQuery.Data>() {

@@ -16,7 +16,7 @@ import lorleno.graphql.TopSpendingProfileWeeklyQuery
  * Maps the weekly top-spending query onto the app's callbacks, with separate targets for failure
  * and success.
  */
-class TopSpendingWeeklyQueryCallbackAlt(
+class UnusedTopSpendingWeeklyQueryCallback(
     private val failureCallback: PillowCallback<List<UserInfo>>,
     private val responseCallback: PillowCallback<List<UserInfo>>
 ): ApolloCall.Callback<TopSpendingProfileWeeklyQuery.Data>() {

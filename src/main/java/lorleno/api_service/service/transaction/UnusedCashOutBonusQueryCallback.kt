@@ -15,7 +15,7 @@ import lorleno.graphql.GetCashOutBonusQuery
  * Same mapping as CashOutBonusQueryCallback: failures go to errorCallback and a parsed
  * CashOutBonusSummary goes to successCallback.
  */
-class CashOutBonusQueryCallbackAlt(private val errorCallback: PillowCallback<CashOutBonusSummary>, private val successCallback: PillowCallback<CashOutBonusSummary>) :
+class UnusedCashOutBonusQueryCallback(private val errorCallback: PillowCallback<CashOutBonusSummary>, private val successCallback: PillowCallback<CashOutBonusSummary>) :
     ApolloCall.Callback<GetCashOutBonusQuery.Data>() {
     /**
      * The exception is recorded to Crashlytics before the error callback runs. The ApolloException

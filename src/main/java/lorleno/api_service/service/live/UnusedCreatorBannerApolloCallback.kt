@@ -14,7 +14,7 @@ import lorleno.graphql.GetCreatorBannerQuery
 /**
  * Maps the creator-banner query into one CreatorBannerItem for responseCallback.
  */
-class CreatorBannerApolloCallbackAlt(
+class UnusedCreatorBannerApolloCallback(
     private val failureCallback: PillowCallback<CreatorBannerItem?>,
     private val responseCallback: PillowCallback<CreatorBannerItem?>
 ) : ApolloCall.Callback<GetCreatorBannerQuery.Data>() {

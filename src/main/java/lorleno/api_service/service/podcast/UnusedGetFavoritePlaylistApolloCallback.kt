@@ -14,7 +14,7 @@ import lorleno.graphql.GetFavoritePlaylistQuery
  * Same mapping as GetFavoritePlaylistApolloCallback. A change to one should be mirrored in the
  * other so both paths report playlists alike.
  */
-class GetFavoritePlaylistDefaultApolloCallback constructor(
+class UnusedGetFavoritePlaylistApolloCallback constructor(
     private val failureCallback: PillowCallback<List<FavoritePlaylist>>,
     private val successCallback: PillowCallback<List<FavoritePlaylist>>,
 ) : ApolloCall.Callback<GetFavoritePlaylistQuery.Data>() {

@@ -15,7 +15,7 @@ import lorleno.graphql.GetLiveRoomsByCategoriesQuery
  * Transport failures and missing data go to callback; parsed rooms and parse errors go to
  * resultCallback.
  */
-class AllTypeLiveRoomsByCategoriesSecondCallback(
+class UnusedAllTypeLiveRoomsByCategoriesCallback(
         private val callback: PillowCallback<List<LiveItem>>,
         private val resultCallback: PillowCallback<List<LiveItem>>) : ApolloCall.Callback<GetLiveRoomsByCategoriesQuery.Data>() {
 
