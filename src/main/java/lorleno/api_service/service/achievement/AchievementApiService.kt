@@ -74,30 +74,30 @@ class AchievementApiService : IAchievementApiService {
                                             imageUrlInactive = it.image_url_inactive(),
                                             description = it.description(),
                                             type = it.type(),
-                                            rewards = it.rewards().map { r ->
+                                            rewards = it.rewards().map { reward ->
                                                 AchievementReward(
-                                                    id = r.id(),
-                                                    name = r.name(),
-                                                    imageUrl = r.image_url(),
-                                                    description = r.description(),
-                                                    achievementId = r.achievement_id(),
-                                                    frameId = r.frame_id(),
-                                                    pinId = r.pin_id(),
-                                                    coinAmount = r.coin_amount(),
-                                                    frame = r.frame()?.let { f ->
+                                                    id = reward.id(),
+                                                    name = reward.name(),
+                                                    imageUrl = reward.image_url(),
+                                                    description = reward.description(),
+                                                    achievementId = reward.achievement_id(),
+                                                    frameId = reward.frame_id(),
+                                                    pinId = reward.pin_id(),
+                                                    coinAmount = reward.coin_amount(),
+                                                    frame = reward.frame()?.let { frame ->
                                                         RewardFrame(
-                                                            id = f.id(),
-                                                            name = f.name(),
-                                                            displayNameColor = f.display_name_color(),
-                                                            imageUrl = f.image_url(),
+                                                            id = frame.id(),
+                                                            name = frame.name(),
+                                                            displayNameColor = frame.display_name_color(),
+                                                            imageUrl = frame.image_url(),
                                                         )
                                                     },
-                                                    pin = r.pin()?.let { p ->
+                                                    pin = reward.pin()?.let { pin ->
                                                         Pin(
-                                                            id = p.id(),
-                                                            name = p.name(),
-                                                            description = p.description(),
-                                                            imageUrl = p.image_url(),
+                                                            id = pin.id(),
+                                                            name = pin.name(),
+                                                            description = pin.description(),
+                                                            imageUrl = pin.image_url(),
                                                         )
                                                     },
                                                 )
@@ -143,30 +143,30 @@ class AchievementApiService : IAchievementApiService {
                                     imageUrlInactive = it.image_url_inactive(),
                                     description = it.description(),
                                     type = it.type(),
-                                    rewards = it.rewards().map { r ->
+                                    rewards = it.rewards().map { reward ->
                                         AchievementReward(
-                                            id = r.id(),
-                                            name = r.name(),
-                                            imageUrl = r.image_url(),
-                                            description = r.description(),
-                                            achievementId = r.achievement_id(),
-                                            frameId = r.frame_id(),
-                                            pinId = r.pin_id(),
-                                            coinAmount = r.coin_amount(),
-                                            frame = r.frame()?.let { f ->
+                                            id = reward.id(),
+                                            name = reward.name(),
+                                            imageUrl = reward.image_url(),
+                                            description = reward.description(),
+                                            achievementId = reward.achievement_id(),
+                                            frameId = reward.frame_id(),
+                                            pinId = reward.pin_id(),
+                                            coinAmount = reward.coin_amount(),
+                                            frame = reward.frame()?.let { frame ->
                                                 RewardFrame(
-                                                    id = f.id(),
-                                                    name = f.name(),
-                                                    displayNameColor = f.display_name_color(),
-                                                    imageUrl = f.image_url(),
+                                                    id = frame.id(),
+                                                    name = frame.name(),
+                                                    displayNameColor = frame.display_name_color(),
+                                                    imageUrl = frame.image_url(),
                                                 )
                                             },
-                                            pin = r.pin()?.let { p ->
+                                            pin = reward.pin()?.let { pin ->
                                                 Pin(
-                                                    id = p.id(),
-                                                    name = p.name(),
-                                                    description = p.description(),
-                                                    imageUrl = p.image_url(),
+                                                    id = pin.id(),
+                                                    name = pin.name(),
+                                                    description = pin.description(),
+                                                    imageUrl = pin.image_url(),
                                                 )
                                             },
                                         )
@@ -215,37 +215,37 @@ class AchievementApiService : IAchievementApiService {
                                         UserAchievement(
                                             userUid = it.user_uid(),
                                             achievementId = it.achievement_id(),
-                                            achievement = it.achievement()?.let { a ->
+                                            achievement = it.achievement()?.let { achievement ->
                                                 Achievement(
                                                     id = it.achievement_id(),
-                                                    name = a.name(),
-                                                    imageUrlActive = a.image_url_active(),
-                                                    imageUrlInactive = a.image_url_inactive(),
-                                                    description = a.description(),
-                                                    rewards = a.rewards().map { r ->
+                                                    name = achievement.name(),
+                                                    imageUrlActive = achievement.image_url_active(),
+                                                    imageUrlInactive = achievement.image_url_inactive(),
+                                                    description = achievement.description(),
+                                                    rewards = achievement.rewards().map { reward ->
                                                         AchievementReward(
-                                                            id = r.id(),
-                                                            name = r.name(),
-                                                            imageUrl = r.image_url(),
-                                                            description = r.description(),
-                                                            achievementId = r.achievement_id(),
-                                                            frameId = r.frame_id(),
-                                                            pinId = r.pin_id(),
-                                                            coinAmount = r.coin_amount(),
-                                                            frame = r.frame()?.let { f ->
+                                                            id = reward.id(),
+                                                            name = reward.name(),
+                                                            imageUrl = reward.image_url(),
+                                                            description = reward.description(),
+                                                            achievementId = reward.achievement_id(),
+                                                            frameId = reward.frame_id(),
+                                                            pinId = reward.pin_id(),
+                                                            coinAmount = reward.coin_amount(),
+                                                            frame = reward.frame()?.let { frame ->
                                                                 RewardFrame(
-                                                                    id = f.id(),
-                                                                    name = f.name(),
-                                                                    displayNameColor = f.display_name_color(),
-                                                                    imageUrl = f.image_url(),
+                                                                    id = frame.id(),
+                                                                    name = frame.name(),
+                                                                    displayNameColor = frame.display_name_color(),
+                                                                    imageUrl = frame.image_url(),
                                                                 )
                                                             },
-                                                            pin = r.pin()?.let { p ->
+                                                            pin = reward.pin()?.let { pin ->
                                                                 Pin(
-                                                                    id = p.id(),
-                                                                    name = p.name(),
-                                                                    description = p.description(),
-                                                                    imageUrl = p.image_url(),
+                                                                    id = pin.id(),
+                                                                    name = pin.name(),
+                                                                    description = pin.description(),
+                                                                    imageUrl = pin.image_url(),
                                                                 )
                                                             },
                                                         )
@@ -292,37 +292,37 @@ class AchievementApiService : IAchievementApiService {
                             UserAchievement(
                                 userUid = it.user_uid(),
                                 achievementId = it.achievement_id(),
-                                achievement = it.achievement()?.let { a ->
+                                achievement = it.achievement()?.let { achievement ->
                                     Achievement(
                                         id = it.achievement_id(),
-                                        name = a.name(),
-                                        imageUrlActive = a.image_url_active(),
-                                        imageUrlInactive = a.image_url_inactive(),
-                                        description = a.description(),
-                                        rewards = a.rewards().map { r ->
+                                        name = achievement.name(),
+                                        imageUrlActive = achievement.image_url_active(),
+                                        imageUrlInactive = achievement.image_url_inactive(),
+                                        description = achievement.description(),
+                                        rewards = achievement.rewards().map { reward ->
                                             AchievementReward(
-                                                id = r.id(),
-                                                name = r.name(),
-                                                imageUrl = r.image_url(),
-                                                description = r.description(),
-                                                achievementId = r.achievement_id(),
-                                                frameId = r.frame_id(),
-                                                pinId = r.pin_id(),
-                                                coinAmount = r.coin_amount(),
-                                                frame = r.frame()?.let { f ->
+                                                id = reward.id(),
+                                                name = reward.name(),
+                                                imageUrl = reward.image_url(),
+                                                description = reward.description(),
+                                                achievementId = reward.achievement_id(),
+                                                frameId = reward.frame_id(),
+                                                pinId = reward.pin_id(),
+                                                coinAmount = reward.coin_amount(),
+                                                frame = reward.frame()?.let { frame ->
                                                     RewardFrame(
-                                                        id = f.id(),
-                                                        name = f.name(),
-                                                        displayNameColor = f.display_name_color(),
-                                                        imageUrl = f.image_url(),
+                                                        id = frame.id(),
+                                                        name = frame.name(),
+                                                        displayNameColor = frame.display_name_color(),
+                                                        imageUrl = frame.image_url(),
                                                     )
                                                 },
-                                                pin = r.pin()?.let { p ->
+                                                pin = reward.pin()?.let { pin ->
                                                     Pin(
-                                                        id = p.id(),
-                                                        name = p.name(),
-                                                        description = p.description(),
-                                                        imageUrl = p.image_url(),
+                                                        id = pin.id(),
+                                                        name = pin.name(),
+                                                        description = pin.description(),
+                                                        imageUrl = pin.image_url(),
                                                     )
                                                 },
                                             )
@@ -379,38 +379,38 @@ class AchievementApiService : IAchievementApiService {
                                             userUid = it.user_uid(),
                                             setFinished = it.is_reward_claimed() == true,
                                             createdAt = it.created_at(),
-                                            achievement = it.achievement()?.let { a ->
+                                            achievement = it.achievement()?.let { achievement ->
                                                 Achievement(
-                                                    id = a.id(),
-                                                    name = a.name(),
-                                                    imageUrlActive = a.image_url_active(),
-                                                    imageUrlInactive = a.image_url_inactive(),
-                                                    description = a.description(),
-                                                    type = a.type(),
-                                                    rewards = a.rewards().map { r ->
+                                                    id = achievement.id(),
+                                                    name = achievement.name(),
+                                                    imageUrlActive = achievement.image_url_active(),
+                                                    imageUrlInactive = achievement.image_url_inactive(),
+                                                    description = achievement.description(),
+                                                    type = achievement.type(),
+                                                    rewards = achievement.rewards().map { reward ->
                                                         AchievementReward(
-                                                            id = r.id(),
-                                                            name = r.name(),
-                                                            imageUrl = r.image_url(),
-                                                            description = r.description(),
-                                                            achievementId = r.achievement_id(),
-                                                            frameId = r.frame_id(),
-                                                            pinId = r.pin_id(),
-                                                            coinAmount = r.coin_amount(),
-                                                            frame = r.frame()?.let { f ->
+                                                            id = reward.id(),
+                                                            name = reward.name(),
+                                                            imageUrl = reward.image_url(),
+                                                            description = reward.description(),
+                                                            achievementId = reward.achievement_id(),
+                                                            frameId = reward.frame_id(),
+                                                            pinId = reward.pin_id(),
+                                                            coinAmount = reward.coin_amount(),
+                                                            frame = reward.frame()?.let { frame ->
                                                                 RewardFrame(
-                                                                    id = f.id(),
-                                                                    name = f.name(),
-                                                                    displayNameColor = f.display_name_color(),
-                                                                    imageUrl = f.image_url(),
+                                                                    id = frame.id(),
+                                                                    name = frame.name(),
+                                                                    displayNameColor = frame.display_name_color(),
+                                                                    imageUrl = frame.image_url(),
                                                                 )
                                                             },
-                                                            pin = r.pin()?.let { p ->
+                                                            pin = reward.pin()?.let { pin ->
                                                                 Pin(
-                                                                    id = p.id(),
-                                                                    name = p.name(),
-                                                                    description = p.description(),
-                                                                    imageUrl = p.image_url(),
+                                                                    id = pin.id(),
+                                                                    name = pin.name(),
+                                                                    description = pin.description(),
+                                                                    imageUrl = pin.image_url(),
                                                                 )
                                                             },
                                                         )
@@ -452,38 +452,38 @@ class AchievementApiService : IAchievementApiService {
                                 userUid = it.user_uid(),
                                 setFinished = it.is_reward_claimed() == true,
                                 createdAt = it.created_at(),
-                                achievement = it.achievement()?.let { a ->
+                                achievement = it.achievement()?.let { achievement ->
                                     Achievement(
-                                        id = a.id(),
-                                        name = a.name(),
-                                        imageUrlActive = a.image_url_active(),
-                                        imageUrlInactive = a.image_url_inactive(),
-                                        description = a.description(),
-                                        type = a.type(),
-                                        rewards = a.rewards().map { r ->
+                                        id = achievement.id(),
+                                        name = achievement.name(),
+                                        imageUrlActive = achievement.image_url_active(),
+                                        imageUrlInactive = achievement.image_url_inactive(),
+                                        description = achievement.description(),
+                                        type = achievement.type(),
+                                        rewards = achievement.rewards().map { reward ->
                                             AchievementReward(
-                                                id = r.id(),
-                                                name = r.name(),
-                                                imageUrl = r.image_url(),
-                                                description = r.description(),
-                                                achievementId = r.achievement_id(),
-                                                frameId = r.frame_id(),
-                                                pinId = r.pin_id(),
-                                                coinAmount = r.coin_amount(),
-                                                frame = r.frame()?.let { f ->
+                                                id = reward.id(),
+                                                name = reward.name(),
+                                                imageUrl = reward.image_url(),
+                                                description = reward.description(),
+                                                achievementId = reward.achievement_id(),
+                                                frameId = reward.frame_id(),
+                                                pinId = reward.pin_id(),
+                                                coinAmount = reward.coin_amount(),
+                                                frame = reward.frame()?.let { frame ->
                                                     RewardFrame(
-                                                        id = f.id(),
-                                                        name = f.name(),
-                                                        displayNameColor = f.display_name_color(),
-                                                        imageUrl = f.image_url(),
+                                                        id = frame.id(),
+                                                        name = frame.name(),
+                                                        displayNameColor = frame.display_name_color(),
+                                                        imageUrl = frame.image_url(),
                                                     )
                                                 },
-                                                pin = r.pin()?.let { p ->
+                                                pin = reward.pin()?.let { pin ->
                                                     Pin(
-                                                        id = p.id(),
-                                                        name = p.name(),
-                                                        description = p.description(),
-                                                        imageUrl = p.image_url(),
+                                                        id = pin.id(),
+                                                        name = pin.name(),
+                                                        description = pin.description(),
+                                                        imageUrl = pin.image_url(),
                                                     )
                                                 },
                                             )

@@ -37,15 +37,15 @@ class LevelApiService : ILevelApiService {
         val query = MyLevelQuery.builder().build()
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
-                override fun onResponse(cast: String?) {
-                    if (cast == null) {
+                override fun onResponse(token: String?) {
+                    if (token == null) {
                         callback.onFailure(PillowException("Null Token", NullPointerException()))
                         return
                     }
-                    cast?.let {
+                    token?.let {
                         // The authenticated client is built from the token just fetched, so the
                         // request carries the token returned for this call.
-                        val gqlClient = GqlClientBuilder.getAuthClient(cast)
+                        val gqlClient = GqlClientBuilder.getAuthClient(token)
                         gqlClient.query(query).enqueue(object : ApolloCall.Callback<MyLevelQuery.Data>(){
                             override fun onResponse(response: Response<MyLevelQuery.Data>) {
                                 response.data?.let { data ->
@@ -124,13 +124,13 @@ class LevelApiService : ILevelApiService {
         val query = LevelTagsQuery.builder().build()
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
-                override fun onResponse(cast: String?) {
-                    if (cast == null) {
+                override fun onResponse(token: String?) {
+                    if (token == null) {
                         callback.onFailure(PillowException("Null Token", NullPointerException()))
                         return
                     }
-                    cast?.let {
-                        val gqlClient = GqlClientBuilder.getAuthClient(cast)
+                    token?.let {
+                        val gqlClient = GqlClientBuilder.getAuthClient(token)
                         gqlClient.query(query).enqueue(object : ApolloCall.Callback<LevelTagsQuery.Data>(){
                             override fun onResponse(response: Response<LevelTagsQuery.Data>) {
                                 response.data?.let { data -> 
@@ -220,13 +220,13 @@ class LevelApiService : ILevelApiService {
         val query = LevelUpMethodsQuery.builder().build()
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
-                override fun onResponse(cast: String?) {
-                    if (cast == null) {
+                override fun onResponse(token: String?) {
+                    if (token == null) {
                         callback.onFailure(PillowException("Null Token", NullPointerException()))
                         return
                     }
-                    cast?.let {
-                        val gqlClient = GqlClientBuilder.getAuthClient(cast)
+                    token?.let {
+                        val gqlClient = GqlClientBuilder.getAuthClient(token)
                         gqlClient.query(query).enqueue(object : ApolloCall.Callback<LevelUpMethodsQuery.Data>(){
                             override fun onResponse(response: Response<LevelUpMethodsQuery.Data>) {
                                 response.data?.let { data -> 
@@ -295,13 +295,13 @@ class LevelApiService : ILevelApiService {
         val query = LevelRewardsQuery.builder().build()
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
-                override fun onResponse(cast: String?) {
-                    if (cast == null) {
+                override fun onResponse(token: String?) {
+                    if (token == null) {
                         callback.onFailure(PillowException("Null Token", NullPointerException()))
                         return
                     }
-                    cast?.let {
-                        val gqlClient = GqlClientBuilder.getAuthClient(cast)
+                    token?.let {
+                        val gqlClient = GqlClientBuilder.getAuthClient(token)
                         gqlClient.query(query).enqueue(object : ApolloCall.Callback<LevelRewardsQuery.Data>(){
                             override fun onResponse(response: Response<LevelRewardsQuery.Data>) {
                                 response.data?.let { data -> 

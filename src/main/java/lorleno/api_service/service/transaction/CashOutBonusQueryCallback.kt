@@ -39,12 +39,12 @@ class CashOutBonusQueryCallback(private val errorCallback: PillowCallback<CashOu
             CashOutBonusSummary(
                 summary = it.bonus_user_aggregate().aggregate()?.sum()?.amount(),
                 bonuses = it.bonus_user()
-                    .map { hb ->
+                    .map { bonus ->
                         CashOutBonus(
-                            id = hb.id(),
-                            type = hb.type(),
-                            name = hb.name(),
-                            amount = hb.amount()
+                            id = bonus.id(),
+                            type = bonus.type(),
+                            name = bonus.name(),
+                            amount = bonus.amount()
                         )
                     }
             ).let { parseData ->

@@ -86,9 +86,9 @@ internal class UserProfileQueryCallback(
                         profileImageUrl = guardian?.profile_image_url(),
                     )
                 },
-                managedAgency = it.managed_agencies().map { ma ->
+                managedAgency = it.managed_agencies().map { managedAgency ->
                     AgencyManage(
-                        agencyId = ma.agency_id()
+                        agencyId = managedAgency.agency_id()
                     )
                 },
                 level = it.level(),
@@ -96,20 +96,20 @@ internal class UserProfileQueryCallback(
                     Level(
                         level = detail.level(),
                         requiredExperiences = detail.required_experiences() ?: 0,
-                        tag = detail.tag()?.let { vi ->
+                        tag = detail.tag()?.let { tag ->
                             LevelTag(
-                                id = vi.id(),
-                                borderColor = vi.border_color(),
-                                title = vi.title(),
-                                description = vi.description(),
-                                backgroundColor1 = vi.background_color_1(),
-                                backgroundColor2 = vi.background_color_2(),
-                                textColor = vi.text_color(),
-                                iconUrl = vi.icon_url(),
-                                sampleText = vi.sample_text(),
-                                frame = vi.frame()?.let { fi ->
+                                id = tag.id(),
+                                borderColor = tag.border_color(),
+                                title = tag.title(),
+                                description = tag.description(),
+                                backgroundColor1 = tag.background_color_1(),
+                                backgroundColor2 = tag.background_color_2(),
+                                textColor = tag.text_color(),
+                                iconUrl = tag.icon_url(),
+                                sampleText = tag.sample_text(),
+                                frame = tag.frame()?.let { frame ->
                                     ProfileFrame(
-                                        imageUrl = fi.image_url()
+                                        imageUrl = frame.image_url()
                                     )
                                 },
                             )
@@ -128,10 +128,10 @@ internal class UserProfileQueryCallback(
                         vipCount = pin?.vip_count()
                     )
                 },
-                agencyUser = it.agency_user().let { au ->
+                agencyUser = it.agency_user().let { agencyUser ->
                     AgencyUser(
-                        fandomName = au?.fandom_name(),
-                        videoActive = au?.video_active() == true
+                        fandomName = agencyUser?.fandom_name(),
+                        videoActive = agencyUser?.video_active() == true
                     )
                 }
             )
