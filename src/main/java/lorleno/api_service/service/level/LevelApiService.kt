@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import lorleno.api_service.ResponseHelper
 import lorleno.api_service.model.Level
 import lorleno.api_service.model.LevelReward
 import lorleno.api_service.model.LevelRewardData
@@ -33,7 +32,6 @@ import lorleno.graphql.MyLevelQuery
 class LevelApiService : ILevelApiService {
 
     override fun getMyLevel(callback: PillowCallback<Level>) {
-        val helper = ResponseHelper
         val query = MyLevelQuery.builder().build()
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
@@ -120,7 +118,6 @@ class LevelApiService : ILevelApiService {
     }
 
     override fun getLevelTags(callback: PillowCallback<List<LevelTag>>) {
-        val helper = ResponseHelper
         val query = LevelTagsQuery.builder().build()
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
@@ -216,7 +213,6 @@ class LevelApiService : ILevelApiService {
     }
 
     override fun getLevelUpMethods(callback: PillowCallback<List<LevelUpMethod>>) {
-        val helper = ResponseHelper
         val query = LevelUpMethodsQuery.builder().build()
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
@@ -291,7 +287,6 @@ class LevelApiService : ILevelApiService {
     }
 
     override fun getLevelRewards(callback: PillowCallback<List<LevelReward>>) {
-        val helper = ResponseHelper
         val query = LevelRewardsQuery.builder().build()
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {

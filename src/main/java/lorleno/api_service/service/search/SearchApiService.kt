@@ -1,6 +1,5 @@
 package lorleno.api_service.service.search
 
-import lorleno.api_service.ResponseHelper
 import lorleno.api_service.model.SearchLiveItem
 import lorleno.api_service.model.SearchPodcastItem
 import lorleno.api_service.model.SearchUserItem
@@ -23,7 +22,6 @@ class SearchApiService : ISearchApiService {
         limit: Int,
         callback: PillowCallback<List<SearchPodcastItem>>
     ) {
-        val responseHelper = ResponseHelper
         // offset and limit are passed to the query unchanged, so paging follows whatever the
         // server does with them.
         val searchPodcastQuery = SearchPodcastsQuery.builder().query(query).offset(offset).limit(limit).build()
@@ -57,8 +55,6 @@ class SearchApiService : ISearchApiService {
         limit: Int,
         callback: PillowCallback<List<SearchLiveItem>>
     ) {
-        val responseHelper = ResponseHelper
-
         val searchLivesQuery = SearchLivesQuery.builder().query(query).offset(offset).limit(limit).build()
 
         val isLoggedIn = AuthService.isLogin()
@@ -85,8 +81,6 @@ class SearchApiService : ISearchApiService {
         limit: Int,
         callback: PillowCallback<List<SearchUserItem>>
     ) {
-        val responseHelper = ResponseHelper
-
         val searchUserQuery =
             SearchUserQuery.builder().query(query).offset(offset).limit(limit).build()
 
