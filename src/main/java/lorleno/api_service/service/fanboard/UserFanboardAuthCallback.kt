@@ -35,7 +35,7 @@ class UserFanboardAuthCallback : AuthCallback<String?> {
     override fun onResponse(response: String?) {
         if (response != null) {
             // withCache only chooses which client builder is used. Both branches hand the result
-            // to the same UserFanboardResponseCallback.
+            // to the same UserFanboardCallback.
             if (withCache) GqlClientBuilder.getAuthClient(response)
                 .query(query)
                 .enqueue(UserFanboardCallback(failureCallback, responseCallback)) else GqlClientBuilder.getAuthClientWithOutCache(
