@@ -12,12 +12,12 @@ import lorleno.graphql.CheckNotEndedRoomQuery
 import lorleno.graphql.GqlClientBuilder
 
 /**
- * Resolves a user token, then runs thisEnqueue on an authorised client and hands the result to
+ * Resolves a user token, then runs query on an authorised client and hands the result to
  * CheckNotEndedRoomApolloCallback.
  */
 internal class CheckNotEndedRoomAuthCallback(
         private val withCache: Boolean,
-        private val thisEnqueue: Query<CheckNotEndedRoomQuery.Data, CheckNotEndedRoomQuery.Data, *>,
+        private val query: Query<CheckNotEndedRoomQuery.Data, CheckNotEndedRoomQuery.Data, *>,
         private val callback: PillowCallback<LiveRoomInfo>,
         private val pillowCallback: PillowCallback<LiveRoomInfo>
 ) : AuthCallback<String>() {
@@ -30,7 +30,7 @@ internal class CheckNotEndedRoomAuthCallback(
                 GqlClientBuilder.getAuthClient(userToken)
             } else {
                 GqlClientBuilder.getAuthClientWithOutCache(userToken)
-            }).query(thisEnqueue)
+            }).query(query)
             call.enqueue(CheckNotEndedRoomApolloCallback(callback, pillowCallback))
         } else {
             callback.onFailure(PillowException("Auth token is null", null))

@@ -12,12 +12,12 @@ import lorleno.graphql.GetLiveRoomsQuery
 import lorleno.graphql.GqlClientBuilder
 
 /**
- * Resolves a user token, then runs thisEnqueue on an authorised client and hands the result to
+ * Resolves a user token, then runs query on an authorised client and hands the result to
  * GetLiveRoomsApolloCallback.
  */
 internal class GetLiveRoomsAuthCallback(
         private val withCache: Boolean,
-        private val thisEnqueue: Query<GetLiveRoomsQuery.Data, GetLiveRoomsQuery.Data, *>,
+        private val query: Query<GetLiveRoomsQuery.Data, GetLiveRoomsQuery.Data, *>,
         private val callback: PillowCallback<List<LiveItem>>,
         private val pillowCallback: PillowCallback<List<LiveItem>>
 ) : AuthCallback<String>() {
@@ -31,7 +31,7 @@ internal class GetLiveRoomsAuthCallback(
                 GqlClientBuilder.getAuthClient(userToken)
             } else {
                 GqlClientBuilder.getAuthClientWithOutCache(userToken)
-            }).query(thisEnqueue)
+            }).query(query)
             call.enqueue(GetLiveRoomsApolloCallback(callback, pillowCallback))
         } else {
             callback.onFailure(PillowException("Auth token is null", null))

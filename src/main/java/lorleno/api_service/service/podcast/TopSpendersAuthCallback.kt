@@ -12,12 +12,12 @@ import lorleno.graphql.GetPodcastTopSpendersQuery
 import lorleno.graphql.GqlClientBuilder
 
 /**
- * withCache picks between the cached and uncached auth client. thisEnqueue is the query sent once
+ * withCache picks between the cached and uncached auth client. query is the query sent once
  * a token arrives.
  */
 class TopSpendersAuthCallback(
     private val withCache: Boolean,
-    private val thisEnqueue: Query<*, GetPodcastTopSpendersQuery.Data, *>,
+    private val query: Query<*, GetPodcastTopSpendersQuery.Data, *>,
     private val errorCallback: PillowCallback<*>,
     private val successCallback: PillowCallback<List<UserInfo>?>,
 ) : AuthCallback<String?>() {
@@ -31,7 +31,7 @@ class TopSpendersAuthCallback(
         response?.let {
             if (withCache) GqlClientBuilder.getAuthClient(response)
             else GqlClientBuilder.getAuthClientWithOutCache(response)
-        }?.query(thisEnqueue)?.enqueue(
+        }?.query(query)?.enqueue(
             TopSpendersApolloCallback(
                 errorCallback,
                 successCallback

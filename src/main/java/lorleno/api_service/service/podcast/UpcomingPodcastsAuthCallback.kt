@@ -12,11 +12,11 @@ import lorleno.graphql.GetPodcastListQuery
 import lorleno.graphql.GqlClientBuilder
 
 /**
- * withCache chooses between the cached and uncached auth client for thisEnqueue.
+ * withCache chooses between the cached and uncached auth client for query.
  */
 class UpcomingPodcastsAuthCallback(
     private val withCache: Boolean,
-    private val thisEnqueue: Query<*, GetPodcastListQuery.Data, *>,
+    private val query: Query<*, GetPodcastListQuery.Data, *>,
     private val errorCallback: PillowCallback<*>,
     private val successCallback: PillowCallback<List<UpNextPodcastItem>?>,
 ) : AuthCallback<String?>(){
@@ -30,7 +30,7 @@ class UpcomingPodcastsAuthCallback(
         response?.let {
             if (withCache) GqlClientBuilder.getAuthClient(response)
             else GqlClientBuilder.getAuthClientWithOutCache(response)
-        }?.query(thisEnqueue)?.enqueue(
+        }?.query(query)?.enqueue(
             UpcomingPodcastsApolloCallback(
                 errorCallback,
                 successCallback
