@@ -22,7 +22,7 @@ class GiftSummarySubscriptionCallback(
     override fun onResponse(response: Response<GiftSummaryByLiveRoomSubscription.Data>) {
         // Each gift_summary_detail entry maps field for field to a GiftSummary. When data is
         // missing the result is an empty list, so every event still reaches the callback.
-        val test = response.data?.gift_summary_detail()
+        val giftSummaries = response.data?.gift_summary_detail()
             ?.map {
                 GiftSummary(
                     it.name(),
@@ -33,7 +33,7 @@ class GiftSummarySubscriptionCallback(
                     it.value()
                 )
             } ?: emptyList()
-        callback.onResponse(test)
+        callback.onResponse(giftSummaries)
     }
 
     /**

@@ -36,17 +36,17 @@ class LoginRewardService:ILoginRewardService {
      * so every report goes through a safe call or a null check.
      */
     override fun checkInReward(callback: PillowCallback<Boolean>?) {
-        val destRecording = CheckInRewardMutation.builder()
+        val mutation = CheckInRewardMutation.builder()
             .build()
 
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
-                override fun onResponse(data: String?) {
+                override fun onResponse(userToken: String?) {
                     // A null token stops here. No request is sent and the callback gets a
                     // failure.
-                    data?.let { token ->
+                    userToken?.let { token ->
                         GqlClientBuilder.getAuthClient(token)
-                            .mutate(destRecording).enqueue(object :
+                            .mutate(mutation).enqueue(object :
                                 ApolloCall.Callback<CheckInRewardMutation.Data>() {
                                 override fun onFailure(e: ApolloException) {
                                     // Every failure is recorded in Crashlytics before the caller
@@ -62,12 +62,12 @@ class LoginRewardService:ILoginRewardService {
                                 }
 
                                 override fun onResponse(response: Response<CheckInRewardMutation.Data>) {
-                                    val dataOn = response.data
-                                    if (dataOn != null) {
+                                    val data = response.data
+                                    if (data != null) {
                                         val result =
                                             GsonBuilder().create()
                                                 .fromJson(
-                                                    dataOn.checkin_login_reward(),
+                                                    data.checkin_login_reward(),
                                                     CheckInLoginReward::class.java
                                                 )
 
@@ -110,7 +110,7 @@ class LoginRewardService:ILoginRewardService {
             // Without a login, the same mutation goes through the plain client with no user token.
             // The server decides what an anonymous check-in means.
             GqlClientBuilder.getClient()
-                .mutate(destRecording).enqueue(object : ApolloCall.Callback<CheckInRewardMutation.Data>() {
+                .mutate(mutation).enqueue(object : ApolloCall.Callback<CheckInRewardMutation.Data>() {
                     override fun onFailure(e: ApolloException) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                         val pillowException = PillowException(
@@ -123,9 +123,9 @@ class LoginRewardService:ILoginRewardService {
                     }
 
                     override fun onResponse(response: Response<CheckInRewardMutation.Data>) {
-                        val dataOn = response.data
-                        if (dataOn != null) {
-                            val stringData = dataOn.checkin_login_reward()
+                        val data = response.data
+                        if (data != null) {
+                            val stringData = data.checkin_login_reward()
                             val result =
                                 GsonBuilder().create()
                                     .fromJson(
@@ -162,7 +162,7 @@ class LoginRewardService:ILoginRewardService {
     ) {
         // The query is built once, before the login check, and reused by whichever client is
         // picked.
-        val destRecording : GetMyLoginRewardsQuery = GetMyLoginRewardsQuery.builder()
+        val query : GetMyLoginRewardsQuery = GetMyLoginRewardsQuery.builder()
             .startDate(startDate)
             .endDate(endDate)
             .build()
@@ -171,16 +171,16 @@ class LoginRewardService:ILoginRewardService {
         val withCacheHeader = false
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
-                override fun onResponse(data: String?) {
-                    data?.let { token ->
-                        val mClient = if (withCacheHeader) {
+                override fun onResponse(userToken: String?) {
+                    userToken?.let { token ->
+                        val client = if (withCacheHeader) {
                             GqlClientBuilder.getAuthClient(token)
                         } else {
                             GqlClientBuilder.getAuthClientWithOutCache(token)
                         }
                         // Every outcome of this query is reported through callback, either once in
                         // onResponse or once in onFailure.
-                        mClient.query(destRecording).enqueue(object :ApolloCall.Callback<GetMyLoginRewardsQuery.Data>(){
+                        client.query(query).enqueue(object :ApolloCall.Callback<GetMyLoginRewardsQuery.Data>(){
                             override fun onFailure(e: ApolloException) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                                 val pillowException = PillowException(
@@ -191,12 +191,12 @@ class LoginRewardService:ILoginRewardService {
                             }
 
                             override fun onResponse(response: Response<GetMyLoginRewardsQuery.Data>) {
-                                val dataOn = response.data
-                                if (dataOn != null) {
+                                val data = response.data
+                                if (data != null) {
                                     // my_login_rewards() may be null. The list is then null, and
                                     // LoginRewards receives null rather than an empty list, so
                                     // consumers must handle both.
-                                    val list : List<MyLoginRewardsItem>? = dataOn.my_login_rewards()?.map {
+                                    val list : List<MyLoginRewardsItem>? = data.my_login_rewards()?.map {
                                             MyLoginRewardsItem(
                                                 it.date(),
                                                 it.has_claimed(),
@@ -236,7 +236,7 @@ class LoginRewardService:ILoginRewardService {
             })
         }else {
             // The logged-out path always uses getClient(); withCacheHeader has no effect here.
-            GqlClientBuilder.getClient().query(destRecording).enqueue(object :ApolloCall.Callback<GetMyLoginRewardsQuery.Data>(){
+            GqlClientBuilder.getClient().query(query).enqueue(object :ApolloCall.Callback<GetMyLoginRewardsQuery.Data>(){
                 override fun onFailure(e: ApolloException) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                     val pillowException = PillowException(
@@ -247,9 +247,9 @@ class LoginRewardService:ILoginRewardService {
                 }
 
                 override fun onResponse(response: Response<GetMyLoginRewardsQuery.Data>) {
-                    val dataOn = response.data
-                    if (dataOn != null) {
-                        val list : List<MyLoginRewardsItem>? = dataOn.my_login_rewards()?.map {
+                    val data = response.data
+                    if (data != null) {
+                        val list : List<MyLoginRewardsItem>? = data.my_login_rewards()?.map {
                             MyLoginRewardsItem(
                                 it.date(),
                                 it.has_claimed(),
@@ -283,19 +283,19 @@ class LoginRewardService:ILoginRewardService {
      * logged-out branches build the same LoginCombo from the response.
      */
     override fun getLoginCombo(callback: PillowCallback<LoginCombo>) {
-        val destRecording : GetMyLoginComboQuery = GetMyLoginComboQuery.builder()
+        val query : GetMyLoginComboQuery = GetMyLoginComboQuery.builder()
             .build()
         val withCacheHeader = false
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
-                override fun onResponse(data: String?) {
-                    data?.let { token ->
-                        val mClient = if (withCacheHeader) {
+                override fun onResponse(userToken: String?) {
+                    userToken?.let { token ->
+                        val client = if (withCacheHeader) {
                             GqlClientBuilder.getAuthClient(token)
                         } else {
                             GqlClientBuilder.getAuthClientWithOutCache(token)
                         }
-                        mClient.query(destRecording).enqueue(object :ApolloCall.Callback<GetMyLoginComboQuery.Data>(){
+                        client.query(query).enqueue(object :ApolloCall.Callback<GetMyLoginComboQuery.Data>(){
                             override fun onFailure(e: ApolloException) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                                 val pillowException = PillowException(
@@ -306,13 +306,13 @@ class LoginRewardService:ILoginRewardService {
                             }
 
                             override fun onResponse(response: Response<GetMyLoginComboQuery.Data>) {
-                                val dataOn = response.data
-                                if (dataOn != null) {
-                                    val loginCombo = dataOn.my_login_combo()
+                                val data = response.data
+                                if (data != null) {
+                                    val loginCombo = data.my_login_combo()
                                     // When my_login_combo is null, the callback gets a failure, the
                                     // same as for a null data block.
                                     if(loginCombo!=null){
-                                        val current_days = loginCombo.current_days()
+                                        val currentDays = loginCombo.current_days()
 
                                         // progress and rewards are each null when the server sends
                                         // none. LoginCombo takes them as they are, with no
@@ -334,7 +334,7 @@ class LoginRewardService:ILoginRewardService {
                                             )
                                         }
 
-                                        val myLoginCombo = LoginCombo(progress,current_days,rewards)
+                                        val myLoginCombo = LoginCombo(progress,currentDays,rewards)
                                         callback.onResponse(PillowResponse(myLoginCombo, emptyList()))
 
                                     } else {
@@ -361,7 +361,7 @@ class LoginRewardService:ILoginRewardService {
             })
         }else {
             // The logged-out path always uses getClient(), whatever withCacheHeader holds.
-            GqlClientBuilder.getClient().query(destRecording).enqueue(object :ApolloCall.Callback<GetMyLoginComboQuery.Data>(){
+            GqlClientBuilder.getClient().query(query).enqueue(object :ApolloCall.Callback<GetMyLoginComboQuery.Data>(){
                 override fun onFailure(e: ApolloException) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                     val pillowException = PillowException(
@@ -372,13 +372,13 @@ class LoginRewardService:ILoginRewardService {
                 }
 
                 override fun onResponse(response: Response<GetMyLoginComboQuery.Data>) {
-                    val dataOn = response.data
-                    if (dataOn != null) {
-                        val loginCombo = dataOn.my_login_combo()
+                    val data = response.data
+                    if (data != null) {
+                        val loginCombo = data.my_login_combo()
                         // A null combo is reported as a failure, the same as in the
                         // logged-in branch.
                         if(loginCombo!=null){
-                            val current_days = loginCombo.current_days()
+                            val currentDays = loginCombo.current_days()
 
                             val progress = loginCombo.progress()?.map {
                                 ProgressItem(
@@ -397,7 +397,7 @@ class LoginRewardService:ILoginRewardService {
                                 )
                             }
 
-                            val myLoginCombo = LoginCombo(progress,current_days,rewards)
+                            val myLoginCombo = LoginCombo(progress,currentDays,rewards)
                             callback.onResponse(PillowResponse(myLoginCombo, emptyList()))
 
                         } else {
@@ -421,16 +421,16 @@ class LoginRewardService:ILoginRewardService {
      */
     override fun claimLoginReward(id: Int, callback: PillowCallback<ClaimLoginReward>) {
         // The id goes into the mutation unchanged; no range check is made before sending.
-        val destRecording = ClaimLoginRewardMutation.builder()
+        val mutation = ClaimLoginRewardMutation.builder()
             .id(id)
             .build()
 
         if(AuthService.isLogin()){
             AuthService.getUserToken(object : AuthCallback<String>() {
-                override fun onResponse(data: String?) {
-                    data?.let { token ->
+                override fun onResponse(userToken: String?) {
+                    userToken?.let { token ->
                         GqlClientBuilder.getAuthClient(token)
-                            .mutate(destRecording).enqueue(object : ApolloCall.Callback<ClaimLoginRewardMutation.Data>() {
+                            .mutate(mutation).enqueue(object : ApolloCall.Callback<ClaimLoginRewardMutation.Data>() {
                                 override fun onFailure(e: ApolloException) {
                                     FirebaseCrashlytics.getInstance().recordException(e)
                                     val pillowException = PillowException(
@@ -441,12 +441,12 @@ class LoginRewardService:ILoginRewardService {
                                 }
 
                                 override fun onResponse(response: Response<ClaimLoginRewardMutation.Data>) {
-                                    val dataOn = response.data
-                                    if (dataOn != null) {
+                                    val data = response.data
+                                    if (data != null) {
                                         val result =
                                             GsonBuilder().create()
                                                 .fromJson(
-                                                    dataOn.claim_login_reward(),
+                                                    data.claim_login_reward(),
                                                     ClaimLoginReward::class.java
                                                 )
                                         // A null parse result (a null or empty claim_login_reward
@@ -478,7 +478,7 @@ class LoginRewardService:ILoginRewardService {
             })
         }else {
             GqlClientBuilder.getClient()
-                .mutate(destRecording).enqueue(object : ApolloCall.Callback<ClaimLoginRewardMutation.Data>() {
+                .mutate(mutation).enqueue(object : ApolloCall.Callback<ClaimLoginRewardMutation.Data>() {
                     override fun onFailure(e: ApolloException) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                         val pillowException = PillowException(
@@ -489,12 +489,12 @@ class LoginRewardService:ILoginRewardService {
                     }
 
                     override fun onResponse(response: Response<ClaimLoginRewardMutation.Data>) {
-                        val dataOn = response.data
-                        if (dataOn != null) {
+                        val data = response.data
+                        if (data != null) {
                             val result =
                                 GsonBuilder().create()
                                     .fromJson(
-                                        dataOn.claim_login_reward(),
+                                        data.claim_login_reward(),
                                         ClaimLoginReward::class.java
                                     )
                             // As in the logged-in branch, a null parse result is reported
