@@ -32,12 +32,12 @@ class MissionService: IMissionService {
         // callback.
         if (AuthService.isLogin()) {
             AuthService.getUserToken(object : AuthCallback<String>() {
-                override fun onResponse(data: String?) {
-                    if (data != null) {
+                override fun onResponse(token: String?) {
+                    if (token != null) {
                         val client = if (withCache)
-                            GqlClientBuilder.getAuthClient(data)
+                            GqlClientBuilder.getAuthClient(token)
                         else
-                            GqlClientBuilder.getAuthClientWithOutCache(data)
+                            GqlClientBuilder.getAuthClientWithOutCache(token)
 
                         client.query(query).enqueue(object :
                             ApolloCall.Callback<GetMyMissionTasksQuery.Data>() {
@@ -173,11 +173,11 @@ class MissionService: IMissionService {
             .build()
 
         if (AuthService.isLogin()) AuthService.getUserToken(object : AuthCallback<String>() {
-            override fun onResponse(data: String?) {
-                if (data != null) {
+            override fun onResponse(token: String?) {
+                if (token != null) {
                     // Unlike getMyTasks, the claim goes through getAuthClient, the client
                     // getMyTasks would pick only if withCache were true.
-                    GqlClientBuilder.getAuthClient(data).mutate(mutation)
+                    GqlClientBuilder.getAuthClient(token).mutate(mutation)
                         .enqueue(object : ApolloCall.Callback<ClaimMyTaskMutation.Data>() {
                             override fun onResponse(response: Response<ClaimMyTaskMutation.Data>) {
                                 if (response.data != null) {
