@@ -40,7 +40,7 @@ class LevelApiService : ILevelApiService {
                         callback.onFailure(PillowException("Null Token", NullPointerException()))
                         return
                     }
-                    token?.let {
+                    token.let {
                         // The authenticated client is built from the token just fetched, so the
                         // request carries the token returned for this call.
                         val gqlClient = GqlClientBuilder.getAuthClient(token)
@@ -126,7 +126,7 @@ class LevelApiService : ILevelApiService {
                         callback.onFailure(PillowException("Null Token", NullPointerException()))
                         return
                     }
-                    token?.let {
+                    token.let {
                         val gqlClient = GqlClientBuilder.getAuthClient(token)
                         gqlClient.query(query).enqueue(object : ApolloCall.Callback<LevelTagsQuery.Data>(){
                             override fun onResponse(response: Response<LevelTagsQuery.Data>) {
@@ -221,7 +221,7 @@ class LevelApiService : ILevelApiService {
                         callback.onFailure(PillowException("Null Token", NullPointerException()))
                         return
                     }
-                    token?.let {
+                    token.let {
                         val gqlClient = GqlClientBuilder.getAuthClient(token)
                         gqlClient.query(query).enqueue(object : ApolloCall.Callback<LevelUpMethodsQuery.Data>(){
                             override fun onResponse(response: Response<LevelUpMethodsQuery.Data>) {
@@ -295,7 +295,7 @@ class LevelApiService : ILevelApiService {
                         callback.onFailure(PillowException("Null Token", NullPointerException()))
                         return
                     }
-                    token?.let {
+                    token.let {
                         val gqlClient = GqlClientBuilder.getAuthClient(token)
                         gqlClient.query(query).enqueue(object : ApolloCall.Callback<LevelRewardsQuery.Data>(){
                             override fun onResponse(response: Response<LevelRewardsQuery.Data>) {
