@@ -11,8 +11,8 @@ import lorleno.api_service.model.response.PillowResponse
 import lorleno.graphql.GetFavoritePlaylistQuery
 
 /**
- * Same mapping as GetFavoritePlaylistApolloCallback. A change to one should be mirrored in the
- * other so both paths report playlists alike.
+ * Same mapping as GetFavoritePlaylistApolloCallback, which both the signed-in and the guest path
+ * create. Nothing creates this copy.
  */
 class UnusedGetFavoritePlaylistApolloCallback constructor(
     private val failureCallback: PillowCallback<List<FavoritePlaylist>>,
