@@ -572,9 +572,9 @@ class LiveServiceManager : BaseTMGDispatcher {
                     this.type = message.event
                 })
             }
-            "room_top_users" -> roomTopUsers.postValue(gson.fromJson<List<RoomTopUser>>(message.data, RoomTopUserListToken11().type))
+            "room_top_users" -> roomTopUsers.postValue(gson.fromJson<List<RoomTopUser>>(message.data, RoomTopUsersToken().type))
             "room_message" -> {
-                val wsChatItems: List<WsChatItem> = gson.fromJson(message.data, WsChatItemListToken1().type)
+                val wsChatItems: List<WsChatItem> = gson.fromJson(message.data, RoomMessageToken().type)
                 chatItems.postValue(wsChatItems.map { it.toChatItem() })
             }
             "new_message" -> {
@@ -582,17 +582,17 @@ class LiveServiceManager : BaseTMGDispatcher {
                 newChatItems.postValue(listOf(wsChatItem.toChatItem()))
             }
             "new_gift" -> {
-                val gift: GiftItem = gson.fromJson(message.data, GiftItemToken2().type)
-                val user: UserInfo = gson.fromJson(message.data?.asJsonObject?.getAsJsonObject("user"), UserInfoToken3().type)
+                val gift: GiftItem = gson.fromJson(message.data, NewGiftToken().type)
+                val user: UserInfo = gson.fromJson(message.data?.asJsonObject?.getAsJsonObject("user"), NewGiftUserToken().type)
                 newGiftItem.postValue(GiftSenderItem(gift, user))
             }
-            "new_banner" -> newBannerItem.postValue(gson.fromJson<LiveBanner>(message.data, LiveBannerToken9().type))
+            "new_banner" -> newBannerItem.postValue(gson.fromJson<LiveBanner>(message.data, NewBannerToken().type))
             "room_members" -> currentListenerCount.postValue(message.data.toString().toInt())
-            "member_changed" -> currentListener.postValue(gson.fromJson<List<UserInfo>>(message.data, UserInfoListToken4().type))
-            "speaker_member_changed" -> speakersMicStatus.postValue(gson.fromJson<List<UserInfo>>(message.data, UserInfoListToken6().type))
-            "request_call_changed" -> requestCallMembers.postValue(gson.fromJson<List<UserInfo>>(message.data, UserInfoListToken7().type))
+            "member_changed" -> currentListener.postValue(gson.fromJson<List<UserInfo>>(message.data, MemberChangedToken().type))
+            "speaker_member_changed" -> speakersMicStatus.postValue(gson.fromJson<List<UserInfo>>(message.data, SpeakerMemberChangedToken().type))
+            "request_call_changed" -> requestCallMembers.postValue(gson.fromJson<List<UserInfo>>(message.data, RequestCallChangedToken().type))
             "call_member_changed" -> {
-                val speakers: List<UserInfo> = gson.fromJson(message.data, UserInfoListToken8().type)
+                val speakers: List<UserInfo> = gson.fromJson(message.data, CallMemberChangedToken().type)
                 currentSpeaker.postValue(speakers)
                 // A listener who takes a seat speaks; one who leaves it is muted again.
                 if (!isOwner) {
@@ -603,7 +603,7 @@ class LiveServiceManager : BaseTMGDispatcher {
                 }
             }
             "new_member" -> {
-                val member: UserInfo = gson.fromJson(message.data, UserInfoToken5().type)
+                val member: UserInfo = gson.fromJson(message.data, NewMemberToken().type)
                 if (liveRoomInfo.value?.user?.uid != null && member.uid != liveRoomInfo.value?.user?.uid) {
                     newMember.postValue(member)
                 }
@@ -618,7 +618,7 @@ class LiveServiceManager : BaseTMGDispatcher {
             }
             "live_ended" -> roomId?.let { WsClientManager.leaveRoom(BigInteger(it)) }
             "has_muted_mic_by" -> {
-                val user: UserInfo = gson.fromJson(message.data, UserInfoToken10().type)
+                val user: UserInfo = gson.fromJson(message.data, HasMutedMicByToken().type)
                 val displayName = user.displayName?.takeIf { it.length > 15 }?.let { "${it.take(15)}..." } ?: user.displayName
                 Handler(Looper.getMainLooper()).post { enableMic = false }
                 context?.let {

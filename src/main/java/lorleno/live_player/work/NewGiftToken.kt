@@ -6,4 +6,4 @@ import lorleno.api_service.model.GiftItem
 /**
  * Anonymous-style subclass lets Gson read the GiftItem type at runtime.
  */
-internal class GiftItemToken2 : TypeToken<GiftItem>()
+internal class NewGiftToken : TypeToken<GiftItem>()

@@ -6,4 +6,4 @@ import lorleno.api_service.model.WsChatItem
 /**
  * Subclassing keeps the WsChatItem element type past erasure for Gson.
  */
-internal class WsChatItemListToken1 : TypeToken<List<WsChatItem>>()
+internal class RoomMessageToken : TypeToken<List<WsChatItem>>()

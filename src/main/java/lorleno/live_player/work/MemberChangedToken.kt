@@ -6,4 +6,4 @@ import lorleno.api_service.model.UserInfo
 /**
  * Preserves List<UserInfo> so Gson builds UserInfo elements, not maps.
  */
-internal class UserInfoListToken4 : TypeToken<List<UserInfo>>()
+internal class MemberChangedToken : TypeToken<List<UserInfo>>()

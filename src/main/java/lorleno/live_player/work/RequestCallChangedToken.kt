@@ -6,4 +6,4 @@ import lorleno.api_service.model.UserInfo
 /**
  * Another List<UserInfo> token, separate class with an identical captured type.
  */
-internal class UserInfoListToken7 : TypeToken<List<UserInfo>>()
+internal class RequestCallChangedToken : TypeToken<List<UserInfo>>()

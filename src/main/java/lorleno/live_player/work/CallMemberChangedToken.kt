@@ -6,4 +6,4 @@ import lorleno.api_service.model.UserInfo
 /**
  * Keeps the full List<UserInfo> type for Gson after erasure.
  */
-internal class UserInfoListToken8 : TypeToken<List<UserInfo>>()
+internal class CallMemberChangedToken : TypeToken<List<UserInfo>>()

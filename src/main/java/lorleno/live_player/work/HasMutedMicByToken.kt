@@ -6,4 +6,4 @@ import lorleno.api_service.model.UserInfo
 /**
  * Captures UserInfo for Gson, matching the other UserInfo tokens here.
  */
-internal class UserInfoToken10 : TypeToken<UserInfo>()
+internal class HasMutedMicByToken : TypeToken<UserInfo>()

@@ -6,4 +6,4 @@ import lorleno.api_service.model.UserInfo
 /**
  * Gives Gson the UserInfo type through this subclass's generic superclass.
  */
-internal class UserInfoToken3 : TypeToken<UserInfo>()
+internal class NewGiftUserToken : TypeToken<UserInfo>()

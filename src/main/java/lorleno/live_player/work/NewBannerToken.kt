@@ -6,4 +6,4 @@ import lorleno.live_player.LiveBanner
 /**
  * Supplies LiveBanner as the runtime target type for Gson parsing.
  */
-internal class LiveBannerToken9 : TypeToken<LiveBanner>()
+internal class NewBannerToken : TypeToken<LiveBanner>()

@@ -6,4 +6,4 @@ import lorleno.api_service.model.RoomTopUser
 /**
  * Retains List<RoomTopUser> so Gson creates RoomTopUser elements, not maps.
  */
-internal class RoomTopUserListToken11 : TypeToken<List<RoomTopUser>>()
+internal class RoomTopUsersToken : TypeToken<List<RoomTopUser>>()

@@ -6,4 +6,4 @@ import lorleno.api_service.model.UserInfo
 /**
  * Captures List<UserInfo>; without it Gson cannot see element types.
  */
-internal class UserInfoListToken6 : TypeToken<List<UserInfo>>()
+internal class SpeakerMemberChangedToken : TypeToken<List<UserInfo>>()
