@@ -7,4 +7,4 @@ import lorleno.api_service.model.GiftItem
 /**
  * Gives Gson the GiftItem type for parsing one gift object.
  */
-class HandlerWsMessageToken2 : TypeToken<GiftItem>() {}
+class NewGiftToken : TypeToken<GiftItem>() {}

@@ -7,4 +7,4 @@ import lorleno.api_service.model.UserInfo
 /**
  * Gives Gson the UserInfo type for parsing one user object.
  */
-class HandlerWsMessageToken5 : TypeToken<UserInfo>() {}
+class NewGiftUserToken : TypeToken<UserInfo>() {}

@@ -7,4 +7,4 @@ import lorleno.live_player.LiveBanner
 /**
  * Gives Gson the LiveBanner type for parsing one banner object.
  */
-class HandlerWsMessageToken9 : TypeToken<LiveBanner>() {}
+class NewBannerToken : TypeToken<LiveBanner>() {}

@@ -7,4 +7,4 @@ import lorleno.api_service.model.UserInfo
 /**
  * The subclass keeps List<UserInfo> at runtime despite generic erasure.
  */
-class HandlerWsMessageToken8 : TypeToken<List<UserInfo>>() {}
+class RequestCallChangedToken : TypeToken<List<UserInfo>>() {}

@@ -7,4 +7,4 @@ import lorleno.api_service.model.RoomTopUser
 /**
  * The subclass keeps List<RoomTopUser> at runtime despite generic erasure.
  */
-class HandlerWsMessageToken11 : TypeToken<List<RoomTopUser>>() {}
+class RoomTopUsersToken : TypeToken<List<RoomTopUser>>() {}

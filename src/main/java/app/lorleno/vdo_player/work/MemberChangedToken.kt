@@ -7,4 +7,4 @@ import lorleno.api_service.model.UserInfo
 /**
  * The subclass keeps List<UserInfo> at runtime despite generic erasure.
  */
-class HandlerWsMessageToken4 : TypeToken<List<UserInfo>>() {}
+class MemberChangedToken : TypeToken<List<UserInfo>>() {}

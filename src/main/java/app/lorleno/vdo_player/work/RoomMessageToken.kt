@@ -7,4 +7,4 @@ import lorleno.api_service.model.WsChatItem
 /**
  * The subclass keeps List<WsChatItem> at runtime despite generic erasure.
  */
-class HandlerWsMessageToken1 : TypeToken<List<WsChatItem>>() {}
+class RoomMessageToken : TypeToken<List<WsChatItem>>() {}
