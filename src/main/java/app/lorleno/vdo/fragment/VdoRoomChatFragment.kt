@@ -94,7 +94,7 @@ class VdoRoomChatFragment : BaseBindingFragment<FragmentVdoRoomChatBinding>() {
     private fun setupObserve() {
         // Without a context no observers are registered at all.
         context ?: return
-        (VdoLiveServiceManager.getInstance() as VdoLiveServiceManager).requestCallMembers.observe(
+        VdoLiveServiceManager.getInstance().requestCallMembers.observe(
             viewLifecycleOwner
         ) {
             // Extra bottom padding keeps the last messages clear of the bar shown while call
@@ -239,11 +239,11 @@ class VdoRoomChatFragment : BaseBindingFragment<FragmentVdoRoomChatBinding>() {
         tagName: String? = null,
         profileImageUrl: String? = null
     ) {
-        val liveRoomInfo = (VdoLiveServiceManager.getInstance() as VdoLiveServiceManager).liveRoomInfo.value
+        val liveRoomInfo = VdoLiveServiceManager.getInstance().liveRoomInfo.value
         val isHost = liveRoomInfo?.user?.uid == uid
         val liveId = liveId.toString()
         // A speaker counts only when the room allows speakers to receive gifts.
-        val isSpeaker = (VdoLiveServiceManager.getInstance() as VdoLiveServiceManager).currentSpeaker.value?.any {
+        val isSpeaker = VdoLiveServiceManager.getInstance().currentSpeaker.value?.any {
             it.uid == uid && liveRoomInfo?.allowSpeakerReceiveGift == true
         } ?: false
 
