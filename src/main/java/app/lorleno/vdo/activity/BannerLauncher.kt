@@ -10,11 +10,11 @@ suspend fun VdoRoomActivity.bannerLauncher(banner: LiveBanner?) {
         val title = it.title ?: ""
         val message = it.content ?: ""
         val imageUrl = it.imageUrl ?: ""
-        // Display time depends on the banner type. Unknown or null types get 400.
+        // Display time depends on the banner type. Unknown or null types get the global banner.
         val timeoutMillis = when (it.type) {
-            "gift" -> 300
-            "mission" -> 500
-            else -> 400
+            "gift" -> BannerViewItem.TYPE_GIFT_SLIDE
+            "mission" -> BannerViewItem.TYPE_MISSION_BANNER
+            else -> BannerViewItem.TYPE_GLOBAL_BANNER
         }
         val liveId = it.liveId
         val source = it.source ?: ""

@@ -21,7 +21,7 @@ suspend fun VdoRoomActivity.giftSenderLauncher(
         giftDisplayItem = gift,
         user = user,
         createAt = Date(),
-        type = if (gift.type == "premium") 200 else 100,
+        type = if (gift.type == "premium") GiftDisplayableViewItem.TYPE_GIFT_PREMIUM else GiftDisplayableViewItem.TYPE_GIFT_GENERAL,
         content = message
     )
 

@@ -31,10 +31,12 @@ import lorleno.live_room.model.ChatGiftTextItem
 import lorleno.live_room.model.ChatInfoItem
 import lorleno.live_room.model.ChatItem
 import lorleno.live_room.model.EventBadgeItem
+import lorleno.live_room.model.LiveRoomRecyclerViewType
 import lorleno.live_room.viewHolder.EventBadgeItemViewHolder
 import lorleno.live_room.viewHolder.LoadMoreItemViewHolder
 import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.drawable.GradientStrokeDrawable
+import lorleno.ui_components.model.EmptyViewItem
 import lorleno.ui_components.viewHolder.EmptyItemViewHolder
 import lorleno.ui_components.web.openWebActivity
 import lorleno.utils.ImageLoader
@@ -61,16 +63,16 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             //chat item
-            1 -> VdoChatItemViewHolder(parent)
-            2 -> VdoChatGiftItemViewHolder(parent)
-            3 -> VdoChatFollowItemViewHolder(parent)
-            5 -> VdoChatInfoItemViewHolder(parent)
-            6 -> VdoChatGiftTextItemViewHolder(parent)
-            99 -> LoadMoreItemViewHolder(parent)
-            999 -> VdoChatAdminItemViewHolder(parent)
-            7 -> EventBadgeItemViewHolder(parent)
+            LiveRoomRecyclerViewType.TYPE_CHAT -> VdoChatItemViewHolder(parent)
+            LiveRoomRecyclerViewType.TYPE_GIFT -> VdoChatGiftItemViewHolder(parent)
+            LiveRoomRecyclerViewType.TYPE_FOLLOW -> VdoChatFollowItemViewHolder(parent)
+            LiveRoomRecyclerViewType.TYPE_INFO -> VdoChatInfoItemViewHolder(parent)
+            LiveRoomRecyclerViewType.TYPE_GIFT_TEXT -> VdoChatGiftTextItemViewHolder(parent)
+            LiveRoomRecyclerViewType.TYPE_LOAD_MORE -> LoadMoreItemViewHolder(parent)
+            LiveRoomRecyclerViewType.TYPE_ADMIN -> VdoChatAdminItemViewHolder(parent)
+            LiveRoomRecyclerViewType.TYPE_EVENT_BADGE -> EventBadgeItemViewHolder(parent)
             // common
-            4, 999999 -> EmptyItemViewHolder(parent)
+            LiveRoomRecyclerViewType.TYPE_REQUEST_CALL, EmptyViewItem.VIEW_TYPE_EMPTY -> EmptyItemViewHolder(parent)
             else -> throw NullPointerException("View Type $viewType doesn't match with any existing order detail type")
         }
     }

@@ -23,6 +23,7 @@ import lorleno.api_service.model.UserInfo
 import lorleno.auth.AuthService
 import lorleno.live_room.R
 import lorleno.live_room.model.ListenerRecyclerViewItem
+import lorleno.live_room.model.ListenerRecyclerViewType
 import lorleno.live_room.viewHolder.ListenerItemViewHolder
 import lorleno.live_room.viewModel.ListenerViewModel
 import lorleno.profile.fragment.ProfileBottomSheetFragment
@@ -91,9 +92,9 @@ class VdoLiveListenerFragment : BaseBindingFragment<FragmentVdoListenerBinding>(
     listenerRecyclerViewAdapter = BaseRecyclerViewAdapter(
       { viewType, view ->
         when (viewType) {
-          // Only view type 1 gets a listener row; any other type gets an empty holder that binding
+          // Only the listener view type gets a listener row; any other type gets an empty holder that binding
           // leaves untouched.
-          1 -> {
+          ListenerRecyclerViewType.TYPE_LISTENER -> {
             return@BaseRecyclerViewAdapter ListenerItemViewHolder(view)
           }
 

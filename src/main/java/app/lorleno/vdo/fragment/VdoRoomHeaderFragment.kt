@@ -272,7 +272,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
                 when (viewType) {
                     // Only this view type binds an avatar. Any other type gets an empty holder
                     // that the binder below leaves untouched.
-                    901901 -> {
+                    AvatarWithFrameViewItem.VIEW_TYPE_AVATAR_WITH_FRAME -> {
                         AvatarWithFrameViewHolder(itemView)
                     }
                     else -> {
