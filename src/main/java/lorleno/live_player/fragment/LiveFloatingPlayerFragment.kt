@@ -89,10 +89,10 @@ class LiveFloatingPlayerFragment : BaseBindingFragment<FragmentFloatingPlayerBin
             // Speaker details are read from the room info current at this moment, and they are
             // null if none has arrived.
             val liveInfo = LiveServiceManager.instance.liveRoomInfo.value
-            val liveRoom = liveInfo?.user
-            val speakerName = liveRoom?.displayName
-            val speakerAvatar = liveRoom?.profileImageUrl
-            val speakerBadgeUrl = liveRoom?.agency?.badgeUrl
+            val speaker = liveInfo?.user
+            val speakerName = speaker?.displayName
+            val speakerAvatar = speaker?.profileImageUrl
+            val speakerBadgeUrl = speaker?.agency?.badgeUrl
 
             startActivity(
                 Actions.openLiveSummaryIntent(

@@ -10,8 +10,8 @@ suspend fun VdoRoomActivity.bannerLauncher(banner: LiveBanner?) {
         val title = it.title ?: ""
         val message = it.content ?: ""
         val imageUrl = it.imageUrl ?: ""
-        // Display time depends on the banner type. Unknown or null types get the global banner.
-        val timeoutMillis = when (it.type) {
+        // The banner type picks the banner layout. Unknown or null types get the global banner.
+        val viewType = when (it.type) {
             "gift" -> BannerViewItem.TYPE_GIFT_SLIDE
             "mission" -> BannerViewItem.TYPE_MISSION_BANNER
             else -> BannerViewItem.TYPE_GLOBAL_BANNER
@@ -19,7 +19,7 @@ suspend fun VdoRoomActivity.bannerLauncher(banner: LiveBanner?) {
         val liveId = it.liveId
         val source = it.source ?: ""
         val bannerItem = BannerViewItem(
-            timeoutMillis,
+            viewType,
             title,
             message,
             imageUrl,

@@ -86,11 +86,11 @@ class FragmentVdoCustomFilterMenu: BaseBindingFragment<FragmentVdoCustomFilterMe
 
         // Seek bar progress is the filter level scaled by 10
         manager.vdoWhiteness.observe(viewLifecycleOwner) { percent ->
-            val dp = (percent*10).toInt()
+            val progress = (percent*10).toInt()
             // Truncates toward zero. For example, level 2.5 gives progress 25 and a label of 25,
             // and level 0.25 gives 2.
-            binding.seekWhiteness.progress = dp
-            binding.tvWhitenessPercent.text = String.format(binding.root.context.getString(R.string.no_with_percent), dp)
+            binding.seekWhiteness.progress = progress
+            binding.tvWhitenessPercent.text = String.format(binding.root.context.getString(R.string.no_with_percent), progress)
             binding.btnWhiteness.setImageDrawable(
                 ResourcesCompat.getDrawable(resources,
                 if (percent > 0f) R.drawable.ic_filter_bright_active
@@ -103,9 +103,9 @@ class FragmentVdoCustomFilterMenu: BaseBindingFragment<FragmentVdoCustomFilterMe
         }
 
         manager.vdoRuddy.observe(viewLifecycleOwner) { percent ->
-            val dp = (percent*10).toInt()
-            binding.seekRuddy.progress = dp
-            binding.tvRudyPercent.text = String.format(binding.root.context.getString(R.string.no_with_percent), dp)
+            val progress = (percent*10).toInt()
+            binding.seekRuddy.progress = progress
+            binding.tvRudyPercent.text = String.format(binding.root.context.getString(R.string.no_with_percent), progress)
             binding.btnRuddy.setImageDrawable(
                 ResourcesCompat.getDrawable(resources,
                     if (percent > 0f) R.drawable.ic_ruddy_active

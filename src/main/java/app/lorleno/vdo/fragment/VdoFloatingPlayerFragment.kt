@@ -150,8 +150,8 @@ class VdoFloatingPlayerFragment: BaseBindingFragment<FragmentVdoFloatingPlayerBi
      */
     private fun closeView() {
         activity?.let {
-            val fragment = it.supportFragmentManager.beginTransaction()
-            fragment.remove(this)
+            val transaction = it.supportFragmentManager.beginTransaction()
+            transaction.remove(this)
                 .commit()
         }
     }

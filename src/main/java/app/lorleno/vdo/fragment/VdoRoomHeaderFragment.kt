@@ -585,7 +585,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
 
         // Holds the room owner's guardian uid. The profile is marked as guardian when it equals
         // the shown uid.
-        val isGuardian = VdoLiveServiceManager.getInstance().liveRoomInfo.value?.user?.guardian?.uid
+        val guardianUid = VdoLiveServiceManager.getInstance().liveRoomInfo.value?.user?.guardian?.uid
         val isProvideGift = VdoLiveServiceManager.getInstance().liveRoomInfo.value?.allowSpeakerReceiveGift
 
         val profileContent = ProfileBottomSheetFragment.newInstance(
@@ -596,7 +596,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
             liveId = liveId.toString(),
             inRoomGift = ((VdoLiveServiceManager.getInstance().currentSpeaker.value?.any { it.uid == uid } == true) && isProvideGift == true) || VdoLiveServiceManager.getInstance().liveRoomInfo.value?.user?.uid == uid,
             isRoomOwner = VdoLiveServiceManager.getInstance().liveRoomInfo.value?.user?.uid == uid,
-            isRoomGuardian = uid == isGuardian,
+            isRoomGuardian = uid == guardianUid,
             isCanKick = VdoLiveServiceManager.getInstance().liveRoomInfo.value?.user?.uid == (viewModel.myProfile.value?.uid ?: "")
         )
 

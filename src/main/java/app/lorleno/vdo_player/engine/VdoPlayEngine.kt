@@ -140,9 +140,9 @@ open class VdoPlayEngine {
         currentPlayUrl = playUrl
         // Success means startPlay returned 0. With no player initialised, the result is null, so
         // this is false.
-        val log = vdoLivePlayer?.startPlay(playUrl) == 0
-        isPlaying.postValue(log)
-        if (log) {
+        val started = vdoLivePlayer?.startPlay(playUrl) == 0
+        isPlaying.postValue(started)
+        if (started) {
             // Reapplies the mute state to the new stream, so muting survives restarts and error
             // retries.
             if (isMute.value == true) soundMute() else applyResume()
