@@ -439,7 +439,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
         val coinAniMinInterval = resources.getInteger(R.integer.anim_coin_min_duration).toLong()
         val coinAniInterval = resources.getInteger(R.integer.anim_gift_max_duration).toLong()
         val giftAniInterval = resources.getInteger(R.integer.anim_gift_base_duration).toLong()
-        val giftAniInterval2 = resources.getInteger(R.integer.anim_gift_floating_item_duration).toLong()
+        val giftFloatingItemInterval = resources.getInteger(R.integer.anim_gift_floating_item_duration).toLong()
         val newListenerFullScreenInterval = resources.getInteger(R.integer.anim_new_listener_full_screen_duration).toLong()
         val newListenerInterval = resources.getInteger(R.integer.anim_new_listener_small_duration).toLong()
 
@@ -486,7 +486,7 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
             {
                 // While the gift list has room, an item gets the floating-item duration. Otherwise
                 // it gets the base duration.
-                if (giftDisplayList.size < maxShowGiftSize) giftAniInterval2 else giftAniInterval
+                if (giftDisplayList.size < maxShowGiftSize) giftFloatingItemInterval else giftAniInterval
             },
             MergeGiftNotification,
             AddGiftNotification(giftAniInterval, newListenerInterval, this),
@@ -1487,15 +1487,15 @@ class VdoRoomActivity: BaseBindingActivity<ActivityVdoRoomBinding>(), GiftSelect
         // Video frames are drawn at their containers' window positions, with the UI overlay on
         // top. These positions match the overlay only while parentLayout starts at the window
         // origin. A null main frame leaves its area empty.
-        val p1 = IntArray(2);
-        binding.vdoPk1.getLocationInWindow(p1)
+        val pk1Location = IntArray(2);
+        binding.vdoPk1.getLocationInWindow(pk1Location)
         mainPlayer?.let {
-            canvas.drawBitmap(it, p1[0].toFloat(), p1[1].toFloat(), null)
+            canvas.drawBitmap(it, pk1Location[0].toFloat(), pk1Location[1].toFloat(), null)
         }
 
-        val p2 = IntArray(2);
-        binding.vdoPk2.getLocationInWindow(p2)
-        canvas.drawBitmap(subPlayer, p2[0].toFloat(), p2[1].toFloat(), null)
+        val pk2Location = IntArray(2);
+        binding.vdoPk2.getLocationInWindow(pk2Location)
+        canvas.drawBitmap(subPlayer, pk2Location[0].toFloat(), pk2Location[1].toFloat(), null)
 
         canvas.drawBitmap(front, 0f, 0f, null)
 

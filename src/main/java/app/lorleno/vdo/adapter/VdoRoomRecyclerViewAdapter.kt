@@ -165,14 +165,14 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         binding.itemChatPins.removeAllViews()
         val pinImageUrls = user?.pinImageUrls ?: listOf()
-        for (i in pinImageUrls) {
+        for (pinImageUrl in pinImageUrls) {
             val defaultHeight = 14.getPx()
             val view = ImageView(context)
             view.layoutParams = LinearLayout.LayoutParams(0, defaultHeight)
             view.scaleType = ImageView.ScaleType.FIT_CENTER
             binding.itemChatPins.addView(view)
 
-            ImageLoader.loadImage(context, i) { imageBitmap, width, height ->
+            ImageLoader.loadImage(context, pinImageUrl) { imageBitmap, width, height ->
                 if (width > 0 && height > 0) {
                     val ratio = (width / (height * 1.0f))
                     val newWidth = (defaultHeight * ratio).toInt()
@@ -344,14 +344,14 @@ class VdoRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         binding.itemChatPins.removeAllViews()
         val pinImageUrls = user?.pinImageUrls ?: listOf()
-        for (i in pinImageUrls) {
+        for (pinImageUrl in pinImageUrls) {
             val defaultHeight = 14.getPx()
             val view = ImageView(context)
             view.layoutParams = LinearLayout.LayoutParams(0, defaultHeight)
             view.scaleType = ImageView.ScaleType.FIT_CENTER
             binding.itemChatPins.addView(view)
 
-            ImageLoader.loadImage(context, i) { imageBitmap, width, height ->
+            ImageLoader.loadImage(context, pinImageUrl) { imageBitmap, width, height ->
                 if (width > 0 && height > 0) {
                     val ratio = (width / (height * 1.0f))
                     val newWidth = (defaultHeight * ratio).toInt()

@@ -66,11 +66,11 @@ class FragmentVdoFilter: BaseBindingFragment<FragmentVdoFilterBinding>() {
 
         // Tab 0 shows the preset filters, tab 1 the custom filter adjustments
         tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab?) {
+            override fun onTabSelected(selectedTab: TabLayout.Tab?) {
                 for (index in 0 until tabCount) {
                     val t = tab.getTabAt(index)
                     // Every tab is restyled here, so only the tapped tab shows the selected style.
-                    val selected = (t == p0)
+                    val selected = (t == selectedTab)
                     (t?.customView as? LorleNoTabItem)?.isTabSelected = selected
                     if (selected) {
                         when(index) {
@@ -87,9 +87,9 @@ class FragmentVdoFilter: BaseBindingFragment<FragmentVdoFilterBinding>() {
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {}
+            override fun onTabUnselected(unselectedTab: TabLayout.Tab?) {}
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {}
+            override fun onTabReselected(reselectedTab: TabLayout.Tab?) {}
 
         })
     }

@@ -270,12 +270,12 @@ class VdoLiveListenerFragment : BaseBindingFragment<FragmentVdoListenerBinding>(
         val callback = View.OnClickListener {
           val isMyself =
             VdoLiveServiceManager.instance.liveRoomInfo.value?.user?.uid == item.user.uid
-          val data = VdoLiveServiceManager.instance.liveRoomInfo.value
+          val roomInfo = VdoLiveServiceManager.instance.liveRoomInfo.value
           val speaker =
             VdoLiveServiceManager.instance.currentSpeaker.value?.any { it.uid == item.user.uid } ?: false
           // Gifting is allowed for a current speaker when the room lets speakers receive gifts,
           // and always for the room creator's row.
-          val canGift = (speaker && data?.allowSpeakerReceiveGift == true) || isMyself
+          val canGift = (speaker && roomInfo?.allowSpeakerReceiveGift == true) || isMyself
           var fragment: Fragment = ProfileBottomSheetFragment.newInstance(
             item.user.uid ?: "",
             item.user.displayName,
@@ -285,7 +285,7 @@ class VdoLiveListenerFragment : BaseBindingFragment<FragmentVdoListenerBinding>(
             null,
             canGift,
             isMyself,
-            item.user.uid == data?.user?.guardian?.uid
+            item.user.uid == roomInfo?.user?.guardian?.uid
           )
           // The profile sheet is wrapped in BottomBlankPopupDialogFragment and shown through the
           // child fragment manager, so it belongs to this fragment.

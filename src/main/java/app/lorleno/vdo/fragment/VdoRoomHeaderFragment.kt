@@ -407,10 +407,10 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
                 // The rank block is shown only when both the rank and its image URL are present.
                 if (rank != null && rankImageUrl != null) {
 
-                    binding?.ivUserRank?.let { it1 ->
+                    binding?.ivUserRank?.let { rankImageView ->
                         ImageLoader.setImage(
                             context, rankImageUrl,
-                            it1
+                            rankImageView
                         )
                     }
 

@@ -549,14 +549,14 @@ class VdoRoomViewModel(
     }
 
     fun sendLikeToMission() {
-        val value = VdoLiveServiceManager.getInstance().missionDetail.value
+        val missionDetail = VdoLiveServiceManager.getInstance().missionDetail.value
         // Returns without a request until both the room id and the host uid are known.
         val liveRoomId = roomInfo.value?.id ?: return
         val hostUserUid = ownerInfo.value?.uid ?: return
         // missionUserId is sent as 0 when there is no mission detail.
         missionService.sendLikeToMission(
             liveRoomId,
-            value?.missionUserId ?: 0,
+            missionDetail?.missionUserId ?: 0,
             hostUserUid,
             object : PillowCallback<Boolean>() {
                 override fun onFailure(e: PillowException) {
@@ -588,15 +588,15 @@ class VdoRoomViewModel(
 
     suspend fun getWebAuthToken(): String {
         return suspendCoroutine { continuation ->
-            val ab = AtomicBoolean(false)
+            val isAlreadyResumed = AtomicBoolean(false)
             webAuthService.getCustomToken(object : PillowCallback<String>() {
                 override fun onResponse(response: PillowResponse<String>) {
-                    if (!ab.compareAndSet(false, true)) return
+                    if (!isAlreadyResumed.compareAndSet(false, true)) return
                     continuation.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (!ab.compareAndSet(false, true)) return
+                    if (!isAlreadyResumed.compareAndSet(false, true)) return
                     continuation.resumeWithException(e)
                 }
 

@@ -868,16 +868,16 @@ class VdoLiveServiceManager {
         val currentUserService = userService ?: return false
         val userDetail: List<UserInfo> = suspendCoroutine { continuation ->
             // guards against resuming the continuation more than once
-            val ab = AtomicBoolean(false)
+            val isAlreadyResumed = AtomicBoolean(false)
             currentUserService.getMyProfile(object : PillowCallback<List<UserInfo>>() {
                 override fun onResponse(response: PillowResponse<List<UserInfo>>) {
-                    if (!ab.getAndSet(true)) {
+                    if (!isAlreadyResumed.getAndSet(true)) {
                         continuation.resume(response.data ?: emptyList())
                     }
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (!ab.getAndSet(true)) {
+                    if (!isAlreadyResumed.getAndSet(true)) {
                         continuation.resume(emptyList())
                     }
                 }
