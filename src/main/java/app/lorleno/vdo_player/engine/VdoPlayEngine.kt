@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
 
+import com.tencent.live2.V2TXLiveCode
 import com.tencent.live2.V2TXLiveDef
 import com.tencent.live2.V2TXLivePlayer
 import com.tencent.live2.V2TXLivePlayerObserver
@@ -138,9 +139,9 @@ open class VdoPlayEngine {
         // bounds.
         vdoLivePlayer?.setCacheParams(1f, 5f)
         currentPlayUrl = playUrl
-        // Success means startPlay returned 0. With no player initialised, the result is null, so
+        // Success means startPlay returned V2TXLIVE_OK. With no player initialised, the result is null, so
         // this is false.
-        val started = vdoLivePlayer?.startPlay(playUrl) == 0
+        val started = vdoLivePlayer?.startPlay(playUrl) == V2TXLiveCode.V2TXLIVE_OK
         isPlaying.postValue(started)
         if (started) {
             // Reapplies the mute state to the new stream, so muting survives restarts and error

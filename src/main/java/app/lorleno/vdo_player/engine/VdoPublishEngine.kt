@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
 
+import com.tencent.live2.V2TXLiveCode
 import com.tencent.live2.V2TXLiveDef
 import com.tencent.live2.V2TXLivePusher
 import com.tencent.live2.V2TXLivePusherObserver
@@ -86,7 +87,7 @@ class VdoPublishEngine {
      */
     fun startPublishing() {
         val url = publishUrl ?: return
-        val started = vdoLivePusher?.startPush(url) == 0
+        val started = vdoLivePusher?.startPush(url) == V2TXLiveCode.V2TXLIVE_OK
         isPublishing.postValue(started)
     }
 
@@ -128,7 +129,7 @@ class VdoPublishEngine {
     }
 
     fun takeSnapshot() {
-        if (vdoLivePusher?.snapshot() != 0) {
+        if (vdoLivePusher?.snapshot() != V2TXLiveCode.V2TXLIVE_OK) {
             snapshotImage.postValue(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         }
     }
