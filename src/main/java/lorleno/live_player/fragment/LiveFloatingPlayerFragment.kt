@@ -84,8 +84,7 @@ class LiveFloatingPlayerFragment : BaseBindingFragment<FragmentFloatingPlayerBin
             }
         }
 
-        LiveServiceManager.instance.liveSummary.observe(viewLifecycleOwner) {
-            val liveSummary = it
+        LiveServiceManager.instance.liveSummary.observe(viewLifecycleOwner) { liveSummary ->
             // Speaker details are read from the room info current at this moment, and they are
             // null if none has arrived.
             val liveInfo = LiveServiceManager.instance.liveRoomInfo.value

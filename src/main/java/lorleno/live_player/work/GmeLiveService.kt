@@ -75,7 +75,7 @@ class GmeLiveService :Service() {
     }
 
     private fun createAction(context: Context, liveId: String): PendingIntent {
-        val resultPendingIntent = TaskStackBuilder.create(context).run {
+        return TaskStackBuilder.create(context).run {
             addNextIntent(Actions.openHomeIntent(context))
             // Home sits beneath the live room, so Back from the room leads home.
             addNextIntent(Actions.openLiveRoomIntent(context, liveId))
@@ -85,7 +85,6 @@ class GmeLiveService :Service() {
             else PendingIntent.FLAG_CANCEL_CURRENT
             getPendingIntent(0, flag)!!
         }
-        return resultPendingIntent
     }
 
 }

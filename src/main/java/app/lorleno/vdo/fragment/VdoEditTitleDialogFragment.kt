@@ -33,7 +33,6 @@ class VdoEditTitleDialogFragment(private val oldTitle: String? = "") : BaseBindi
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.window?.setBackgroundDrawableResource(R.color.bg_popup_transparent)
-        val viewModel = viewModel
         // Set before the text is first filled in, so validation of the initial title uses this
         // limit.
         viewModel.maxTitleLength = resources.getInteger(R.integer.max_length_live_title)

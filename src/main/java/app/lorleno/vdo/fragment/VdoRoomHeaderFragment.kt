@@ -94,8 +94,7 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentVdoRoomHeaderBinding {
-        val binding = FragmentVdoRoomHeaderBinding.inflate(inflater, container, false)
-        return binding
+        return FragmentVdoRoomHeaderBinding.inflate(inflater, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -287,29 +286,25 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
                     is AvatarWithFrameViewHolder -> {
                         when (viewItem) {
                             is AvatarWithFrameViewItem -> {
-                                val viewHolder = viewHolder
-                                val item = viewItem
                                 // A blank URL falls back to the bundled smile avatar. Users
                                 // missing from non-daily slots arrive here with "" as their URL.
-                                if (item.avatarUrl.isBlank()) {
+                                if (viewItem.avatarUrl.isBlank()) {
                                     viewHolder.avatar.setImageResource(R.drawable.ic_avatar_smile)
                                 } else {
                                     viewHolder.avatar.setAvatarImage(
                                         context,
-                                        item.avatarUrl
+                                        viewItem.avatarUrl
                                     )
                                 }
                                 viewHolder.avatar.setAvatarFrame(
                                     context,
-                                    item.frameUrl
+                                    viewItem.frameUrl
                                 )
                                 viewHolder.avatar.setBadge(
                                     context,
-                                    item.badgeUrl
+                                    viewItem.badgeUrl
                                 )
-                                item.data?.let {
-                                    val topUserObj = it
-
+                                viewItem.data?.let { topUserObj ->
                                     if (topUserObj is RoomTopUser) {
                                         // The click action depends on the slot type. Types in the
                                         // else branch get no click listener from this bind.

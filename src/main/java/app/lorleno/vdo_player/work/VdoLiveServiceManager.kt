@@ -15,7 +15,6 @@ import android.widget.LinearLayout
 
 import androidx.core.os.postDelayed
 import androidx.lifecycle.MutableLiveData
-import androidx.work.Constraints
 import androidx.work.WorkManager
 
 import app.lorleno.vdo_player.engine.VdoPkPlayEngine
@@ -290,8 +289,6 @@ class VdoLiveServiceManager {
             isLikeTimerStop = false
             likeCountTimer.cancel()
             likeCountTimer.start()
-            val constraints = Constraints.Builder()
-                .build()
             WorkManager.getInstance(appContext)
                 .cancelAllWorkByTag("liveTask")
             try {
