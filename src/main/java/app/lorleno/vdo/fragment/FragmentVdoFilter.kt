@@ -52,26 +52,26 @@ class FragmentVdoFilter: BaseBindingFragment<FragmentVdoFilterBinding>() {
         // Read after both tabs are added. The loops below depend on that count being 2.
         val tabCount = tab.tabCount
         for (index in 0 until tabCount) {
-            val t = tab.getTabAt(index) ?: continue
+            val tabAtIndex = tab.getTabAt(index) ?: continue
             val tabItem = LorleNoTabItem(tab.context).apply {
                 selectStyleResId = R.style.TabTextSelect
                 unselectStyleResId = R.style.TabTextUnSelect
                 // Only the first tab starts styled as selected.
                 isTabSelected = (index == 0)
-                text = t.text.toString()
+                text = tabAtIndex.text.toString()
             }
 
-            t.customView = tabItem
+            tabAtIndex.customView = tabItem
         }
 
         // Tab 0 shows the preset filters, tab 1 the custom filter adjustments
         tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(selectedTab: TabLayout.Tab?) {
                 for (index in 0 until tabCount) {
-                    val t = tab.getTabAt(index)
+                    val tabAtIndex = tab.getTabAt(index)
                     // Every tab is restyled here, so only the tapped tab shows the selected style.
-                    val selected = (t == selectedTab)
-                    (t?.customView as? LorleNoTabItem)?.isTabSelected = selected
+                    val selected = (tabAtIndex == selectedTab)
+                    (tabAtIndex?.customView as? LorleNoTabItem)?.isTabSelected = selected
                     if (selected) {
                         when(index) {
                             0 -> {

@@ -318,16 +318,16 @@ class VdoRoomHeaderFragment : BaseBindingFragment<FragmentVdoRoomHeaderBinding>(
                                             RoomTopUserType.VIP -> {
                                                 viewHolder.avatar.setOnClickListener {
                                                     val uid = viewModel.ownerInfo.value?.uid
-                                                    val i = Actions.openVipIntent(requireContext(), uid.toString(), viewModel.liveId.toString())
-                                                    startActivity(i)
+                                                    val intent = Actions.openVipIntent(requireContext(), uid.toString(), viewModel.liveId.toString())
+                                                    startActivity(intent)
                                                     Analytics.getInstance().logTapLiveTopMenu("vip")
                                                 }
                                             }
                                             RoomTopUserType.CANDY_GANG -> {
                                                 viewHolder.avatar.setOnClickListener {
                                                     val uid = viewModel.ownerInfo.value?.uid
-                                                    val i = Actions.openGangLiveView(requireContext(), uid.toString())
-                                                    startActivity(i)
+                                                    val intent = Actions.openGangLiveView(requireContext(), uid.toString())
+                                                    startActivity(intent)
                                                     Analytics.getInstance().logTapLiveTopMenu("color_gang")
                                                 }
                                             }
