@@ -4,23 +4,24 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import lorleno.live_room.model.BannerViewItem
 import lorleno.live_room.viewHolder.GiftBuffSlideItemViewHolder
 import lorleno.live_room.viewHolder.GlobalBannerItemViewHolder
 import lorleno.live_room.viewHolder.MissionBannerItemViewHolder
 
 /**
- * Types 300, 400 and 500 get banner holders; any other type gets an empty holder instead of
- * failing.
+ * The three BannerViewItem types get banner holders; any other type gets an empty holder instead
+ * of failing.
  */
 val bannerViewHolderFactory = { type: Int, view: ViewGroup ->
     when(type) {
-        300 -> {
+        BannerViewItem.TYPE_GIFT_SLIDE -> {
             GiftBuffSlideItemViewHolder(view)
         }
-        400 -> {
+        BannerViewItem.TYPE_GLOBAL_BANNER -> {
             GlobalBannerItemViewHolder(view)
         }
-        500 -> {
+        BannerViewItem.TYPE_MISSION_BANNER -> {
             MissionBannerItemViewHolder(view)
         }
         else -> {

@@ -7,13 +7,13 @@ import lorleno.live_room.model.BannerViewItem
 suspend fun enqueueLiveBanner(banner: LiveBanner?, activity: LiveRoomMainActivity) {
     // A null banner queues nothing and does not start the queue.
     if (banner != null) {
-        // Mission banners get 500, gift banners 300 and any other type 400; missing text fields
-        // become empty strings.
+        // Mission banners get the mission type, gift banners the gift slide and any other type the
+        // global banner; missing text fields become empty strings.
         val bannerViewItem = BannerViewItem(
             when (banner.type) {
-                "gift" -> 300
-                "mission" -> 500
-                else -> 400
+                "gift" -> BannerViewItem.TYPE_GIFT_SLIDE
+                "mission" -> BannerViewItem.TYPE_MISSION_BANNER
+                else -> BannerViewItem.TYPE_GLOBAL_BANNER
             },
             banner.title ?: "",
             banner.content ?: "",

@@ -25,6 +25,7 @@ import lorleno.live_room.model.ChatInfoItem
 import lorleno.live_room.model.ChatItem
 import lorleno.live_room.model.ChatRequestCallItem
 import lorleno.live_room.model.EventBadgeItem
+import lorleno.live_room.model.LiveRoomRecyclerViewType
 import lorleno.live_room.viewHolder.AdminChatItemViewHolder
 import lorleno.live_room.viewHolder.ChatFollowItemViewHolder
 import lorleno.live_room.viewHolder.ChatGiftItemViewHolder
@@ -37,6 +38,7 @@ import lorleno.live_room.viewHolder.LoadMoreItemViewHolder
 import lorleno.live_room.viewModel.LiveRoomViewModel
 import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.drawable.GradientStrokeDrawable
+import lorleno.ui_components.model.EmptyViewItem
 import lorleno.ui_components.viewHolder.EmptyItemViewHolder
 import lorleno.ui_components.web.openWebActivity
 import lorleno.utils.ImageLoader
@@ -64,37 +66,37 @@ class LiveRoomRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             // load more
-            99 -> {
+            LiveRoomRecyclerViewType.TYPE_LOAD_MORE -> {
                 LoadMoreItemViewHolder(parent)
             }
 
             // empty item
-            999999 -> {
+            EmptyViewItem.VIEW_TYPE_EMPTY -> {
                 EmptyItemViewHolder(parent)
             }
-            1 -> {
+            LiveRoomRecyclerViewType.TYPE_CHAT -> {
                 ChatItemViewHolder(parent)
             }
-            2 -> {
+            LiveRoomRecyclerViewType.TYPE_GIFT -> {
                 ChatGiftItemViewHolder(parent)
             }
-            3 -> {
+            LiveRoomRecyclerViewType.TYPE_FOLLOW -> {
                 ChatFollowItemViewHolder(parent)
             }
-            4 -> {
+            LiveRoomRecyclerViewType.TYPE_REQUEST_CALL -> {
                 ChatRequestCallItemViewHolder(parent)
             }
-            5 -> {
+            LiveRoomRecyclerViewType.TYPE_INFO -> {
                 ChatInfoItemViewHolder(parent)
             }
-            6 -> {
+            LiveRoomRecyclerViewType.TYPE_GIFT_TEXT -> {
                 ChatGiftTextItemViewHolder(parent)
             }
             // admin chat
-            999 -> {
+            LiveRoomRecyclerViewType.TYPE_ADMIN -> {
                 AdminChatItemViewHolder(parent)
             }
-            7 -> {
+            LiveRoomRecyclerViewType.TYPE_EVENT_BADGE -> {
                 EventBadgeItemViewHolder(parent)
             }
             else -> {

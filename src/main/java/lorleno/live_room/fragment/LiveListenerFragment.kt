@@ -22,6 +22,7 @@ import lorleno.live_player.work.LiveServiceManager
 import lorleno.live_room.R
 import lorleno.live_room.databinding.FragmentLiveListenerBinding
 import lorleno.live_room.model.ListenerRecyclerViewItem
+import lorleno.live_room.model.ListenerRecyclerViewType
 import lorleno.live_room.viewHolder.ListenerItemViewHolder
 import lorleno.live_room.viewModel.ListenerViewModel
 import lorleno.profile.fragment.ProfileBottomSheetFragment
@@ -78,9 +79,9 @@ class LiveListenerFragment : BaseBindingFragment<FragmentLiveListenerBinding>() 
         listenerRecyclerViewAdapter = BaseRecyclerViewAdapter(
             { viewType, root ->
                 when (viewType) {
-                    // Only view type 1 gets a real row. Other types get an empty holder that
+                    // Only TYPE_LISTENER gets a real row. Other types get an empty holder that
                     // setupViewHolderWithItem ignores.
-                    1 -> ListenerItemViewHolder(root)
+                    ListenerRecyclerViewType.TYPE_LISTENER -> ListenerItemViewHolder(root)
                     else -> {
                         object : RecyclerView.ViewHolder(root) {}
                     }

@@ -292,9 +292,9 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
         val context = context ?: return
         topUserAdapter = BaseRecyclerViewAdapter({ viewType, item ->
             when (viewType) {
-                // Only view type 901901 gets an avatar holder. Any other type gets a bare holder
-                // that the bind callback leaves untouched.
-                901901 -> {
+                // Only VIEW_TYPE_AVATAR_WITH_FRAME gets an avatar holder. Any other type gets a
+                // bare holder that the bind callback leaves untouched.
+                AvatarWithFrameViewItem.VIEW_TYPE_AVATAR_WITH_FRAME -> {
                     AvatarWithFrameViewHolder(item)
                 }
                 else -> object : RecyclerView.ViewHolder(item) {}

@@ -16,6 +16,7 @@ import lorleno.api_service.model.MissionStageDetailType
 import lorleno.api_service.model.UserInfo
 import lorleno.live_player.work.LiveServiceManager
 import lorleno.live_room.databinding.FragmentMissionGameStatsActivityBinding
+import lorleno.live_room.model.LiveRoomRecyclerViewType
 import lorleno.live_room.model.MissionItemsProgressItem
 import lorleno.live_room.model.MissionPlayerItem
 import lorleno.live_room.viewHolder.MissionItemsProgressItemViewHolder
@@ -83,7 +84,7 @@ class MissionGameStatsActivityFragment(
             { itemType, view ->
                 when (itemType) {
                     // view type of mission item progress rows
-                    207 -> {
+                    LiveRoomRecyclerViewType.TYPE_MISSION_ITEMS_PROGRESS -> {
                         MissionItemsProgressItemViewHolder(view)
                     }
 
@@ -136,7 +137,7 @@ class MissionGameStatsActivityFragment(
             { itemType, view ->
                 when (itemType) {
                     // view type of mission player rows
-                    204 -> {
+                    LiveRoomRecyclerViewType.TYPE_MISSION_PLAYER -> {
                         MissionPlayerItemViewHolder(view)
                     }
 

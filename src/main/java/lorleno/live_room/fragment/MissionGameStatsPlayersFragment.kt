@@ -15,6 +15,7 @@ import lorleno.api_service.model.MissionDetail
 import lorleno.api_service.model.UserInfo
 import lorleno.live_player.work.LiveServiceManager
 import lorleno.live_room.databinding.FragmentMissionGameStatsPlayersBinding
+import lorleno.live_room.model.LiveRoomRecyclerViewType
 import lorleno.live_room.model.MissionPlayerCoinItem
 import lorleno.live_room.viewHolder.MissionPlayerCoinItemViewHolder
 import lorleno.live_room.viewModel.MissionViewModel
@@ -73,7 +74,7 @@ class MissionGameStatsPlayersFragment(
             BaseRecyclerViewAdapter({ type, v ->
                 when (type) {
                     // item type of MissionPlayerCoinItem
-                    205 -> MissionPlayerCoinItemViewHolder(
+                    LiveRoomRecyclerViewType.TYPE_MISSION_PLAYER_COIN -> MissionPlayerCoinItemViewHolder(
                         v
                     )
 

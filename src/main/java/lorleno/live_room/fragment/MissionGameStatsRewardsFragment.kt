@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import lorleno.live_room.databinding.FragmentMissionGameStatsRewardsBinding
+import lorleno.live_room.model.LiveRoomRecyclerViewType
 import lorleno.live_room.model.MissionRewardItem
 import lorleno.live_room.viewModel.MissionViewModel
 import lorleno.live_room.viewHolder.MissionRewardItemViewHolder
@@ -53,9 +54,9 @@ class MissionGameStatsRewardsFragment: BaseBindingFragment<FragmentMissionGameSt
         baseAdapter = BaseRecyclerViewAdapter(
             { viewType, view ->
                 when (viewType) {
-                    // Only view type 206 gets a reward holder; any other type gets an empty holder
-                    // that the bind step leaves untouched.
-                    206 -> MissionRewardItemViewHolder(view)
+                    // Only TYPE_MISSION_REWARD gets a reward holder; any other type gets an empty
+                    // holder that the bind step leaves untouched.
+                    LiveRoomRecyclerViewType.TYPE_MISSION_REWARD -> MissionRewardItemViewHolder(view)
                     else -> object : RecyclerView.ViewHolder(view) {}
                 }
             },

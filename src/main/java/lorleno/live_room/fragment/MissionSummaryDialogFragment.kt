@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lorleno.api_service.model.UserInfo
 import lorleno.live_room.R
 import lorleno.live_room.databinding.FragmentMissionSummaryPopupBinding
+import lorleno.live_room.model.LiveRoomRecyclerViewType
 import lorleno.live_room.model.MissionSupporterItem
 import lorleno.live_room.viewHolder.MissionSupporterItemViewHolder
 import lorleno.live_room.viewModel.MissionViewModel
@@ -135,13 +136,13 @@ class MissionSummaryDialogFragment: BaseBindingDialogFragment<FragmentMissionSum
                     tvSupporter.visibility = View.VISIBLE
                     rvSupporter.visibility = View.VISIBLE
 
-                    // Only view type 201 gets a bound supporter holder. Any other type gets an
-                    // empty holder that the binder skips.
+                    // Only TYPE_MISSION_SUPPORTER gets a bound supporter holder. Any other type
+                    // gets an empty holder that the binder skips.
                     supportRecyclerViewAdapter = BaseRecyclerViewAdapter(
                         { viewType, parent ->
                             when (viewType) {
                                 // view type of supporter items
-                                201 -> MissionSupporterItemViewHolder(parent)
+                                LiveRoomRecyclerViewType.TYPE_MISSION_SUPPORTER -> MissionSupporterItemViewHolder(parent)
                                 else -> object : RecyclerView.ViewHolder(parent) {}
                             }
                         },

@@ -10,4 +10,4 @@ data class AdminChatItem(
     val id: BigInteger? = null,
     val messageType: String? = null,
     val message: String? = null
-): BaseRecyclerViewItem(999)
+): BaseRecyclerViewItem(LiveRoomRecyclerViewType.TYPE_ADMIN)

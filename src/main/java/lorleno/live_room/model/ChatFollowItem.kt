@@ -14,4 +14,4 @@ data class ChatFollowItem(
     val user: UserInfo? = null,
     val message: String? = null,
     val rankingNo: Int = 0
-): BaseRecyclerViewItem(3)
+): BaseRecyclerViewItem(LiveRoomRecyclerViewType.TYPE_FOLLOW)

@@ -18,4 +18,4 @@ data class ChatGiftItem(
     val message: String? = null,
     val createAt: Date? = null,
     val rankingNo: Int = 0
-) : BaseRecyclerViewItem(2)
+) : BaseRecyclerViewItem(LiveRoomRecyclerViewType.TYPE_GIFT)

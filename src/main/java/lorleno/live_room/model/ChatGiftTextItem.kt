@@ -18,4 +18,4 @@ data class ChatGiftTextItem(
     val message: String? = null,
     val createAt: Date? = null,
     val rankingNo: Int = 0
-) : BaseRecyclerViewItem(6)
+) : BaseRecyclerViewItem(LiveRoomRecyclerViewType.TYPE_GIFT_TEXT)

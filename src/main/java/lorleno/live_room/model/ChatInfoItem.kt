@@ -15,4 +15,4 @@ data class ChatInfoItem(
     val messageData: String? = null,
     val message: String? = null,
     val rankingNo: Int = 0
-): BaseRecyclerViewItem(5)
+): BaseRecyclerViewItem(LiveRoomRecyclerViewType.TYPE_INFO)

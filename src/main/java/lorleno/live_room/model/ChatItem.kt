@@ -16,4 +16,4 @@ data class ChatItem(
     val messageData: ChatData? = null,
     val message: String? = null,
     val rankingNo: Int = 0
-) : BaseRecyclerViewItem(1)
+) : BaseRecyclerViewItem(LiveRoomRecyclerViewType.TYPE_CHAT)

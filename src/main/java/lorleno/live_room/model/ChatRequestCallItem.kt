@@ -14,4 +14,4 @@ data class ChatRequestCallItem(
     val messageType: String? = null,
     val messageData: String? = null,
     val message: String? = null
-) : BaseRecyclerViewItem(4)
+) : BaseRecyclerViewItem(LiveRoomRecyclerViewType.TYPE_REQUEST_CALL)

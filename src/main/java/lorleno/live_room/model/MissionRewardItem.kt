@@ -9,4 +9,4 @@ data class MissionRewardItem(
     val rewardImageUrl: String? = null,
     val name: String? = null,
     val desc: String? = null
-) : BaseRecyclerViewItem(206)
+) : BaseRecyclerViewItem(LiveRoomRecyclerViewType.TYPE_MISSION_REWARD)

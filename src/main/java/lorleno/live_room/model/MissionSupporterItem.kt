@@ -5,4 +5,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
 /**
  * Equality rests on the URL alone, so two null-URL items compare equal.
  */
-data class MissionSupporterItem(val profileImageUrl: String? = null) : BaseRecyclerViewItem(201)
+data class MissionSupporterItem(val profileImageUrl: String? = null) : BaseRecyclerViewItem(LiveRoomRecyclerViewType.TYPE_MISSION_SUPPORTER)
