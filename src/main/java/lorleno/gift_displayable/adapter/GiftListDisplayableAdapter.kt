@@ -27,13 +27,14 @@ import lorleno.utils.ImageLoader
 class GiftListDisplayableAdapter() :
     BaseRecyclerViewAdapter(
         { viewType, view ->
-            // View types: 100 and 200 are gift items, 1 is the listener notification card
+            // View types: general and premium gifts are gift items, then the listener
+            // notification card
             when (viewType) {
                 // Both gift view types bind in the same way. They differ only in the layout the
                 // holder inflates.
-                100 -> GiftDisplayable1ItemViewHolder(view)
-                200 -> GiftDisplayable2ItemViewHolder(view)
-                1 -> ListenerNotificationCardViewHolder(view)
+                GiftDisplayableViewItem.TYPE_GIFT_GENERAL -> GiftDisplayable1ItemViewHolder(view)
+                GiftDisplayableViewItem.TYPE_GIFT_PREMIUM -> GiftDisplayable2ItemViewHolder(view)
+                ListenerNotificationCardViewItem.TYPE_LISTENER_NOTIFICATION -> ListenerNotificationCardViewHolder(view)
                 else -> object : RecyclerView.ViewHolder(view) {}
             }
         },

@@ -16,12 +16,13 @@ suspend fun CoroutineScope.handleGiftSender(
     // A missing gift or sender drops the event, so nothing is queued and nothing is launched.
     val gift: GiftItem = giftSender?.gift ?: return
     val sender: UserInfo = giftSender.user ?: return
-    // The fourth argument is 200 for premium gifts and 100 for every other type.
+    // The fourth argument is the premium type for premium gifts and the general type for every
+    // other type.
     val giftSenderItem = GiftDisplayableViewItem(
         gift,
         sender,
         Date(),
-        if (gift.type == "premium") 200 else 100,
+        if (gift.type == "premium") GiftDisplayableViewItem.TYPE_GIFT_PREMIUM else GiftDisplayableViewItem.TYPE_GIFT_GENERAL,
         gift.content ?: ""
     )
     // Only general gifts with no animation or a "static" one take the combo path.
