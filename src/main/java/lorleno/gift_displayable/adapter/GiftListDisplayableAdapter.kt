@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import lorleno.gift_displayable.R
 import lorleno.gift_displayable.model.GiftDisplayableViewItem
 import lorleno.gift_displayable.model.ListenerNotificationCardViewItem
-import lorleno.gift_displayable.viewHolder.GiftDisplayable1ItemViewHolder
-import lorleno.gift_displayable.viewHolder.GiftDisplayable2ItemViewHolder
+import lorleno.gift_displayable.viewHolder.GeneralGiftItemViewHolder
+import lorleno.gift_displayable.viewHolder.PremiumGiftItemViewHolder
 import lorleno.gift_displayable.viewHolder.ListenerNotificationCardViewHolder
 import lorleno.ui_components.base.BaseRecyclerViewAdapter
 import lorleno.utils.ImageLoader
@@ -32,8 +32,8 @@ class GiftListDisplayableAdapter() :
             when (viewType) {
                 // Both gift view types bind in the same way. They differ only in the layout the
                 // holder inflates.
-                GiftDisplayableViewItem.TYPE_GIFT_GENERAL -> GiftDisplayable1ItemViewHolder(view)
-                GiftDisplayableViewItem.TYPE_GIFT_PREMIUM -> GiftDisplayable2ItemViewHolder(view)
+                GiftDisplayableViewItem.TYPE_GIFT_GENERAL -> GeneralGiftItemViewHolder(view)
+                GiftDisplayableViewItem.TYPE_GIFT_PREMIUM -> PremiumGiftItemViewHolder(view)
                 ListenerNotificationCardViewItem.TYPE_LISTENER_NOTIFICATION -> ListenerNotificationCardViewHolder(view)
                 else -> object : RecyclerView.ViewHolder(view) {}
             }
@@ -41,7 +41,7 @@ class GiftListDisplayableAdapter() :
         { viewHolder, viewItem, _ ->
             viewHolder.itemView.context.let { context ->
                 when (viewHolder) {
-                    is GiftDisplayable1ItemViewHolder -> {
+                    is GeneralGiftItemViewHolder -> {
                         (viewItem as? GiftDisplayableViewItem)?.let { item ->
                             item.giftDisplayItem.apply {
                                 imageUrl?.let {
@@ -132,7 +132,7 @@ class GiftListDisplayableAdapter() :
 
                     }
 
-                    is GiftDisplayable2ItemViewHolder -> {
+                    is PremiumGiftItemViewHolder -> {
                         (viewItem as? GiftDisplayableViewItem)?.let { item ->
                             item.giftDisplayItem.apply {
                                 imageUrl?.let {

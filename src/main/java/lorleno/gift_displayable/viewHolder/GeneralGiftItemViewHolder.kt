@@ -12,7 +12,7 @@ import lorleno.gift_displayable.databinding.ItemGiftDisplayable1Binding
 /**
  * Child views are fetched from the binding once per holder and reused every time it is rebound.
  */
-class GiftDisplayable1ItemViewHolder(val binding: ItemGiftDisplayable1Binding) : RecyclerView.ViewHolder(binding.root) {
+class GeneralGiftItemViewHolder(val binding: ItemGiftDisplayable1Binding) : RecyclerView.ViewHolder(binding.root) {
     // TextView containing the name of the gift
     val giftNameText: TextView = binding.giftDisplay1GiftName
 

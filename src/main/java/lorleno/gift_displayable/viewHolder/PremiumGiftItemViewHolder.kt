@@ -12,7 +12,7 @@ import lorleno.gift_displayable.databinding.ItemGiftDisplayable2Binding
 /**
  * Child views are fetched from the binding once per holder and reused every time it is rebound.
  */
-class GiftDisplayable2ItemViewHolder(val binding: ItemGiftDisplayable2Binding) : RecyclerView.ViewHolder(binding.root) {
+class PremiumGiftItemViewHolder(val binding: ItemGiftDisplayable2Binding) : RecyclerView.ViewHolder(binding.root) {
     // TextView containing the name of the gift
     val giftNameText: TextView = binding.giftDisplay2GiftName
 
