@@ -17,6 +17,7 @@ import lorleno.api_service.model.UserInfo
 import lorleno.auth.AuthService
 import lorleno.live_join_call.R
 import lorleno.live_join_call.databinding.FragmentJoinCallRequestBarBinding
+import lorleno.live_join_call.model.LiveJoinCallItemType
 import lorleno.live_join_call.model.LiveJoinCallUserItem
 import lorleno.live_join_call.model.LiveJoinCallUserViewItem
 import lorleno.live_join_call.viewHolder.LiveJoinCallRequestBarViewHolder
@@ -77,9 +78,9 @@ class LiveJoinCallRequestBarFragment : BaseBindingFragment<FragmentJoinCallReque
         adapter = BaseRecyclerViewAdapter(
             { viewType, view ->
                 when (viewType) {
-                    // View type 1 matches the viewType that setupViewWithViewModel gives every
-                    // LiveJoinCallUserViewItem; any other type gets an empty holder.
-                    1 -> LiveJoinCallRequestBarViewHolder(view)
+                    // The request bar type matches the viewType that setupViewWithViewModel gives
+                    // every LiveJoinCallUserViewItem; any other type gets an empty holder.
+                    LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_REQUEST_BAR -> LiveJoinCallRequestBarViewHolder(view)
                     else -> object : RecyclerView.ViewHolder(view) {}
                 }
             }, { viewHolder, viewItem, _ ->
@@ -148,7 +149,7 @@ class LiveJoinCallRequestBarFragment : BaseBindingFragment<FragmentJoinCallReque
                             onClickListener = View.OnClickListener { }
                         }
                         LiveJoinCallUserViewItem(
-                            1,
+                            LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_REQUEST_BAR,
                             userItem
                         )
                     }

@@ -17,6 +17,7 @@ import lorleno.auth.AuthService
 import lorleno.live_join_call.R
 import lorleno.live_join_call.databinding.FragmentJoinCallRequestListBinding
 import lorleno.live_join_call.model.LiveJoinCallIncreaseSpeakerItem
+import lorleno.live_join_call.model.LiveJoinCallItemType
 import lorleno.live_join_call.model.LiveJoinCallUserItem
 import lorleno.live_join_call.model.LiveJoinCallUserViewItem
 import lorleno.live_join_call.model.LiveJoinCallUsersViewItem
@@ -102,11 +103,11 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
         adapter = BaseRecyclerViewAdapter(
             { viewType, view ->
                 when (viewType) {
-                    3 -> LiveJoinCallSpeakerHeaderCreatorViewHolder(view)
-                    6 -> LiveJoinCallSpeakerHeaderViewHolder(view)
-                    4 -> LiveJoinCallRequestCreatorViewHolder(view)
-                    7 -> LiveJoinCallRequestViewHolder(view)
-                    9 -> LiveJoinCallRequestEmptyViewHolder(view)
+                    LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_REQUEST_HEADER_CREATOR -> LiveJoinCallSpeakerHeaderCreatorViewHolder(view)
+                    LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_REQUEST_HEADER -> LiveJoinCallSpeakerHeaderViewHolder(view)
+                    LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_REQUEST_CREATOR -> LiveJoinCallRequestCreatorViewHolder(view)
+                    LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_REQUEST -> LiveJoinCallRequestViewHolder(view)
+                    LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_EMPTY -> LiveJoinCallRequestEmptyViewHolder(view)
                     else -> object : RecyclerView.ViewHolder(view) {}
                 }
             },
@@ -232,7 +233,7 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
             )
         } else {
             items.add(
-                LiveJoinCallUserViewItem(9, null)
+                LiveJoinCallUserViewItem(LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_EMPTY, null)
             )
         }
 
@@ -253,16 +254,16 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
     }
 
     /**
-     * Adapter for the slots nested inside the header row: 5 is an owner slot, 8 a viewer slot, 10
-     * the plus slot.
+     * Adapter for the slots nested inside the header row: an owner slot, a viewer slot, or the plus
+     * slot.
      */
     private fun createHeaderAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return BaseRecyclerViewAdapter(
             { viewType, view ->
                 when(viewType) {
-                    5 -> LiveJoinCallSpeakerCreatorViewHolder(view)
-                    8 -> LiveJoinCallSpeakerViewHolder(view)
-                    10 -> LiveJoinCallIncreaseSpeakerViewHolder(view)
+                    LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_SPEAKER_CREATOR -> LiveJoinCallSpeakerCreatorViewHolder(view)
+                    LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_SPEAKER -> LiveJoinCallSpeakerViewHolder(view)
+                    LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_INCREASE_SPEAKER -> LiveJoinCallIncreaseSpeakerViewHolder(view)
                     else -> object : RecyclerView.ViewHolder(view) {}
                 }
             },
@@ -315,11 +316,11 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
                     LiveJoinCallIncreaseSpeakerItem()
                 )
             }
-            return LiveJoinCallUsersViewItem(3).apply {
+            return LiveJoinCallUsersViewItem(LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_REQUEST_HEADER_CREATOR).apply {
                 this.items = items
             }
         } else {
-            return LiveJoinCallUsersViewItem(6).apply {
+            return LiveJoinCallUsersViewItem(LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_REQUEST_HEADER).apply {
                 this.items = items
             }
         }
@@ -354,14 +355,14 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
                     }
                 }
             }
-            return LiveJoinCallUserViewItem(4, item)
+            return LiveJoinCallUserViewItem(LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_REQUEST_CREATOR, item)
         } else {
             item.apply {
                 onMoreClickListener = View.OnClickListener {
                     action?.invoke()
                 }
             }
-            return LiveJoinCallUserViewItem(7, item)
+            return LiveJoinCallUserViewItem(LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_REQUEST, item)
         }
     }
     /**
@@ -381,12 +382,12 @@ class LiveJoinCallRequestListFragment : BaseBindingFragment<FragmentJoinCallRequ
             item.onClickListener = View.OnClickListener {
                 action?.invoke()
             }
-            return LiveJoinCallUserViewItem(5, item)
+            return LiveJoinCallUserViewItem(LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_SPEAKER_CREATOR, item)
         } else {
             item.onClickListener = View.OnClickListener {
                 action?.invoke()
             }
-            return LiveJoinCallUserViewItem(8, item)
+            return LiveJoinCallUserViewItem(LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_SPEAKER, item)
         }
     }
     /**

@@ -28,6 +28,7 @@ import lorleno.api_service.model.UserInfo
 import lorleno.auth.AuthService
 import lorleno.live_join_call.R
 import lorleno.live_join_call.databinding.FragmentJoinCallSpeakerBarBinding
+import lorleno.live_join_call.model.LiveJoinCallItemType
 import lorleno.live_join_call.model.LiveJoinCallUserItem
 import lorleno.live_join_call.model.LiveJoinCallUserViewItem
 import lorleno.live_join_call.viewHolder.LiveJoinCallSpeakerBarViewHolder
@@ -112,9 +113,10 @@ class LiveJoinCallSpeakerBarFragment : BaseBindingFragment<FragmentJoinCallSpeak
             adapter = BaseRecyclerViewAdapter(
                 { viewType, view ->
                     when (viewType) {
-                        // Type 2 matches the view items built in setupSpeakers. Any other type
-                        // gets a bare holder that setupViewHolderWithItem leaves untouched.
-                        2 -> LiveJoinCallSpeakerBarViewHolder(view)
+                        // The speaker bar type matches the view items built in setupSpeakers. Any
+                        // other type gets a bare holder that setupViewHolderWithItem leaves
+                        // untouched.
+                        LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_SPEAKER_BAR -> LiveJoinCallSpeakerBarViewHolder(view)
                         else -> object : RecyclerView.ViewHolder(view) {}
                     }
                 },
@@ -276,9 +278,9 @@ class LiveJoinCallSpeakerBarFragment : BaseBindingFragment<FragmentJoinCallSpeak
                     }
                 }
 
-                items.add(LiveJoinCallUserViewItem(2, item))
+                items.add(LiveJoinCallUserViewItem(LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_SPEAKER_BAR, item))
             } else {
-                items.add(LiveJoinCallUserViewItem(2, LiveJoinCallUserItem()))
+                items.add(LiveJoinCallUserViewItem(LiveJoinCallItemType.ITEM_LIVE_JOIN_CALL_SPEAKER_BAR, LiveJoinCallUserItem()))
             }
         }
 
