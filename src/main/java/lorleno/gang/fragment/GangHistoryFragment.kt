@@ -14,6 +14,7 @@ import lorleno.actions.Actions
 import lorleno.gang.R
 import lorleno.gang.databinding.FragmentGangHistoryBinding
 import lorleno.gang.model.GangHistoryUserViewItem
+import lorleno.gang.model.GangRecyclerViewType
 import lorleno.gang.viewHolder.GangHistoryUserItemViewHolder
 import lorleno.gang.viewModel.GangHistoryViewModel
 import lorleno.ui_components.base.BaseBindingFragment
@@ -89,16 +90,16 @@ class GangHistoryFragment : BaseBindingFragment<FragmentGangHistoryBinding>() {
           when (viewType) {
             // Any view type not listed falls back to a bare holder, which setupViewHolder leaves
             // unbound.
-            11 -> {
+            GangRecyclerViewType.TYPE_GANG_HISTORY_USER -> {
               GangHistoryUserItemViewHolder(view)
             }
-            994944 -> {
+            SectionTitleViewItem.VIEW_TYPE_SECTION_TITLE -> {
               SectionTitleItemViewHolder(view)
             }
-            994945 -> {
+            SectionSubTitleViewItem.VIEW_TYPE_SECTION_SUB_TITLE -> {
               SectionSubTitleItemViewHolder(view)
             }
-            999999 -> {
+            EmptyViewItem.VIEW_TYPE_EMPTY -> {
               EmptyItemViewHolder(view)
             }
             else -> object : RecyclerView.ViewHolder(view) {}

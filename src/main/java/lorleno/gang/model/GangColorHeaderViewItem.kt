@@ -6,4 +6,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  * Passes 1 to BaseRecyclerViewItem; each item class here passes a different number.
  */
 data class GangColorHeaderViewItem(val colorResId: Int, val title: String) :
-    BaseRecyclerViewItem(1)
+    BaseRecyclerViewItem(GangRecyclerViewType.TYPE_GANG_COLOR_HEADER)

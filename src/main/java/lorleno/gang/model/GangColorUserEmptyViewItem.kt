@@ -8,4 +8,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
 data class GangColorUserEmptyViewItem(
     val imageUrlResId: Int? = null,
     val message: String? = null
-) : BaseRecyclerViewItem(3)
+) : BaseRecyclerViewItem(GangRecyclerViewType.TYPE_GANG_COLOR_USER_EMPTY)

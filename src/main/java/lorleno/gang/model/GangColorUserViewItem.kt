@@ -12,4 +12,4 @@ data class GangColorUserViewItem(
     val rank: String? = null,
     val rankImageUrl: String? = null,
     val commentColor: Int
-) : BaseRecyclerViewItem(2)
+) : BaseRecyclerViewItem(GangRecyclerViewType.TYPE_GANG_COLOR_USER)

@@ -7,4 +7,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  */
 data class GangConditionHeaderViewItem(
     val title: String? = null
-) : BaseRecyclerViewItem(4)
+) : BaseRecyclerViewItem(GangRecyclerViewType.TYPE_GANG_CONDITION_HEADER)

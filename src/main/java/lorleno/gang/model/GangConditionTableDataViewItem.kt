@@ -10,4 +10,4 @@ data class GangConditionTableDataViewItem(
     val coin: Int,
     val pinImageUrl: String?,
     val avatarImageUrl: String?
-) : BaseRecyclerViewItem(6)
+) : BaseRecyclerViewItem(GangRecyclerViewType.TYPE_GANG_CONDITION_TABLE_DATA)

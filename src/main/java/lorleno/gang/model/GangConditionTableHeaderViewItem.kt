@@ -10,4 +10,4 @@ data class GangConditionTableHeaderViewItem(
     val header2: String? = null,
     val header3: String? = null,
     val header4: String? = null
-) : BaseRecyclerViewItem(5)
+) : BaseRecyclerViewItem(GangRecyclerViewType.TYPE_GANG_CONDITION_TABLE_HEADER)

@@ -11,4 +11,4 @@ data class GangHeaderProgressViewItem(
     val progressMax : Int,
     val rankName : String?,
     val remark : String?
-) : BaseRecyclerViewItem(8)
+) : BaseRecyclerViewItem(GangRecyclerViewType.TYPE_GANG_HEADER_PROGRESS)

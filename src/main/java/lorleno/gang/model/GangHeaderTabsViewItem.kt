@@ -7,7 +7,7 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  */
 data class GangHeaderTabsViewItem(
     val tabs : List<String>,
-) : BaseRecyclerViewItem(9) {
+) : BaseRecyclerViewItem(GangRecyclerViewType.TYPE_GANG_HEADER_TABS) {
     /**
      * Declared in the body, so equals, hashCode, toString and copy ignore it; a copy starts again
      * at 0.

@@ -8,4 +8,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  */
 data class GangHeaderUserViewItem(
     val userInfo : UserInfo
-) : BaseRecyclerViewItem(10)
+) : BaseRecyclerViewItem(GangRecyclerViewType.TYPE_GANG_HEADER_USER)
