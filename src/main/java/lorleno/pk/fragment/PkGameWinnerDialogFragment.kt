@@ -14,6 +14,7 @@ import java.util.Locale
 import lorleno.api_service.model.UserInfo
 import lorleno.pk.R
 import lorleno.pk.databinding.DialogPkGameWinnerBinding
+import lorleno.pk.model.PkRecyclerViewType
 import lorleno.pk.model.PkSupporterItem
 import lorleno.pk.viewHolder.PkSupporterViewHolder
 import lorleno.ui_components.base.BaseBindingDialogFragment
@@ -94,7 +95,7 @@ class PkGameWinnerDialogFragment :
             { viewType, itemView ->
                 when (viewType) {
                     // view type of supporter items
-                    45 -> PkSupporterViewHolder(
+                    PkRecyclerViewType.TYPE_SUPPORTER -> PkSupporterViewHolder(
                         itemView
                     )
                     else -> object : RecyclerView.ViewHolder(itemView) {}

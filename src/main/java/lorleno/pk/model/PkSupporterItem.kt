@@ -7,4 +7,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  */
 data class PkSupporterItem(var imageAvatarUrl: String? = null,
                            var imageBadgeAvatarUrl: String? = null) :
-    BaseRecyclerViewItem(45)
+    BaseRecyclerViewItem(PkRecyclerViewType.TYPE_SUPPORTER)

@@ -6,4 +6,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  * Title defaults to null, so binders must handle a missing title.
  */
 data class PkTitleItem(var title: String? = null) :
-    BaseRecyclerViewItem(41)
+    BaseRecyclerViewItem(PkRecyclerViewType.TYPE_TITLE)
