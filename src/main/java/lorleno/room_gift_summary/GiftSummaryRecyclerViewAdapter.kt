@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import lorleno.room_gift_summary.model.GiftSummaryItem
+import lorleno.room_gift_summary.model.GiftSummaryRecyclerViewType
 import lorleno.room_gift_summary.model.LiveInfoItem
 import lorleno.room_gift_summary.model.SummaryItem
 import lorleno.room_gift_summary.model.SummarySmallItem
@@ -36,14 +37,14 @@ class GiftSummaryRecyclerViewAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // These numbers must equal the type values carried by the list items; any other value
+        // These types must equal the type values carried by the list items; any other value
         // throws.
         return when (viewType) {
-            1 -> LiveInfoItemViewHolder(parent)
-            2 -> SummaryItemViewHolder(parent)
-            4 -> SummarySmallItemViewHolder(parent)
-            3 -> GiftItemViewHolder(parent)
-            99 -> FooterViewHolder(parent)
+            GiftSummaryRecyclerViewType.TYPE_LIVE_INFO -> LiveInfoItemViewHolder(parent)
+            GiftSummaryRecyclerViewType.TYPE_SUM -> SummaryItemViewHolder(parent)
+            GiftSummaryRecyclerViewType.TYPE_SUM_SMALL -> SummarySmallItemViewHolder(parent)
+            GiftSummaryRecyclerViewType.TYPE_GIFT -> GiftItemViewHolder(parent)
+            GiftSummaryRecyclerViewType.TYPE_FOOTER -> FooterViewHolder(parent)
             else -> {
                 throw NullPointerException("View Type $viewType doesn't match with any existing order detail type")
             }
