@@ -32,6 +32,7 @@ import lorleno.misson_center.R
 import lorleno.misson_center.activity.MissionCenterActivity
 import lorleno.misson_center.databinding.FragmentMyMissionBinding
 import lorleno.misson_center.databinding.ItemMissionTaskBinding
+import lorleno.misson_center.model.MissionRecyclerViewType
 import lorleno.misson_center.model.MissionTaskItem
 import lorleno.misson_center.viewHolder.MissionTaskItemViewHolder
 import lorleno.misson_center.viewModel.MissionViewModel
@@ -54,9 +55,9 @@ class MyMissionFragment : BaseBindingFragment<FragmentMyMissionBinding>() {
     private val rvTaskAdapter = BaseRecyclerViewAdapter(
         { viewType, view ->
             when (viewType) {
-                // Only view type 1 gets a task holder. Any other type gets an empty holder, which
+                // Only TYPE_TASK gets a task holder. Any other type gets an empty holder, which
                 // setupViewHolder leaves untouched.
-                1 -> MissionTaskItemViewHolder(view)
+                MissionRecyclerViewType.TYPE_TASK -> MissionTaskItemViewHolder(view)
                 else -> {
                     object : RecyclerView.ViewHolder(view) {}
                 }
@@ -94,13 +95,13 @@ class MyMissionFragment : BaseBindingFragment<FragmentMyMissionBinding>() {
         viewModel.apply {
             tasksType.observe(viewLifecycleOwner) {
                 when(it) {
-                    // Only types 1 and 2 change the backgrounds. Other values keep whatever was
-                    // set before.
-                    1 -> binding?.apply {
+                    // Only welcome and daily tasks change the backgrounds. Other values keep
+                    // whatever was set before.
+                    MissionViewModel.TASK_WELCOME -> binding?.apply {
                         layoutWheel.setBackgroundResource(R.drawable.background_mission_welcome_spin)
                         layoutTopTask.setBackgroundResource(R.drawable.mission_task_welcome_header_bg)
                     }
-                    2 -> binding?.apply {
+                    MissionViewModel.TASK_DAILY -> binding?.apply {
                         layoutWheel.setBackgroundResource(R.drawable.background_mission_spin)
                         layoutTopTask.setBackgroundResource(R.drawable.mission_task_header_bg)
                     }

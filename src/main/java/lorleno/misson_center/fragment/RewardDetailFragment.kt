@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import lorleno.misson_center.R
 import lorleno.misson_center.databinding.FragmentRewardDetailBinding
+import lorleno.misson_center.model.MissionRecyclerViewType
 import lorleno.misson_center.model.MissionRewardDetailItem
 import lorleno.misson_center.viewHolder.MissionRewardDetailItemViewHolder
 import lorleno.ui_components.base.BaseBindingDialogFragment
@@ -26,14 +27,14 @@ class RewardDetailFragment(
 ) :
     BaseBindingDialogFragment<FragmentRewardDetailBinding>() {
     /**
-     * View type 2 maps to the reward detail holder; any other type gets an empty placeholder
-     * holder that setupViewHolder leaves unbound.
+     * TYPE_REWARD_DETAIL maps to the reward detail holder; any other type gets an empty
+     * placeholder holder that setupViewHolder leaves unbound.
      */
     private val mRecyclerViewAdapter = BaseRecyclerViewAdapter(
         { viewType: Int, view: ViewGroup ->
             when (viewType) {
                 // view type of a reward detail row
-                2 -> {
+                MissionRecyclerViewType.TYPE_REWARD_DETAIL -> {
                     MissionRewardDetailItemViewHolder(view)
                 }
 
