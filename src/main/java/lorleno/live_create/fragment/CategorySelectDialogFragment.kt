@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import lorleno.live_create.databinding.FragmentCategorySelectBinding
 import lorleno.live_create.model.CategoryRecyclerItem
+import lorleno.live_create.model.CreateLiveRecyclerViewType
 import lorleno.live_create.viewModel.GoLiveViewModel
 import lorleno.live_create.viewholder.CategoryViewHolder
 import lorleno.ui_components.base.BaseBindingDialogFragment
@@ -31,9 +32,9 @@ class CategorySelectDialogFragment : BaseBindingDialogFragment<FragmentCategoryS
 
     private val adapter = BaseRecyclerViewAdapter(
         { viewType, itemView ->
-            // View type 2 is a category row; any other type gets a plain holder
+            // TYPE_CATEGORY is a category row; any other type gets a plain holder
             when (viewType) {
-                2 -> CategoryViewHolder(itemView)
+                CreateLiveRecyclerViewType.TYPE_CATEGORY -> CategoryViewHolder(itemView)
                 else -> object : RecyclerView.ViewHolder(itemView) {}
             }
         },

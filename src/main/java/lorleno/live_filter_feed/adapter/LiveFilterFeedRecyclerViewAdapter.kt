@@ -11,6 +11,7 @@ import lorleno.auth.AuthService
 import lorleno.live_filter_feed.R
 import lorleno.live_filter_feed.model.FooterItem
 import lorleno.live_filter_feed.model.LiveRecyclerViewItem
+import lorleno.live_filter_feed.model.LiveRecyclerViewType
 import lorleno.live_filter_feed.model.SessionHeaderItem
 import lorleno.live_filter_feed.viewHolder.FooterItemViewHolder
 import lorleno.live_filter_feed.viewHolder.HeaderItemViewHolder
@@ -43,18 +44,18 @@ class LiveFilterFeedRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.View
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // 0: header, 99: footer, 1: live item, 999999: empty view
+        // header, footer, live item, empty view
         return when (viewType) {
-            0 ->
+            LiveRecyclerViewType.TYPE_HEADER ->
                 HeaderItemViewHolder(parent)
 
-            99 ->
+            LiveRecyclerViewType.TYPE_FOOTER ->
                 FooterItemViewHolder(parent)
 
-            1 ->
+            LiveRecyclerViewType.TYPE_LIVE ->
                 LiveItemViewHolder(parent)
 
-            999999 ->
+            EmptyViewItem.VIEW_TYPE_EMPTY ->
                 EmptyItemViewHolder(parent)
 
             else ->

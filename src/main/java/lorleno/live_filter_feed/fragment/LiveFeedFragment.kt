@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lorleno.live_filter_feed.R
 import lorleno.live_filter_feed.adapter.LiveFilterFeedRecyclerViewAdapter
 import lorleno.live_filter_feed.databinding.FragmentLiveFeedBinding
+import lorleno.live_filter_feed.model.LiveRecyclerViewType
 import lorleno.live_filter_feed.viewModel.LiveFilterViewModel
 import lorleno.ui_components.base.BaseBindingFragment
 import lorleno.ui_components.databinding.ActionbarCenterTitleBinding
@@ -35,7 +36,7 @@ class LiveFeedFragment : BaseBindingFragment<FragmentLiveFeedBinding>() {
     private val onSpanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
             return when (mRecyclerViewAdapter.getItemViewType(position)) {
-                1 -> 1
+                LiveRecyclerViewType.TYPE_LIVE -> 1
                 else -> 2
             }
         }
