@@ -87,7 +87,7 @@ class BuffGiftFragment: BaseBindingFragment<FragmentGiftBuffBinding>(), Coroutin
         val context = context ?: return
         giftRecyclerViewAdapter = BaseRecyclerViewAdapter(
             { viewType, parent ->
-                if (viewType == 2) {
+                if (viewType == BuffViewItem.TYPE_BUFF_ITEM) {
                     BuffViewHolder(parent)
                 } else {
                     object: RecyclerView.ViewHolder(parent) {

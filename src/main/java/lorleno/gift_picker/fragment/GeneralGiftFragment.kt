@@ -103,9 +103,9 @@ class GeneralGiftFragment: BaseBindingFragment<FragmentGiftGenaralBinding>(), Co
         giftRecyclerViewAdapter = BaseRecyclerViewAdapter({ viewType, view ->
 
             return@BaseRecyclerViewAdapter when (viewType){
-                // View type 1 gets a gift holder. Any other type gets an empty holder that binds
+                // TYPE_GIFT_ITEM gets a gift holder. Any other type gets an empty holder that binds
                 // nothing.
-                1 -> GiftItemViewHolder(view)
+                GiftViewItem.TYPE_GIFT_ITEM -> GiftItemViewHolder(view)
                 else -> object : RecyclerView.ViewHolder(view){
                     // do nothing
                 }

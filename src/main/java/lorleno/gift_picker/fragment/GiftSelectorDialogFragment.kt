@@ -123,9 +123,9 @@ class GiftSelectorDialogFragment :
             giftRecyclerViewAdapter = BaseRecyclerViewAdapter(
                 { viewType: Int, view: ViewGroup ->
                     return@BaseRecyclerViewAdapter when (viewType) {
-                        // 101 is the page view type. Any other type gets an empty holder that the
-                        // binder leaves untouched.
-                        101 -> GiftPageViewHolder(view)
+                        // TYPE_GIFT_PAGE_ITEM is the page view type. Any other type gets an empty
+                        // holder that the binder leaves untouched.
+                        GiftPageViewItem.TYPE_GIFT_PAGE_ITEM -> GiftPageViewHolder(view)
                         else -> object : RecyclerView.ViewHolder(view) {}
                     }
                 },
