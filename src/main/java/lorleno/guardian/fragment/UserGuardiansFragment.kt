@@ -17,6 +17,7 @@ import lorleno.actions.Actions
 import lorleno.guardian.R
 import lorleno.guardian.databinding.FragmentUserGuardiansBinding
 import lorleno.guardian.model.FormerGuardianViewItem
+import lorleno.guardian.model.GuardianViewItemType
 import lorleno.guardian.model.SignatureVerticalViewItem
 import lorleno.guardian.viewHolder.FormerGuardianItemViewHolder
 import lorleno.guardian.viewHolder.SignatureVerticalItemViewHolder
@@ -206,7 +207,7 @@ class UserGuardiansFragment : BaseBindingFragment<FragmentUserGuardiansBinding>(
     private fun setupRecyclerView() {
         signatureListAdapter = BaseRecyclerViewAdapter(
             { viewType, parent ->
-                if (viewType == 2) {
+                if (viewType == GuardianViewItemType.TYPE_SIGNATURE) {
                     SignatureVerticalItemViewHolder(parent)
                 } else {
                     SignatureFallbackViewHolder(parent)
@@ -217,7 +218,7 @@ class UserGuardiansFragment : BaseBindingFragment<FragmentUserGuardiansBinding>(
         }
         formerListAdapter = BaseRecyclerViewAdapter(
             { viewType, parent ->
-                if (viewType == 1) {
+                if (viewType == GuardianViewItemType.TYPE_FORMER_GUARDIAN) {
                     FormerGuardianItemViewHolder(parent)
                 } else {
                     FormerFallbackViewHolder(parent)
