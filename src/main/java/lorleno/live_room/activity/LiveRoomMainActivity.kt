@@ -944,17 +944,17 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                         } else if (mul > BigDecimal("0.98")) {
                             binding.liveRoomPkContainer.liveRoomPkProgress2.setBackgroundResource(R.drawable.bg_pk_progress_4_round)
                             binding.liveRoomPkContainer.liveRoomPkProgress2.isVisible = true
-                            val thisConstraintSet = binding.liveRoomPkContainer.liveRoomPkProgress1
+                            val progressLayout = binding.liveRoomPkContainer.liveRoomPkProgress1
                             // The ConstraintSet is cloned from liveRoomPkProgress1, so the percent
                             // width of liveRoomPkProgress2 is a fraction of that layout: 1f fills
                             // it and 0.3f covers 30%.
                             val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
-                            constraintSet.clone(thisConstraintSet)
+                            constraintSet.clone(progressLayout)
                             constraintSet.constrainPercentWidth(
                                 binding.liveRoomPkContainer.liveRoomPkProgress2.id,
                                 1f
                             )
-                            constraintSet.applyTo(thisConstraintSet)
+                            constraintSet.applyTo(progressLayout)
                         } else {
                             // The bar drawable depends on the owner's share: below 0.3 uses the
                             // small one, below 0.6 the medium one, and the rest the full one.
@@ -966,14 +966,14 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                                 binding.liveRoomPkContainer.liveRoomPkProgress2.setBackgroundResource(R.drawable.bg_pk_progress_round)
                             }
                             binding.liveRoomPkContainer.liveRoomPkProgress2.isVisible = true
-                            val thisConstraintSet = binding.liveRoomPkContainer.liveRoomPkProgress1
+                            val progressLayout = binding.liveRoomPkContainer.liveRoomPkProgress1
                             val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
-                            constraintSet.clone(thisConstraintSet)
+                            constraintSet.clone(progressLayout)
                             constraintSet.constrainPercentWidth(
                                 binding.liveRoomPkContainer.liveRoomPkProgress2.id,
                                 mul.toFloat()
                             )
-                            constraintSet.applyTo(thisConstraintSet)
+                            constraintSet.applyTo(progressLayout)
                         }
                     }
                 }
@@ -1599,21 +1599,21 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                 // the catch swallows.
                 val data = backStackRooms.last().split("-")
 
-                val id = data[0]
+                val roomKind = data[0]
                 val liveId = data[1]
 
                 // The entry is popped before the list is passed on, so the reopened room does not
                 // see itself on top.
                 backStackRooms.removeAt(backStackRooms.size - 1)
 
-                val intent = if (id == "a") {
+                val intent = if (roomKind == "a") {
                     Actions.openLiveRoomIntent(
                         this.applicationContext,
                         liveId,
                         true,
                         backStackRooms
                     )
-                } else if (id == "v") {
+                } else if (roomKind == "v") {
                     Actions.openVdoRoomIntent(
                         this.applicationContext,
                         liveId,
