@@ -69,7 +69,6 @@ import lorleno.cast_player.ExoPlayerInstance
 import lorleno.gift_displayable.adapter.GiftListDisplayableAdapter
 import lorleno.gift_displayable.model.GiftDisplayableViewItem
 import lorleno.gift_displayable.model.NewListenerDisplayableViewItem
-import lorleno.gift_displayable.view.GiftDisplayableAnimationView
 import lorleno.gift_picker.fragment.GiftComboFragment
 import lorleno.gift_picker.viewModel.GiftSelectorViewModel
 import lorleno.live_join_call.fragment.LiveJoinCallRequestBarFragment
@@ -1283,9 +1282,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             GiftQueueIdentity,
             playItemFn1@{ item ->
                 if (item is GiftDisplayableViewItem) {
-                    val liveRoomGiftAnimation: GiftDisplayableAnimationView =
-                        binding.liveRoomGiftAnimation
-                    liveRoomGiftAnimation.playAnimation(
+                    binding.liveRoomGiftAnimation.playAnimation(
                         item.giftDisplayItem,
                         item.user
                     )
