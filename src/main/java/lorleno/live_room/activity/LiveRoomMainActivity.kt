@@ -1251,8 +1251,8 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
         // items.
         roomNotificationListPriorityQueue = ItemAnimationPriorityQueue(
             sort,
-            listSortFn1@{ item ->
-                return@listSortFn1 when {
+            itemDuration@{ item ->
+                return@itemDuration when {
                     // While fewer gifts are displayed than fit on screen, each item takes the
                     // floating duration. Once the list is full, it takes the base duration.
                     giftDisplayList.size < maxShowGiftSize -> floatingDuration
@@ -1264,7 +1264,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             { _ ->
                 // start removing displayed gifts periodically
                 if (giftRemoveTimer == null) {
-                    // This timer is created once, on the first item, and then fires GiftRemoveTask
+                    // This timer is created once, on the first item, and then fires GiftExpiryTask
                     // every baseDuration ms, with the first run one baseDuration after start.
                     giftRemoveTimer = Timer()
                     giftRemoveTimer?.scheduleAtFixedRate(
@@ -1280,7 +1280,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             sort,
             GiftDurationSelector(maxFullScreenGiftDuration, newListenerFullScreenDuration, coinDuration),
             GiftQueueIdentity,
-            playItemFn1@{ item ->
+            { item ->
                 if (item is GiftDisplayableViewItem) {
                     binding.liveRoomGiftAnimation.playAnimation(
                         item.giftDisplayItem,
@@ -1327,7 +1327,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             { _, _ -> -1 },
             SlideDurationFunction(animDuration),
             bannerPassThroughSelector,
-            playItemFn1@{ item ->
+            { item ->
                 launch(Dispatchers.Main) {
                     addPlayingBannerItem(item)
                 }
@@ -1457,10 +1457,10 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             // the next banner is bound. For a 5000 ms slot, the slide runs 4800 ms.
             duration = bannerSlideDuration - 200
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     // remove after animation
                     bannerSlideAnimationAdapter.setRecyclerItem(
                         (bannerTempList).apply {
@@ -1471,10 +1471,10 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                     )
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             })
         }.start()
