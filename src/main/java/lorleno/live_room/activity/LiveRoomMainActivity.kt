@@ -853,18 +853,18 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             // avatar, name and coins fill the 2 views instead, and pkInfo's A/B order no longer
             // matches the screen.
             val isOwnerLiveA = liveRoomInfo.user?.uid == pkInfo.userUidA
-            val avatarRightLeft = if (isOwnerLiveA) binding.liveRoomPkContainer.liveRoomPkAvatar1 else binding.liveRoomPkContainer.liveRoomPkAvatar2
-            val avatarLeftRight = if (isOwnerLiveA) binding.liveRoomPkContainer.liveRoomPkAvatar2 else binding.liveRoomPkContainer.liveRoomPkAvatar1
-            val nameRightLeft = if (isOwnerLiveA) binding.liveRoomPkContainer.liveRoomPkUsername1 else binding.liveRoomPkContainer.liveRoomPkUsername2
-            val nameLeftRight = if (isOwnerLiveA) binding.liveRoomPkContainer.liveRoomPkUsername2 else binding.liveRoomPkContainer.liveRoomPkUsername1
-            val coinRightLeft = if (isOwnerLiveA) binding.liveRoomPkContainer.liveRoomPkUserCoin1 else binding.liveRoomPkContainer.liveRoomPkUserCoin2
-            val coinLeftRight = if (isOwnerLiveA) binding.liveRoomPkContainer.liveRoomPkUserCoin2 else binding.liveRoomPkContainer.liveRoomPkUserCoin1
+            val avatarViewA = if (isOwnerLiveA) binding.liveRoomPkContainer.liveRoomPkAvatar1 else binding.liveRoomPkContainer.liveRoomPkAvatar2
+            val avatarViewB = if (isOwnerLiveA) binding.liveRoomPkContainer.liveRoomPkAvatar2 else binding.liveRoomPkContainer.liveRoomPkAvatar1
+            val nameViewA = if (isOwnerLiveA) binding.liveRoomPkContainer.liveRoomPkUsername1 else binding.liveRoomPkContainer.liveRoomPkUsername2
+            val nameViewB = if (isOwnerLiveA) binding.liveRoomPkContainer.liveRoomPkUsername2 else binding.liveRoomPkContainer.liveRoomPkUsername1
+            val coinViewA = if (isOwnerLiveA) binding.liveRoomPkContainer.liveRoomPkUserCoin1 else binding.liveRoomPkContainer.liveRoomPkUserCoin2
+            val coinViewB = if (isOwnerLiveA) binding.liveRoomPkContainer.liveRoomPkUserCoin2 else binding.liveRoomPkContainer.liveRoomPkUserCoin1
 
-            avatarRightLeft.setImage(this, pkInfo.userA?.profileImageUrl, pkInfo.userA?.agency?.badgeUrl)
-            avatarLeftRight.setImage(this, pkInfo.userB?.profileImageUrl, pkInfo.userB?.agency?.badgeUrl)
+            avatarViewA.setImage(this, pkInfo.userA?.profileImageUrl, pkInfo.userA?.agency?.badgeUrl)
+            avatarViewB.setImage(this, pkInfo.userB?.profileImageUrl, pkInfo.userB?.agency?.badgeUrl)
 
-            nameRightLeft.text = pkInfo.userA?.displayName
-            nameLeftRight.text = pkInfo.userB?.displayName
+            nameViewA.text = pkInfo.userA?.displayName
+            nameViewB.text = pkInfo.userB?.displayName
 
             // "%,d" groups digits using the default locale, e.g. 1234567 becomes "1,234,567" in an
             // English locale. A null total gives null text.
@@ -876,37 +876,37 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
             }
 
             // update coin value
-            if (coinRightLeft.text != coinTextA) {
-                animateCoinText(coinRightLeft)
+            if (coinViewA.text != coinTextA) {
+                animateCoinText(coinViewA)
             }
-            if (coinLeftRight.text != coinTextB) {
-                animateCoinText(coinLeftRight)
+            if (coinViewB.text != coinTextB) {
+                animateCoinText(coinViewB)
             }
 
             // These texts are assigned only after the comparisons above, which is the only place a
             // change is detected. Setting them earlier would stop the coin animation from ever
             // firing.
-            coinRightLeft.text = coinTextA
-            coinLeftRight.text = coinTextB
+            coinViewA.text = coinTextA
+            coinViewB.text = coinTextB
 
             if (!liveServiceManager.isOwner) {
                 // Only listeners get click handlers to jump to a PK opponent's room. The owner's
                 // avatars never navigate.
-                avatarRightLeft.setOnClickListener {
+                avatarViewA.setOnClickListener {
                     openPkRoom(pkInfo = pkInfo, roomInfo = liveRoomInfo, isLiveA = true)
                 }
-                avatarLeftRight.setOnClickListener {
+                avatarViewB.setOnClickListener {
                     openPkRoom(pkInfo = pkInfo, roomInfo = liveRoomInfo, isLiveA = false)
                 }
             }
 
             // A side with no live id is disabled and gets a grey border, so its avatar cannot open
             // a room.
-            avatarRightLeft.isEnabled = pkInfo.liveIdA != null
-            avatarLeftRight.isEnabled = pkInfo.liveIdB != null
+            avatarViewA.isEnabled = pkInfo.liveIdA != null
+            avatarViewB.isEnabled = pkInfo.liveIdB != null
 
-            avatarRightLeft.borderColor = ContextCompat.getColor(this,if (pkInfo.liveIdA != null) R.color.solid_3 else R.color.gray_light)
-            avatarLeftRight.borderColor = ContextCompat.getColor(this,if (pkInfo.liveIdB != null) R.color.accent_enable_btn else R.color.gray_light)
+            avatarViewA.borderColor = ContextCompat.getColor(this,if (pkInfo.liveIdA != null) R.color.solid_3 else R.color.gray_light)
+            avatarViewB.borderColor = ContextCompat.getColor(this,if (pkInfo.liveIdB != null) R.color.accent_enable_btn else R.color.gray_light)
 
             if (pkInfo.startedAt != null) {
                 // The progress bar is updated only once the PK has started. Before that, the
@@ -930,17 +930,17 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                         // The quotient is computed with DECIMAL64 precision, rounded half-even,
                         // so the owner's share keeps its fine steps. For example, 300 of 1000
                         // gives 0.3, 19 of 20 gives 0.95, and 1 of 20 gives 0.05.
-                        val mul =
+                        val ownerShare =
                             BigDecimal(current).multiply(BigDecimal("1.0")).divide(
                                 BigDecimal(sum).multiply(BigDecimal("1.0")),
                                 MathContext.DECIMAL64
                             )
                         // A share below 0.02 hides the owner's bar and one above 0.98 fills it.
                         // Every other value becomes a percent width.
-                        if (mul < BigDecimal("0.02")) {
+                        if (ownerShare < BigDecimal("0.02")) {
                             binding.liveRoomPkContainer.liveRoomPkProgress2.isVisible = false
 
-                        } else if (mul > BigDecimal("0.98")) {
+                        } else if (ownerShare > BigDecimal("0.98")) {
                             binding.liveRoomPkContainer.liveRoomPkProgress2.setBackgroundResource(R.drawable.bg_pk_progress_4_round)
                             binding.liveRoomPkContainer.liveRoomPkProgress2.isVisible = true
                             val progressLayout = binding.liveRoomPkContainer.liveRoomPkProgress1
@@ -957,9 +957,9 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                         } else {
                             // The bar drawable depends on the owner's share: below 0.3 uses the
                             // small one, below 0.6 the medium one, and the rest the full one.
-                            if (mul < BigDecimal("0.3")) {
+                            if (ownerShare < BigDecimal("0.3")) {
                                 binding.liveRoomPkContainer.liveRoomPkProgress2.setBackgroundResource(R.drawable.bg_pk_progress_round_s)
-                            } else if (mul < BigDecimal("0.6")) {
+                            } else if (ownerShare < BigDecimal("0.6")) {
                                 binding.liveRoomPkContainer.liveRoomPkProgress2.setBackgroundResource(R.drawable.bg_pk_progress_round_m)
                             } else {
                                 binding.liveRoomPkContainer.liveRoomPkProgress2.setBackgroundResource(R.drawable.bg_pk_progress_round)
@@ -970,7 +970,7 @@ class LiveRoomMainActivity : BaseBindingActivity<ActivityLiveRoomMainBinding>(),
                             constraintSet.clone(progressLayout)
                             constraintSet.constrainPercentWidth(
                                 binding.liveRoomPkContainer.liveRoomPkProgress2.id,
-                                mul.toFloat()
+                                ownerShare.toFloat()
                             )
                             constraintSet.applyTo(progressLayout)
                         }
