@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import java.math.BigInteger
 import lorleno.room_gift_summary.databinding.FragmentLiveGiftSummaryBinding
 import lorleno.ui_components.base.BaseBindingFragment
-import lorleno.ui_components.base.BaseRecyclerViewItem
 
 class LiveGiftSummaryFragment : BaseBindingFragment<FragmentLiveGiftSummaryBinding>() {
     private var liveId: BigInteger? = null
@@ -77,7 +76,7 @@ class LiveGiftSummaryFragment : BaseBindingFragment<FragmentLiveGiftSummaryBindi
     private fun setupViewWithViewModel() {
         // Bound to the view's lifecycle, so a recreated view does not pile up old observers.
         viewModel.recyclerList.observe(viewLifecycleOwner) {
-            giftSummaryRecyclerViewAdapter.setRecyclerItem(it as MutableList<BaseRecyclerViewItem>)
+            giftSummaryRecyclerViewAdapter.setRecyclerItem(it)
             giftSummaryRecyclerViewAdapter.notifyDataSetChanged()
         }
         // Requested after the observer is registered, so the first result reaches the adapter.

@@ -31,7 +31,7 @@ class GuardianViewModel(private val guardianApiService: IGuardianApiService = Gu
     private var guardian: Guardian? = null
     private var loading: Boolean = false
     private var loaded: Boolean = false
-    var guardianUid = null as String?
+    var guardianUid: String? = null
 
     private fun setLoading(value: Boolean) {
         loading = value

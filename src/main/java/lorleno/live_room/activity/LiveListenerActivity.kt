@@ -3,7 +3,6 @@ package lorleno.live_room.activity
 import android.os.Bundle
 import android.view.Gravity
 import android.view.MenuItem
-import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
@@ -69,7 +68,7 @@ class LiveListenerActivity : BaseBindingActivity<ActivityLiveListenerBinding>(),
 			// The toolbar is passed only for layout params. Passing false to attach leaves the
 			// view unattached, because setCustomView attaches it.
 			actionBarView = ActionbarCenterTitleBinding.inflate(
-				layoutInflater, binding.liveListenerToolBar as ViewGroup?, false
+				layoutInflater, binding.liveListenerToolBar, false
 			)
 
 			val params = ActionBar.LayoutParams(

@@ -1,6 +1,5 @@
 package lorleno.live_room.fragment
 
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -93,7 +92,7 @@ class LiveListenerFragment : BaseBindingFragment<FragmentLiveListenerBinding>() 
         )
 
         binding?.listenerRecycler?.let { recyclerView ->
-            recyclerView.layoutManager = LinearLayoutManager(activity as Context?)
+            recyclerView.layoutManager = LinearLayoutManager(activity)
             recyclerView.adapter = listenerRecyclerViewAdapter
         }
     }

@@ -138,7 +138,7 @@ class MissionGameStatsPlayersFragment(
         // A null speaker value becomes an empty list, so then only the room-owner check can make
         // the user count as a gift receiver.
         val currentSpeaker =
-            (LiveServiceManager.getInstance().currentSpeaker.value as List<UserInfo>?)
+            LiveServiceManager.getInstance().currentSpeaker.value
                 ?: emptyList()
         // True when the tapped user is on the speaker list and the room lets speakers receive
         // gifts, or when the tapped user is the room owner. It is passed on as
