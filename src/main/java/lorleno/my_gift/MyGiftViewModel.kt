@@ -43,15 +43,15 @@ class MyGiftViewModel(
                 setState { it.copy(loading = true) }
                 // Each callback resumes the continuation at most once
                 val token = suspendCoroutine<String> { cont ->
-                    val ab = AtomicBoolean(false)
+                    val resumed = AtomicBoolean(false)
                     webAuthApiService.getCustomToken(object : PillowCallback<String>() {
                         override fun onResponse(response: PillowResponse<String>) {
-                            if (!ab.compareAndSet(false, true)) return
+                            if (!resumed.compareAndSet(false, true)) return
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (!ab.compareAndSet(false, true)) return
+                            if (!resumed.compareAndSet(false, true)) return
                             cont.resumeWithException(e)
                         }
                     })
@@ -60,15 +60,15 @@ class MyGiftViewModel(
                 // kept gifts. For example, amounts [3, null, 0, -1] give one gift and a count of
                 // 1.
                 val gifts = suspendCoroutine<List<GiftSummary>> { cont ->
-                    val ab = AtomicBoolean(false)
+                    val resumed = AtomicBoolean(false)
                     giftService.getGiftSummary(object : PillowCallback<List<GiftSummary>>() {
                         override fun onResponse(response: PillowResponse<List<GiftSummary>>) {
-                            if (!ab.compareAndSet(false, true)) return
+                            if (!resumed.compareAndSet(false, true)) return
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (!ab.compareAndSet(false, true)) return
+                            if (!resumed.compareAndSet(false, true)) return
                             cont.resumeWithException(e)
                         }
                     })
@@ -76,29 +76,29 @@ class MyGiftViewModel(
                     (it.amount ?: 0) > 0
                 }
                 val item = suspendCoroutine<CashOutStatusItem> { cont ->
-                    val ab = AtomicBoolean(false)
+                    val resumed = AtomicBoolean(false)
                     transactionService.getCashOutStatus(object : PillowCallback<CashOutStatusItem>() {
                         override fun onResponse(response: PillowResponse<CashOutStatusItem>) {
-                            if (!ab.compareAndSet(false, true)) return
+                            if (!resumed.compareAndSet(false, true)) return
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (!ab.compareAndSet(false, true)) return
+                            if (!resumed.compareAndSet(false, true)) return
                             cont.resumeWithException(e)
                         }
                     })
                 }
                 val summary = suspendCoroutine<CashOutBonusSummary> { cont ->
-                    val ab = AtomicBoolean(false)
+                    val resumed = AtomicBoolean(false)
                     transactionService.getCashOutBonus(object : PillowCallback<CashOutBonusSummary>() {
                         override fun onResponse(response: PillowResponse<CashOutBonusSummary>) {
-                            if (!ab.compareAndSet(false, true)) return
+                            if (!resumed.compareAndSet(false, true)) return
                             cont.resume(response.data)
                         }
 
                         override fun onFailure(e: PillowException) {
-                            if (!ab.compareAndSet(false, true)) return
+                            if (!resumed.compareAndSet(false, true)) return
                             cont.resumeWithException(e)
                         }
                     })

@@ -134,13 +134,13 @@ class GangHistoryViewModel(
             }
             // mutableMapOf keeps insertion order, so sections appear in the order their keys were
             // first added.
-            val it = sectionItems.iterator()
-            while (it.hasNext()) {
-                val entry = it.next()
+            val sectionIterator = sectionItems.iterator()
+            while (sectionIterator.hasNext()) {
+                val entry = sectionIterator.next()
                 mViewItems.add(SectionSubTitleViewItem(entry.key))
                 entry.value.forEach { listItem: UserInfo ->
-                    val beginEnd = listItem.color?.pin?.name
-                    val beginEndUrl = listItem.color?.pin?.imageUrl
+                    val pinName = listItem.color?.pin?.name
+                    val pinImageUrl = listItem.color?.pin?.imageUrl
                     // parseColor throws on a null or unrecognised string, so such values fall back
                     // to black.
                     val userColor = runCatching { Color.parseColor(listItem.color?.displayNameColor) }
@@ -149,8 +149,8 @@ class GangHistoryViewModel(
                         GangHistoryUserViewItem(
                             listItem,
                             false,
-                            beginEnd,
-                            beginEndUrl,
+                            pinName,
+                            pinImageUrl,
                             userColor
                         )
                     )

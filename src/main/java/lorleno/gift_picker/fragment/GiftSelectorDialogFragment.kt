@@ -206,16 +206,16 @@ class GiftSelectorDialogFragment :
                 if (animationUrls.size > index) {
                     val url = animationUrls[index]
                     try {
-                        val il = LottieAnimationView(activity?.applicationContext)
+                        val lottieView = LottieAnimationView(activity?.applicationContext)
                         // Replaces Lottie's default failure listener, which throws on a failed
                         // load.
-                        il.setFailureListener { loadAnimation(animationUrls, index + 1) }
-                        il.addLottieOnCompositionLoadedListener {
+                        lottieView.setFailureListener { loadAnimation(animationUrls, index + 1) }
+                        lottieView.addLottieOnCompositionLoadedListener {
                             // The next url starts only after this composition has loaded, so
                             // downloads run one at a time.
                             loadAnimation(animationUrls, index + 1)
                         }
-                        il.setAnimationFromUrl(url)
+                        lottieView.setAnimationFromUrl(url)
                     } catch (e: Exception) {
                         // If creating the view or starting the load throws, skip to the next url.
                         loadAnimation(animationUrls, index + 1)

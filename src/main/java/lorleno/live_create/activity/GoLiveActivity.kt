@@ -420,10 +420,10 @@ class GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(), CoroutineSc
                             it.setRemoveAction {
                                 // A chip is removed by matching id, not by position. Posting the
                                 // filtered list re-runs this observer, which rebuilds every chip.
-                                val tmp = viewModel.selectedCategories.value?.filter { c ->
+                                val remainingCategories = viewModel.selectedCategories.value?.filter { c ->
                                     (c.id != category.id)
                                 }
-                                viewModel.selectedCategories.postValue(tmp)
+                                viewModel.selectedCategories.postValue(remainingCategories)
                             }
                         }
                     )

@@ -236,11 +236,11 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
         tags = listOf("live", "link"),
         campaign = campaignName,
         parameters = mapOf("live_id" to liveId.toString()),
-      ) { s, e ->
-        if (e == null && isAdded) {
+      ) { shortLink, error ->
+        if (error == null && isAdded) {
           val sendIntent = Intent().apply {
             action = Intent.ACTION_SEND
-            putExtra(Intent.EXTRA_TEXT, s)
+            putExtra(Intent.EXTRA_TEXT, shortLink)
             type = "text/plain"
           }
           // The chooser opens only when the short URL was built without error. Errors are dropped
@@ -457,11 +457,11 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
             tags = listOf("live", "link"),
             campaign = campaignName,
             parameters = mapOf("live_id" to liveId.toString()),
-          ) { s, e ->
-            if (e == null && isAdded) {
+          ) { shortLink, error ->
+            if (error == null && isAdded) {
               val sendIntent = Intent().apply {
                 action = Intent.ACTION_SEND
-                putExtra(Intent.EXTRA_TEXT, s)
+                putExtra(Intent.EXTRA_TEXT, shortLink)
                 type = "text/plain"
               }
               val shareIntent = Intent.createChooser(sendIntent, getString(R.string.title_share_live))

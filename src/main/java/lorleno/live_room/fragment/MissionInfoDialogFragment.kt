@@ -64,16 +64,16 @@ class MissionInfoDialogFragment(
         // The rule request is made only when both the mission and its id are non-null.
         missionDetail.value?.mission?.id?.let { viewModel?.loadMissionRule(it) }
         viewModel?.missionRule?.observe(viewLifecycleOwner) { it ->
-            it.detail?.let { it1 ->
-                binding?.tvMissionTitle?.text = it1.name
+            it.detail?.let { detail ->
+                binding?.tvMissionTitle?.text = detail.name
                 binding?.ivLiveMission?.let {imgIv ->
                     context?.let {ctx->
-                        ImageLoader.setImage(ctx, it1.imageUrl.orEmpty(), imgIv)
+                        ImageLoader.setImage(ctx, detail.imageUrl.orEmpty(), imgIv)
                     }
                 }
-                binding?.tvMissionDescription?.text = it1.description
+                binding?.tvMissionDescription?.text = detail.description
                 binding?.btnMissionTutorial?.setOnClickListener {
-                    MissionTutorialDialogFragment.newInstance(false, it1.id, it1.rule, null).show(
+                    MissionTutorialDialogFragment.newInstance(false, detail.id, detail.rule, null).show(
                         parentFragmentManager, "missionRuleDialogFragment"
                     )
                 }

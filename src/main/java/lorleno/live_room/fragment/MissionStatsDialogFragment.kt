@@ -159,12 +159,12 @@ class MissionStatsDialogFragment(
     fun updateTimeText() {
         val now = Date()
         val startTime = missionDetail.value?.missionStartTime
-        val h = startTime ?: Date()
+        val startTimeOrNow = startTime ?: Date()
         // Before the mission starts, this counts down to missionStartTime, and afterwards to
-        // stageEndTime. With no start time, h is created after now, so the start branch is taken
-        // and the text becomes null.
+        // stageEndTime. With no start time, startTimeOrNow is created after now, so the start
+        // branch is taken and the text becomes null.
         val targetDate = when {
-            now.after(h) -> missionDetail.value?.stageEndTime
+            now.after(startTimeOrNow) -> missionDetail.value?.stageEndTime
             else -> missionDetail.value?.missionStartTime
         }
         val timeText = targetDate?.let {

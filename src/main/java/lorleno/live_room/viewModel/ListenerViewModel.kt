@@ -67,7 +67,7 @@ class ListenerViewModel : ViewModel {
                 // Re-emits the current list with the creator prepended, removing any entry sharing
                 // its uid.
                 synchronized(this@ListenerViewModel) { postList(
-                    listOfNotNull(creatorInfoItem) + (latestList?.filter { it1 -> (it1 as? ListenerRecyclerViewItem)?.user?.uid != creatorInfoItem?.user?.uid }
+                    listOfNotNull(creatorInfoItem) + (latestList?.filter { item -> (item as? ListenerRecyclerViewItem)?.user?.uid != creatorInfoItem?.user?.uid }
                         ?: listOf())
                 ) }
             }

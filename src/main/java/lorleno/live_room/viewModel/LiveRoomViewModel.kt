@@ -455,15 +455,15 @@ class LiveRoomViewModel(
     suspend fun getWebAuthToken(): String = suspendCoroutine {
         // The flag makes only the first callback resume the continuation, since resuming it a
         // second time throws.
-        val ab = AtomicBoolean(false)
+        val resumed = AtomicBoolean(false)
         webAuthService.getCustomToken(object : PillowCallback<String>() {
             override fun onResponse(response: PillowResponse<String>) {
-                if (!ab.compareAndSet(false, true)) return
+                if (!resumed.compareAndSet(false, true)) return
                 it.resume(response.data)
             }
 
             override fun onFailure(e: PillowException) {
-                if (!ab.compareAndSet(false, true)) return
+                if (!resumed.compareAndSet(false, true)) return
                 it.resumeWithException(e)
             }
         })

@@ -68,7 +68,7 @@ class MissionSuccessBottomFragment(
                     viewModel.removeNotification(listOf(id))
 
                 }
-                context?.let { it1 -> startActivity(Actions.openMissionCenterIntent(it1)) }
+                context?.let { ctx -> startActivity(Actions.openMissionCenterIntent(ctx)) }
                 // Removes this fragment from the activity's manager; commit() runs the removal
                 // asynchronously.
                 activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
