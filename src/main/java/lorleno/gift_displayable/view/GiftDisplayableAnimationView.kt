@@ -520,7 +520,7 @@ class GiftDisplayableAnimationView : ConstraintLayout {
 
     private fun startViewAnimation(giftDisplay: GiftItem, user: UserInfo) {
         // The gift amount drives both the count-up and the duration. A null amount counts as 0.
-        val time = giftDisplay.amount ?: 0
+        val giftAmount = giftDisplay.amount ?: 0
 
         // Animators from the previous gift are cancelled so their update listeners stop writing to
         // the shared views.
@@ -586,11 +586,11 @@ class GiftDisplayableAnimationView : ConstraintLayout {
             }
 
             // animation
-            val totalDuration = time * coinFlyMillionDuration
+            val totalDuration = giftAmount * coinFlyMillionDuration
             // Display amount animator
             val scaleAnimator = ValueAnimator.ofFloat(
                 scaleValueFrom,
-                if (time > 1) scaleValueTo else scaleValueFrom
+                if (giftAmount > 1) scaleValueTo else scaleValueFrom
             ).apply {
                 // Delayed by one coin-fly step, the same as the count animator, so the growth and
                 // the count stay in step.
@@ -632,7 +632,7 @@ class GiftDisplayableAnimationView : ConstraintLayout {
 
 
             // count up value
-            val countAnimator = ValueAnimator.ofFloat(1f, time.toFloat()).apply {
+            val countAnimator = ValueAnimator.ofFloat(1f, giftAmount.toFloat()).apply {
                 startDelay = coinFlyMillionDuration
                 duration =
                     max(min(totalDuration, coinFlyTotalMaxDuration), coinFlyTotalMinDuration)
