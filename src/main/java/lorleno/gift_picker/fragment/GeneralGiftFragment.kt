@@ -113,10 +113,10 @@ class GeneralGiftFragment: BaseBindingFragment<FragmentGiftGenaralBinding>(), Co
 
         }, {
 
-                view, viewItem,viewType ->
+                viewHolder, viewItem, _ ->
 
             (viewItem as? GiftViewItem)?.let {
-                (view as? GiftItemViewHolder)?.let { holder ->
+                (viewHolder as? GiftItemViewHolder)?.let { holder ->
                     it.gift.imageUrl?.let { imageUrl ->
                         ImageLoader.setImage(context, imageUrl, holder.imageViews)
                     }
@@ -317,11 +317,11 @@ class GeneralGiftFragment: BaseBindingFragment<FragmentGiftGenaralBinding>(), Co
     /**
      * The inverted background marks the tag equal to the current giftTag.
      */
-    private fun setFilterBG(view:TextView,it:GiftTag?) { view.setBackgroundResource(if(giftTag != it) R.drawable.button_feed_filter else R.drawable.button_feed_filter_invert) }
+    private fun setFilterBG(view:TextView,tag:GiftTag?) { view.setBackgroundResource(if(giftTag != tag) R.drawable.button_feed_filter else R.drawable.button_feed_filter_invert) }
 
-    private fun setupViewItems(it: List<GiftItem>,selectedGift: GiftItem? = null) {
+    private fun setupViewItems(gifts: List<GiftItem>,selectedGift: GiftItem? = null) {
 
-        val listItem = it.map {
+        val listItem = gifts.map {
 
             // Selection is by equality with selectedGift. The default of null marks nothing.
             val viewItem = GiftViewItem(it, it == selectedGift)
