@@ -31,16 +31,12 @@ class LiveEditTitleDialogFragment(
         super.onStart()
         // Applied again here, after super.onStart() shows the dialog, so the window stays full
         // screen.
-        val sWidth = WindowManager.LayoutParams.MATCH_PARENT
-        val sHeight = WindowManager.LayoutParams.MATCH_PARENT
-        dialog?.window?.setLayout(sWidth, sHeight)
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val sWidth = WindowManager.LayoutParams.MATCH_PARENT
-        val sHeight = WindowManager.LayoutParams.MATCH_PARENT
-        dialog?.window?.setLayout(sWidth, sHeight)
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         dialog?.window?.setBackgroundDrawableResource(R.color.bg_popup_transparent)
 
         (activity as? LiveRoomViewModelOwner)?.liveRoomViewModel?.let {

@@ -147,8 +147,7 @@ class MissionInfoDialogFragment(
         }else {
             dateToCalculate = missionDetail.value?.missionStartTime
         }
-        val fixDateToCompare = dateToCalculate
-        binding?.tvMissionTimer?.text = fixDateToCompare?.let { StrFormatter.timeDifferenceText(Date(), it) }
+        binding?.tvMissionTimer?.text = dateToCalculate?.let { StrFormatter.timeDifferenceText(Date(), it) }
     }
 
     override fun onDestroy() {
