@@ -173,7 +173,7 @@ class GangFragment: BaseBindingFragment<FragmentGangBinding>(), CoroutineScope b
                 // shown again in this method.
                 viewHolder.titleTextView.visibility = View.GONE
                 viewHolder.expireLayout.visibility = View.GONE
-                var set: Any? = viewItem.username?.let {
+                var shownTitle: Any? = viewItem.username?.let {
                     // A blank username is treated as absent, so no "gang of" title is shown for
                     // it.
                     if (it.isNullOrBlank()) null else it
@@ -184,7 +184,7 @@ class GangFragment: BaseBindingFragment<FragmentGangBinding>(), CoroutineScope b
                 }
                 // When both colorName and colorText are present, this title overrides the username
                 // title set above.
-                set = viewItem.colorName?.let { _ ->
+                shownTitle = viewItem.colorName?.let { _ ->
                     viewItem.colorText?.let { _ ->
                         viewHolder.titleTextView.text =
                             HtmlCompat.fromHtml(
@@ -197,7 +197,7 @@ class GangFragment: BaseBindingFragment<FragmentGangBinding>(), CoroutineScope b
                     }
                 }
                 // The empty-title fallback is used only when all four fields are null.
-                if (set == null && viewItem.username == null && viewItem.colorName == null && viewItem.colorText == null) {
+                if (shownTitle == null && viewItem.username == null && viewItem.colorName == null && viewItem.colorText == null) {
                     viewHolder.titleTextView.text =
                         getString(R.string.gang_color_and_color_name_empty)
                     viewHolder.titleTextView.visibility = View.VISIBLE

@@ -119,7 +119,7 @@ class LiveFeedFragment : BaseBindingFragment<FragmentLiveFeedBinding>() {
 
     private fun setupToolbar() {
         (activity as AppCompatActivity).supportActionBar?.also { actionBar ->
-            val inflate = ActionbarCenterTitleBinding.inflate(
+            val titleBinding = ActionbarCenterTitleBinding.inflate(
                 layoutInflater,
                 binding?.root,
                 false
@@ -129,8 +129,8 @@ class LiveFeedFragment : BaseBindingFragment<FragmentLiveFeedBinding>() {
                 ActionBar.LayoutParams.MATCH_PARENT,
                 Gravity.CENTER
             )
-            inflate.tvCenterActionbarTitle.text = context?.getString(R.string.live_filter_title) ?: ""
-            actionBar.setCustomView(inflate.root, params)
+            titleBinding.tvCenterActionbarTitle.text = context?.getString(R.string.live_filter_title) ?: ""
+            actionBar.setCustomView(titleBinding.root, params)
             actionBar.setDisplayShowCustomEnabled(true)
             actionBar.setDisplayShowTitleEnabled(false)
             actionBar.setDisplayHomeAsUpEnabled(true)
