@@ -49,8 +49,7 @@ class MissionStatsDialogFragment(
     companion object {
         @JvmStatic
         fun newInstance(): MissionStatsDialogFragment {
-            val fragment = MissionStatsDialogFragment()
-            return fragment
+            return MissionStatsDialogFragment()
         }
     }
 

@@ -343,8 +343,7 @@ class LiveRoomViewModel(
     fun validateDescription(description: String?, maxLength: Int): Boolean {
         // A null description counts as length 0 and fails. Text equal to the current description
         // also fails.
-        val isValid = (description?.length ?: 0) in 1..maxLength && description != roomInfo.value?.description
-        return isValid
+        return (description?.length ?: 0) in 1..maxLength && description != roomInfo.value?.description
     }
 
     fun updateLiveDescription(description: String) {
