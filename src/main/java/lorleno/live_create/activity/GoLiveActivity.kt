@@ -448,10 +448,10 @@ class GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(), CoroutineSc
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        when (if (requestCode == 69 && resultCode == 96) resultCode else requestCode) {
+        when (if (requestCode == ImagePickerUtils.cropRequestCode && resultCode == ImagePickerUtils.cropResultError) resultCode else requestCode) {
             // This branch takes a successful gallery pick and passes its URI to the square crop. A
             // cancelled pick or a missing URI does nothing.
-            90 -> {
+            ImagePickerUtils.RESULT_CODE -> {
                 // 相簿圖片檔案挑選完成，開始進行調整大小
                 if (resultCode == Activity.RESULT_OK) {
                     val imageUri = data?.data
@@ -462,7 +462,7 @@ class GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(), CoroutineSc
             }
             // This branch takes the crop output. Nothing is uploaded if the result has no URI or
             // its stream cannot be opened.
-            69 -> {
+            ImagePickerUtils.cropRequestCode -> {
                 // 圖片調整完成，開始進行上傳
                 val resultUri = data?.run {
                     ImagePickerUtils.cropOutputData(this)
@@ -480,7 +480,7 @@ class GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(), CoroutineSc
             }
             // A crop error, or a result with no data, still shows the dialog. With no data the
             // message is null.
-            96 -> {
+            ImagePickerUtils.cropResultError -> {
                 // 圖片調整出現錯誤
                 val errorInfo = if (data != null) {
                     ImagePickerUtils.getCropError(data)

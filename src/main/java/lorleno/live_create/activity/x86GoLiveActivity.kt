@@ -344,9 +344,9 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        when (if (requestCode == 69 && resultCode == 96) resultCode else requestCode) {
+        when (if (requestCode == ImagePickerUtils.cropRequestCode && resultCode == ImagePickerUtils.cropResultError) resultCode else requestCode) {
             // image picked from the gallery: crop it to a square
-            90 -> {
+            ImagePickerUtils.RESULT_CODE -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val fileUri = data.data
                     if (fileUri != null) {
@@ -355,14 +355,14 @@ class x86GoLiveActivity : BaseBindingActivity<ActivityGoLiveBinding>(),
                 }
             }
             // cropping failed
-            96 -> {
+            ImagePickerUtils.cropResultError -> {
                 val error = if (data != null) ImagePickerUtils.getCropError(data) else null
                 AlertPopupDialogFragment.Builder(this).setIcon(R.drawable.ic_error_x)
                     .setTitleId(R.string.error_dialog_msg).setMessage(error?.message)
                     .setNegativeButton(R.string.go_cast_error_dialog_btn, null).show()
             }
             // cropped image ready: upload it as the cover
-            69 -> {
+            ImagePickerUtils.cropRequestCode -> {
                 val resultUri = if (data != null) ImagePickerUtils.cropOutputData(data) else null
                 if (resultUri != null) {
                     val inputStream = contentResolver.openInputStream(resultUri)
