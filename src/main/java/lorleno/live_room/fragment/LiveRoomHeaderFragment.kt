@@ -163,7 +163,7 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
         val permissionList = mutableListOf(Manifest.permission.RECORD_AUDIO)
         // BLUETOOTH_CONNECT is a runtime permission only from API 31, so it is requested only
         // there.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissionList.add(Manifest.permission.BLUETOOTH_CONNECT)
         }
         permissionResultLauncher.launch(permissionList.toTypedArray())
