@@ -235,7 +235,7 @@ class LiveRoomChatFragment : BaseBindingFragment<FragmentLiveRoomChatBinding>() 
             LiveServiceManager.instance.liveRoomInfo.value?.user?.guardian?.uid == profileUID
         // Elvis binds tighter than ==, so this compares the presenter's uid with the signed-in
         // user's uid.
-        val isCurrentUserGuardianOfProfile = LiveServiceManager.instance.liveRoomInfo.value?.user?.uid == viewModel.myProfile.value?.uid ?: ""
+        val isCurrentUserPresenter = LiveServiceManager.instance.liveRoomInfo.value?.user?.uid == viewModel.myProfile.value?.uid ?: ""
         val profileFragment = ProfileBottomSheetFragment.newInstance(
             uid = profileUID,
             displayName = displayName,
@@ -245,7 +245,7 @@ class LiveRoomChatFragment : BaseBindingFragment<FragmentLiveRoomChatBinding>() 
             inRoomGift = isSpeakerAllowToReceiveThemGift,
             isRoomOwner = isPresenterProfile,
             isRoomGuardian = isGuardianProfile,
-            isCanKick = isCurrentUserGuardianOfProfile
+            isCanKick = isCurrentUserPresenter
         )
         // The profile sheet is hosted inside a blank bottom popup owned by this fragment's child
         // manager.
