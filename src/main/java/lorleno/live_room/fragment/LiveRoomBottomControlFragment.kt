@@ -376,13 +376,14 @@ class LiveRoomBottomControlFragment : BaseBindingFragment<FragmentLiveRoomBottom
   private fun setupKeyboardChangeListener() {
     val root = view ?: return
     val keyboardListener = ViewTreeObserver.OnGlobalLayoutListener {
-      val r = Rect()
-      root.getWindowVisibleDisplayFrame(r)
+      val visibleFrame = Rect()
+      root.getWindowVisibleDisplayFrame(visibleFrame)
       val screenHeight = root.rootView.height
-      val keypadHeight = screenHeight - r.bottom
+      val keypadHeight = screenHeight - visibleFrame.bottom
       // The keyboard counts as shown when more than 15% of the root height lies below the visible
-      // frame. For example, with a root height of 2000 px and r.bottom at 1200, 800 > 300 means
-      // shown. Layout is only updated on a change of state, not on every layout pass.
+      // frame. For example, with a root height of 2000 px and visibleFrame.bottom at 1200,
+      // 800 > 300 means shown. Layout is only updated on a change of state, not on every layout
+      // pass.
       if (keypadHeight > screenHeight * 0.15) {
         if (!isKeyboardShowing) {
           isKeyboardShowing = true
