@@ -209,13 +209,13 @@ class MissionRoomLayoutFragment(
         val detail = missionDetail.value
         // Before the mission starts this counts down to the start; after that it counts down to
         // the end of the stage.
-        val startTime = if (detail != null && Date() > detail.missionStartTime) {
+        val targetTime = if (detail != null && Date() > detail.missionStartTime) {
             detail.stageEndTime
         } else {
             detail?.missionStartTime
         }
 
-        var timerText = startTime?.let {
+        var timerText = targetTime?.let {
             StrFormatter.timeDifferenceText(Date(), it)
         }
 
