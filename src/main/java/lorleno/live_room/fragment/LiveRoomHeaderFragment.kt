@@ -302,20 +302,20 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
         }, { holder, item, _ ->
             when (holder) {
                 is AvatarWithFrameViewHolder -> {
-                    (item as? AvatarWithFrameViewItem)?.let { v ->
-                        holder.avatar.also { av ->
-                            if (v.avatarUrl.isBlank()) av.setImageResource(R.drawable.ic_avatar_smile)
-                            else av.setAvatarImage(context, v.avatarUrl)
+                    (item as? AvatarWithFrameViewItem)?.let { avatarItem ->
+                        holder.avatar.also { avatarView ->
+                            if (avatarItem.avatarUrl.isBlank()) avatarView.setImageResource(R.drawable.ic_avatar_smile)
+                            else avatarView.setAvatarImage(context, avatarItem.avatarUrl)
 
-                            av.setAvatarFrame(context, v.frameUrl)
-                            av.setBadge(context, v.badgeUrl)
-                            (v.data as? RoomTopUser)?.let {
+                            avatarView.setAvatarFrame(context, avatarItem.frameUrl)
+                            avatarView.setBadge(context, avatarItem.badgeUrl)
+                            (avatarItem.data as? RoomTopUser)?.let {
                                 when (it.topType) {
                                     RoomTopUserType.CANDY_GANG -> {
                                         // The click action is chosen on each bind from the
                                         // top-user type, so a recycled holder takes the listener
                                         // of the item it now shows.
-                                        av.setOnClickListener {
+                                        avatarView.setOnClickListener {
                                             // If the owner info or uid is null, toString() yields
                                             // the string "null".
                                             val gangLiveId = viewModel.ownerInfo.value?.uid.toString()
@@ -329,7 +329,7 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
                                         }
                                     }
                                     RoomTopUserType.VIP -> {
-                                        av.setOnClickListener {
+                                        avatarView.setOnClickListener {
                                             startActivity(
                                                 Actions.openVipIntent(
                                                     requireContext(),
@@ -342,12 +342,12 @@ class LiveRoomHeaderFragment : BaseBindingFragment<FragmentLiveRoomHeaderBinding
                                     }
                                     RoomTopUserType.TOP_DAILY_1,
                                     RoomTopUserType.TOP_DAILY_2,
-                                    RoomTopUserType.TOP_DAILY_3 -> av.setOnClickListener {
+                                    RoomTopUserType.TOP_DAILY_3 -> avatarView.setOnClickListener {
                                         showTopSpenderDialog()
                                         Analytics.getInstance().logTapLiveTopMenu("top_spending")
                                     }
                                     RoomTopUserType.GUARDIAN -> {
-                                        av.setOnClickListener {
+                                        avatarView.setOnClickListener {
                                             childFragmentManager.let {
                                                 BottomBlankPopupDialogFragment(
                                                     UserGuardiansFragment.newInstance(
