@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
 import lorleno.home.R
 import lorleno.home.databinding.FragmentPodcastListBinding
-import lorleno.home.model.PodcastSmallRecyclerViewListItem2
+import lorleno.home.model.PodcastListPageItem
 import lorleno.home.viewHolder.PodcastSmallItemViewHolder
 import lorleno.home.viewModel.PodcastListViewModel
 import lorleno.roomdb.block.BlockUserDatabase
@@ -98,7 +98,7 @@ class PodcastListFragment: BaseBindingFragment<FragmentPodcastListBinding>() {
         activity?.let {
             when(viewHolder) {
                 is PodcastSmallItemViewHolder -> {
-                    (viewItem as? PodcastSmallRecyclerViewListItem2)?.let { item ->
+                    (viewItem as? PodcastListPageItem)?.let { item ->
                         ImageLoader.setImageRoundCorner(
                             viewHolder.coverImageView.context,
                             item.coverImageUrl ?: "",

@@ -11,7 +11,7 @@ import lorleno.api_service.service.content.ContentApiService
 import lorleno.api_service.service.content.IContentApiService
 import lorleno.auth.AuthService
 import lorleno.auth.IAuthService
-import lorleno.home.model.PodcastSmallRecyclerViewListItem2
+import lorleno.home.model.PodcastListPageItem
 import lorleno.roomdb.block.BlockUserDatabase
 import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.model.EmptyViewItem
@@ -106,8 +106,8 @@ class PodcastListViewModel(
     /**
      * itemCount is the index within the page; nextPage 2, index 3 gives 103.
      */
-    private fun prepareData(podcastItem: PodcastItem, itemCount: Int): PodcastSmallRecyclerViewListItem2 {
-        return PodcastSmallRecyclerViewListItem2(
+    private fun prepareData(podcastItem: PodcastItem, itemCount: Int): PodcastListPageItem {
+        return PodcastListPageItem(
             itemCount + nextPage * itemsPerPage,
             podcastItem.totalComment,
             podcastItem.coverImageURL,

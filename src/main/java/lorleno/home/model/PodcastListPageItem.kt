@@ -5,10 +5,10 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.utils.StrFormatter
 
 /**
- * Same fields and the same 55 as PodcastSmallRecyclerViewListItem, yet instances of the two
- * classes never compare equal.
+ * A row of the podcast list page (PodcastListFragment). Same fields and the same 55 as the home
+ * feed's PodcastSmallRecyclerViewListItem, yet instances of the two classes never compare equal.
  */
-data class PodcastSmallRecyclerViewListItem2(
+data class PodcastListPageItem(
     val row: Int = 0,
     val totalComments: Int? = null,
     val coverImageUrl: String? = null,
