@@ -8,7 +8,7 @@ import lorleno.api_service.service.user.IUserApiService
  * receiver is typed Any; it must implement IUserApiService or invoke throws ClassCastException.
  */
 internal class CastViewModelGetMyProfileRef(val receiver: Any): (PillowCallback<List<UserInfo>>) -> Unit {
-    override fun invoke(p1: PillowCallback<List<UserInfo>>) {
-        (receiver as IUserApiService).getMyProfile(p1)
+    override fun invoke(callback: PillowCallback<List<UserInfo>>) {
+        (receiver as IUserApiService).getMyProfile(callback)
     }
 }

@@ -9,12 +9,12 @@ import lorleno.api_service.service.user.IUserApiService
  * IUserApiService or the cast throws.
  */
 internal class CastViewModelSetCastIdFavoritePodcastsRef(val receiver: Any): (String, Int, Int, PillowCallback<UserFavoriteCasts>) -> Unit {
-    override fun invoke(p1: String, p2: Int, p3: Int, p4: PillowCallback<UserFavoriteCasts>) {
+    override fun invoke(uid: String, offset: Int, limit: Int, callback: PillowCallback<UserFavoriteCasts>) {
         (receiver as IUserApiService).getUserFavoirtePodcasts(
-            p1,
-            p2,
-            p3,
-            p4
+            uid,
+            offset,
+            limit,
+            callback
         )
     }
 }

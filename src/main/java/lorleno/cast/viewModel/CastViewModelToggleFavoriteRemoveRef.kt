@@ -11,7 +11,7 @@ import lorleno.api_service.service.podcast.IPodcastApiService
  * receiver must implement IPodcastApiService, else the cast throws ClassCastException.
  */
 internal class CastViewModelToggleFavoriteRemoveRef(val receiver: Any): (Int, BigInteger, PillowCallback<Unit>) -> Unit {
-    override fun invoke(p1: Int, p2: BigInteger, p3: PillowCallback<Unit>) {
-        (receiver as IPodcastApiService).removePodcastFromMyPlaylist(p1, p2, p3)
+    override fun invoke(playlistId: Int, podcastId: BigInteger, callback: PillowCallback<Unit>) {
+        (receiver as IPodcastApiService).removePodcastFromMyPlaylist(playlistId, podcastId, callback)
     }
 }
