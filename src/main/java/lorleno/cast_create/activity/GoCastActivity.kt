@@ -377,7 +377,7 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
     try {
       when (requestCode) {
         // image picked from gallery
-        90 -> {
+        ImagePickerUtils.RESULT_CODE -> {
           if (resultCode == Activity.RESULT_OK) {
             intent?.data?.also {
               ImagePickerUtils.startSquareCrop(it, this)
@@ -385,7 +385,7 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
           }
         }
         // crop failed
-        96 -> {
+        ImagePickerUtils.cropResultError -> {
           val error = intent?.let { ImagePickerUtils.getCropError(it) }
           AlertPopupDialogFragment
               .Builder(this)
@@ -396,7 +396,7 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
               .show()
         }
         // cropped cover image
-        69 -> {
+        ImagePickerUtils.cropRequestCode -> {
           // This branch has no resultCode check. It relies on cropOutputData finding an output in
           // the intent.
           intent?.let { ImagePickerUtils.cropOutputData(it) }?.also {
@@ -414,7 +414,7 @@ class GoCastActivity : BaseBindingActivity<ActivityGoCastBinding>() {
           }
         }
         // audio picked from storage
-        91 -> {
+        AudioStoragePickerUtils.RESULT_CODE -> {
           if (resultCode == Activity.RESULT_OK) {
             intent?.data?.also { uri ->
               val fileNameList = FileUtils.getFileName(this, uri).split(".")

@@ -644,7 +644,7 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
 
         when (requestCode) {
             // 選圖
-            90 -> {
+            ImagePickerUtils.RESULT_CODE -> {
                 // Only a successful pick that returns a URI goes on to the square crop.
                 if (resultCode == Activity.RESULT_OK) {
                     val uri = data?.data
@@ -655,11 +655,11 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
                 }
             }
             // 裁圖
-            69 -> {
+            ImagePickerUtils.cropRequestCode -> {
                 // A crop error result (96) is passed to the error branch below. Any other crop
                 // result is handled by its output URI alone.
-                if (resultCode == 96) {
-                    onActivityResult(96, resultCode, data)
+                if (resultCode == ImagePickerUtils.cropResultError) {
+                    onActivityResult(ImagePickerUtils.cropResultError, resultCode, data)
                     return
                 }
                 // Nothing is uploaded if the URI or the stream is null.
@@ -678,7 +678,7 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
             }
 
             // error
-            96 -> {
+            ImagePickerUtils.cropResultError -> {
                 val cropError = data?.let { ImagePickerUtils.getCropError(it) }
                 val activity = this.activity as? AppCompatActivity ?: return
                 AlertPopupDialogFragment.Builder(activity)
