@@ -1540,19 +1540,19 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         position: Int
     ) {
         holder.btnAllFeed.setOnClickListener {
-            buttonClick(this, recyclerViewItem, holder, position, 1)
+            buttonClick(this, recyclerViewItem, holder, position, HomeViewModel.ALL_FEED)
             Analytics.getInstance().logTapHomeFeedRoomType("all")
         }
         holder.btnVoiceFeed.setOnClickListener {
-            buttonClick(this, recyclerViewItem, holder, position, 3)
+            buttonClick(this, recyclerViewItem, holder, position, HomeViewModel.AUDIO_FEED)
             Analytics.getInstance().logTapHomeFeedRoomType("audio")
         }
         holder.btnVideoFeed.setOnClickListener {
-            buttonClick(this, recyclerViewItem, holder, position, 4)
+            buttonClick(this, recyclerViewItem, holder, position, HomeViewModel.VIDEO_FEED)
             Analytics.getInstance().logTapHomeFeedRoomType("video")
         }
         holder.btnPkFeed.setOnClickListener {
-            buttonClick(this, recyclerViewItem, holder, position, 2)
+            buttonClick(this, recyclerViewItem, holder, position, HomeViewModel.PK_FEED)
             Analytics.getInstance().logTapHomeFeedRoomType("pk")
         }
         updateUI(recyclerViewItem, holder, this, position)
@@ -1574,14 +1574,14 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         actualPosition: Int
     ) {
         when (item.currentFeedType) {
-            1 -> {
+            HomeViewModel.ALL_FEED -> {
                 enableBtn(holder.btnAllFeed, false)
                 enableBtn(holder.btnVoiceFeed, true)
                 enableBtn(holder.btnVideoFeed, true)
                 enableBtn(holder.btnPkFeed, true)
                 holder.scrollLayout.visibility = View.VISIBLE
             }
-            2 -> {
+            HomeViewModel.PK_FEED -> {
                 enableBtn(holder.btnAllFeed, true)
                 enableBtn(holder.btnVoiceFeed, true)
                 enableBtn(holder.btnVideoFeed, true)
@@ -1589,14 +1589,14 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 // The pk feed has no category strip.
                 holder.scrollLayout.visibility = View.GONE
             }
-            3 -> {
+            HomeViewModel.AUDIO_FEED -> {
                 enableBtn(holder.btnAllFeed, true)
                 enableBtn(holder.btnVoiceFeed, false)
                 enableBtn(holder.btnVideoFeed, true)
                 enableBtn(holder.btnPkFeed, true)
                 holder.scrollLayout.visibility = View.VISIBLE
             }
-            4 -> {
+            HomeViewModel.VIDEO_FEED -> {
                 enableBtn(holder.btnAllFeed, true)
                 enableBtn(holder.btnVoiceFeed, true)
                 enableBtn(holder.btnVideoFeed, false)
@@ -1645,13 +1645,13 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         })
 
         val categories = when (item.currentFeedType) {
-            1 -> {
+            HomeViewModel.ALL_FEED -> {
                 item.allCategoryList
             }
-            3 -> {
+            HomeViewModel.AUDIO_FEED -> {
                 item.audioCategoryList
             }
-            4 -> {
+            HomeViewModel.VIDEO_FEED -> {
                 item.videoCategoryList
             }
             else -> listOf()

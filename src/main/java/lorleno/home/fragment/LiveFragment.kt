@@ -74,7 +74,7 @@ class LiveFragment : BaseBindingFragment<FragmentLiveBinding>(),
     }
 
     override fun onResume() {
-        if (viewModel.openFor.value != null && viewModel.openFor.value == 2) {
+        if (viewModel.openFor.value != null && viewModel.openFor.value == HomeViewModel.PK_FEED) {
             subscriptionToPkFeed(viewModelToSubscribe = viewModel)
         }
         super.onResume()
