@@ -55,6 +55,7 @@ import lorleno.home.model.CategorySessionItem
 import lorleno.home.model.EmptyFeedItem
 import lorleno.home.model.FeedToggleItem
 import lorleno.home.model.FollowingPodcastItem
+import lorleno.home.model.HomeRecyclerViewType
 import lorleno.home.model.HomeSessionHeaderItem
 import lorleno.home.model.HorizontalGridSessionItem
 import lorleno.home.model.HorizontalListSessionItem
@@ -105,6 +106,7 @@ import lorleno.home.viewModel.HomeViewModel
 import lorleno.live_player.work.LiveServiceManager
 import lorleno.pk.fragment.PkDetailDialogFragment
 import lorleno.pk.model.PkFeedItem
+import lorleno.pk.model.PkRecyclerViewType
 import lorleno.pk.model.PkSectionTitleItem
 import lorleno.pk.model.PkTitleItem
 import lorleno.pk.viewHolder.EmptyPkFeedViewHolder
@@ -213,73 +215,73 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when {
-            viewType == 19 -> EmptyFeedViewHolder(parent)
-            viewType == 18 -> FeedToggleViewHolder(parent)
-            viewType == 3 -> CategoryFilterItemViewHolder(
+            viewType == HomeRecyclerViewType.TYPE_EMPTY_FEED -> EmptyFeedViewHolder(parent)
+            viewType == HomeRecyclerViewType.TYPE_FEED_TOGGLE -> FeedToggleViewHolder(parent)
+            viewType == HomeRecyclerViewType.TYPE_CATEGORY -> CategoryFilterItemViewHolder(
                 parent
             )
 
-            viewType == 4 -> LiveItemVewHolder(parent)
-            viewType == 5 -> PodcastItemViewHolder(parent)
-            viewType == 55 -> PodcastSmallItemViewHolder(
+            viewType == HomeRecyclerViewType.TYPE_LIVE -> LiveItemVewHolder(parent)
+            viewType == HomeRecyclerViewType.TYPE_PODCAST -> PodcastItemViewHolder(parent)
+            viewType == HomeRecyclerViewType.TYPE_PODCAST_SMALL -> PodcastSmallItemViewHolder(
                 parent
             )
 
-            viewType == 555 -> PodcastSmallFixItemViewHolder(
+            viewType == HomeRecyclerViewType.TYPE_PODCAST_SMALL_FIX -> PodcastSmallFixItemViewHolder(
                 parent
             )
 
-            viewType == 6 -> VerticalPodcastItemViewHolder(parent)
-            viewType == 8 -> HorizontalListSessionViewHolder(
+            viewType == HomeRecyclerViewType.TYPE_VERTICAL_PODCAST -> VerticalPodcastItemViewHolder(parent)
+            viewType == HomeRecyclerViewType.TYPE_HORIZONTAL_LIST_SESSION -> HorizontalListSessionViewHolder(
                 parent
             )
 
-            viewType == 88 -> HorizontalGridSessionViewHolder(
+            viewType == HomeRecyclerViewType.TYPE_HORIZONTAL_GRID_SESSION -> HorizontalGridSessionViewHolder(
                 parent
             )
 
-            viewType == 9 -> CategorySessionViewHolder(
+            viewType == HomeRecyclerViewType.TYPE_CATEGORY_SESSION -> CategorySessionViewHolder(
                 parent
             )
 
-            viewType == 11 -> TopBannerSessionViewHolder(
+            viewType == HomeRecyclerViewType.TYPE_BANNER_SESSION -> TopBannerSessionViewHolder(
                 parent
             )
 
-            viewType == 10 -> TopBannerViewHolder(parent)
-            viewType == 13 -> RecommendSessionViewHolder(
+            viewType == HomeRecyclerViewType.TYPE_BANNER -> TopBannerViewHolder(parent)
+            viewType == HomeRecyclerViewType.TYPE_RECOMMEND_SESSION -> RecommendSessionViewHolder(
                 parent
             )
 
-            viewType == 12 -> RecommendItemViewHolder(parent)
-            viewType == 15 -> LeaderSessionViewHolder(parent)
-            viewType == 16 -> LeaderItemViewHolder(parent)
-            viewType == 17 -> MoreCreatorItemViewHolder(parent)
-            viewType == 41 -> PkTitleViewHolder(parent)
-            viewType == 42 -> PkSectionTitleViewHolder(
+            viewType == HomeRecyclerViewType.TYPE_RECOMMEND -> RecommendItemViewHolder(parent)
+            viewType == HomeRecyclerViewType.TYPE_SESSION_LEADER -> LeaderSessionViewHolder(parent)
+            viewType == HomeRecyclerViewType.TYPE_LEADER -> LeaderItemViewHolder(parent)
+            viewType == HomeRecyclerViewType.TYPE_MORE_CREATOR -> MoreCreatorItemViewHolder(parent)
+            viewType == PkRecyclerViewType.TYPE_TITLE -> PkTitleViewHolder(parent)
+            viewType == PkRecyclerViewType.TYPE_SECTION_TITLE -> PkSectionTitleViewHolder(
                 parent
             )
 
-            viewType == 43 -> PkFeedViewHolder(parent)
-            viewType == 44 -> EmptyPkFeedViewHolder(parent)
-            viewType == 20 -> NotificationBannerViewHolder(
+            viewType == PkRecyclerViewType.TYPE_FEED -> PkFeedViewHolder(parent)
+            viewType == PkRecyclerViewType.TYPE_EMPTY -> EmptyPkFeedViewHolder(parent)
+            viewType == HomeRecyclerViewType.TYPE_NOTIFICATION_BANNER -> NotificationBannerViewHolder(
                 parent
             )
 
-            viewType == 14 -> HomeSessionHeaderItemViewHolder(
+            viewType == HomeRecyclerViewType.TYPE_SESSION_HEADER -> HomeSessionHeaderItemViewHolder(
                 parent
             )
 
-            viewType == 21 -> PkToggleViewHolder(parent)
-            viewType == 22 -> RecentPlayPodcastItemViewHolder(
+            viewType == HomeRecyclerViewType.TYPE_PK_TOGGLE -> PkToggleViewHolder(parent)
+            viewType == HomeRecyclerViewType.TYPE_RECENT_PLAY_PODCAST -> RecentPlayPodcastItemViewHolder(
                 parent
             )
 
-            viewType == 23 -> FollowingPodcastItemViewHolder(
+            viewType == HomeRecyclerViewType.TYPE_FOLLOWING_PODCAST -> FollowingPodcastItemViewHolder(
                 parent
             )
 
-            viewType == 24 -> HotLiveViewHolder(parent)
+            viewType == HomeRecyclerViewType.TYPE_HOT_LIVE -> HotLiveViewHolder(parent)
             else -> object : RecyclerView.ViewHolder(View(parent.context)) {}
         }
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
 import lorleno.api_service.model.NotificationBanner
 import lorleno.home.databinding.FragmentAchievementNotificationPopupBinding
+import lorleno.home.model.NotiRewardRecyclerViewType
 import lorleno.home.model.RewardViewItem
 import lorleno.home.viewHolder.RewardItemViewHolder
 import lorleno.ui_components.base.BaseBindingDialogFragment
@@ -49,7 +50,7 @@ class AchievementNotificationDialogFragment :
             when (viewType) {
                 // Only view type 1 gets a reward holder. Any other type gets a bare holder that
                 // setupViewHolder leaves untouched.
-                1 -> RewardItemViewHolder(parent)
+                NotiRewardRecyclerViewType.ACHIEVEMENT_REWARD -> RewardItemViewHolder(parent)
                 else -> object : RecyclerView.ViewHolder(parent) {}
             }
         },

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
 import lorleno.home.R
 import lorleno.home.databinding.FragmentPodcastListBinding
+import lorleno.home.model.HomeRecyclerViewType
 import lorleno.home.model.PodcastListPageItem
 import lorleno.home.viewHolder.PodcastSmallItemViewHolder
 import lorleno.home.viewModel.PodcastListViewModel
@@ -62,7 +63,7 @@ class PodcastListFragment: BaseBindingFragment<FragmentPodcastListBinding>() {
         // View types: 55 = podcast item, 9990 = load more, 999999 = empty
         dataAdapter = BaseRecyclerViewAdapter({ type, view ->
             when (type) {
-                55 -> PodcastSmallItemViewHolder(view)
+                HomeRecyclerViewType.TYPE_PODCAST_SMALL -> PodcastSmallItemViewHolder(view)
                 9990 -> LoadMoreItemViewHolder(view)
                 999999 -> EmptyItemViewHolder(view)
                 else -> object: RecyclerView.ViewHolder(view) {}

@@ -7,4 +7,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  * changes both.
  */
 data class HorizontalGridSessionItem(var title: String, var more: String,
-                                     var listItems: ArrayList<BaseRecyclerViewItem>) : BaseRecyclerViewItem(88)
+                                     var listItems: ArrayList<BaseRecyclerViewItem>) : BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_HORIZONTAL_GRID_SESSION)

@@ -11,4 +11,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
 data class HorizontalListSessionItem(var title: String,
                                      var more: String,
                                      var listItems: ArrayList<BaseRecyclerViewItem>,
-                                     var clickListener: View.OnClickListener) : BaseRecyclerViewItem(8)
+                                     var clickListener: View.OnClickListener) : BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_HORIZONTAL_LIST_SESSION)

@@ -12,7 +12,7 @@ data class HotLiveItem(@SerializedName("data")
                        var data: HotLive,
                        @SerializedName("isFollowing")
                        var isFollowing: Boolean,
-                       var isCompactView: Boolean = false) : BaseRecyclerViewItem(24), Parcelable {
+                       var isCompactView: Boolean = false) : BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_HOT_LIVE), Parcelable {
 
     override fun describeContents(): Int {
         return 0

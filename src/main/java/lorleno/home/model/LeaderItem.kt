@@ -9,4 +9,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
 data class LeaderItem(var title: String, var users: List<UserInfo?>,
                       var openFor: Int)
 
-         : BaseRecyclerViewItem(16)
+         : BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_LEADER)

@@ -6,4 +6,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  * Entries may be null, so anything reading items must handle null elements.
  */
 data class LeaderSessionItem(var items: List<BaseRecyclerViewItem>)
-    : BaseRecyclerViewItem(15)
+    : BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_SESSION_LEADER)

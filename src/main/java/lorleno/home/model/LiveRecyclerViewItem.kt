@@ -19,4 +19,4 @@ data class LiveRecyclerViewItem(
     val source: String? = null,
     val isNewCaster: Boolean? = null
 )
-    : BaseRecyclerViewItem(4)
+    : BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_LIVE)

@@ -7,4 +7,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  */
 data class MoreCreatorItem(
     var total: Int? = 0
-): BaseRecyclerViewItem(17)
+): BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_MORE_CREATOR)

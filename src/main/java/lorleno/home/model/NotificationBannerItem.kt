@@ -8,4 +8,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  */
 data class NotificationBannerItem(
     var notificationBanner: NotificationBanner?
-) : BaseRecyclerViewItem(20)
+) : BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_NOTIFICATION_BANNER)

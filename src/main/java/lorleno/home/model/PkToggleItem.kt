@@ -7,4 +7,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  */
 data class PkToggleItem(
     var feedSelected: String,
-): BaseRecyclerViewItem(21)
+): BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_PK_TOGGLE)

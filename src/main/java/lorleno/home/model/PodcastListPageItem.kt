@@ -20,4 +20,4 @@ data class PodcastListPageItem(
     val totalLikes: Int? = null,
     val user: UserInfo? = null,
     val totalGifts: Int? = null
-) : BaseRecyclerViewItem(55)
+) : BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_PODCAST_SMALL)

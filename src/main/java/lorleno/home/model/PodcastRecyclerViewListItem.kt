@@ -19,4 +19,4 @@ data class PodcastRecyclerViewListItem(
     val user: UserInfo? = null,
     val totalGifts: Int? = null,
     val categories: List<ContentCategory>? = null
-): BaseRecyclerViewItem(5)
+): BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_PODCAST)

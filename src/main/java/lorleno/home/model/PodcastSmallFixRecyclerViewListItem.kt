@@ -20,4 +20,4 @@ data class PodcastSmallFixRecyclerViewListItem(
     val totalLikes: Int? = null,
     val user: UserInfo? = null,
     val totalGifts: Int? = null
-): BaseRecyclerViewItem(555)
+): BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_PODCAST_SMALL_FIX)

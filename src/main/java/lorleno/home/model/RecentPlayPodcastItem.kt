@@ -10,4 +10,4 @@ data class RecentPlayPodcastItem(
     val podcastImageUrl: String,
     val podcastName: String,
     val displayName: String
-) : BaseRecyclerViewItem(22)
+) : BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_RECENT_PLAY_PODCAST)

@@ -8,4 +8,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  */
 data class RecommendItem(
     var user: UserInfo? = null
-): BaseRecyclerViewItem(12)
+): BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_RECOMMEND)

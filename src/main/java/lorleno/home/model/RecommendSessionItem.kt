@@ -10,4 +10,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
 data class RecommendSessionItem(
     var title: String,
     var listItems: ArrayList<BaseRecyclerViewItem>
-): BaseRecyclerViewItem(13)
+): BaseRecyclerViewItem(HomeRecyclerViewType.TYPE_RECOMMEND_SESSION)

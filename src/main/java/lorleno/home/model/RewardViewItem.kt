@@ -7,5 +7,5 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
 data class RewardViewItem(
     val achievementReward: AchievementReward?
 ) : BaseRecyclerViewItem(
-    type = 1
+    type = NotiRewardRecyclerViewType.ACHIEVEMENT_REWARD
 )

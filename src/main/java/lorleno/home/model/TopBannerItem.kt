@@ -12,5 +12,5 @@ data class TopBannerItem(
     var eventType: BannerEventType? = null,
     var id: BigInteger? = null
 ) : BaseRecyclerViewItem(
-    type = 10
+    type = HomeRecyclerViewType.TYPE_BANNER
 )

@@ -6,5 +6,5 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
 data class TopBannerSessionItem(
     var list: List<BaseRecyclerViewItem>
 ) : BaseRecyclerViewItem(
-    type = 11
+    type = HomeRecyclerViewType.TYPE_BANNER_SESSION
 )

@@ -18,5 +18,5 @@ data class VerticalPodcastRecyclerViewListItem(
     val totalGifts: Int? = null,
     val categories: List<ContentCategory>? = null
 ) : BaseRecyclerViewItem(
-    type = 6
+    type = HomeRecyclerViewType.TYPE_VERTICAL_PODCAST
 )
