@@ -14,6 +14,7 @@ import lorleno.actions.Actions
 import lorleno.cast.R
 import lorleno.cast.model.ChatItem
 import lorleno.cast.model.LiveChatMessageData
+import lorleno.cast.model.LiveRoomRecyclerViewType
 import lorleno.cast.viewHolder.ChatItemViewHolder
 import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.model.EmptyViewItem
@@ -40,7 +41,7 @@ class PodcastRecyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> {
+            LiveRoomRecyclerViewType.TYPE_CHAT -> {
                 ChatItemViewHolder(parent)
             }
             999999 -> {

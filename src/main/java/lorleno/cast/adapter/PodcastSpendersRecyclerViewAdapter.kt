@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lorleno.cast.R
 import lorleno.cast.model.FooterItem
 import lorleno.cast.model.HeaderItem
+import lorleno.cast.model.PodcastSpendersRecyclerViewType
 import lorleno.cast.model.SpenderItem
 import lorleno.cast.viewHolder.FooterItemViewHolder
 import lorleno.cast.viewHolder.HeaderItemViewHolder
@@ -51,9 +52,9 @@ class PodcastSpendersRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vie
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            4 -> HeaderItemViewHolder(parent)
-            6 -> FooterItemViewHolder(parent)
-            5 -> SpenderItemViewHolder(parent)
+            PodcastSpendersRecyclerViewType.TYPE_HEADER -> HeaderItemViewHolder(parent)
+            PodcastSpendersRecyclerViewType.TYPE_FOOTER -> FooterItemViewHolder(parent)
+            PodcastSpendersRecyclerViewType.TYPE_SPENDER -> SpenderItemViewHolder(parent)
 
             else -> { throw NullPointerException("View Type $viewType doesn't match with any existing order detail type") }
         }

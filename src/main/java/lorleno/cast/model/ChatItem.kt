@@ -15,4 +15,4 @@ data class ChatItem(
     val isMyChat: Boolean = false,
     val isOwner: Boolean = false,
     val user: UserInfo? = null
-) : BaseRecyclerViewItem(1)
+) : BaseRecyclerViewItem(LiveRoomRecyclerViewType.TYPE_CHAT)

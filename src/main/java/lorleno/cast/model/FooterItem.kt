@@ -7,4 +7,4 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
  */
 data class FooterItem(
     val name: String? = null
-) : BaseRecyclerViewItem(6)
+) : BaseRecyclerViewItem(PodcastSpendersRecyclerViewType.TYPE_FOOTER)

@@ -28,4 +28,4 @@ data class HeaderItem(
     var totalSpend3: Double? = null,
     var badgeImageUrl3: String? = null,
     var frameImageUrl3: String? = null
-) : BaseRecyclerViewItem(4)
+) : BaseRecyclerViewItem(PodcastSpendersRecyclerViewType.TYPE_HEADER)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
 import java.util.Objects
 import lorleno.edit_profile.R
+import lorleno.edit_profile.model.EditProfileRecyclerViewType
 import lorleno.edit_profile.model.RenewPackageItem
 import lorleno.edit_profile.model.SelectableFrameItem
 import lorleno.edit_profile.viewHolder.RenewPackageViewHolder
@@ -50,11 +51,11 @@ class FrameSelectorRecyclerViewAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // 1 = selectable frame, 3 = renew package
         when (viewType) {
-            1 -> {
+            EditProfileRecyclerViewType.TYPE_SELECTABLE_FRAME -> {
                 return SelectableFrameItemViewHolder(parent)
             }
 
-            3 -> {
+            EditProfileRecyclerViewType.TYPE_RENEW_PACKAGE -> {
                 return RenewPackageViewHolder(parent)
             }
 

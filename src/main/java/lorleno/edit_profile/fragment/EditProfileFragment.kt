@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Collections
 import lorleno.edit_profile.R
 import lorleno.edit_profile.databinding.FragmentEditProfileBinding
+import lorleno.edit_profile.model.EditProfileRecyclerViewType
 import lorleno.edit_profile.model.ProfileImageItem
 import lorleno.edit_profile.viewHolder.ProfileImageItemViewHolder
 import lorleno.edit_profile.viewModel.EditProfileViewModel
@@ -235,7 +236,7 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>() {
                 when (type) {
                     // View type 2 is an image slot. Any other type gets an empty holder, which
                     // setupViewHolder leaves unbound.
-                    2 -> {
+                    EditProfileRecyclerViewType.TYPE_PROFILE_IMAGE -> {
                         return@BaseRecyclerViewAdapter ProfileImageItemViewHolder(view)
                     }
                     else -> {

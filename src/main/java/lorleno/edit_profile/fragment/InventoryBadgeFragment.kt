@@ -11,6 +11,7 @@ import java.util.Date
 import lorleno.edit_profile.R
 import lorleno.edit_profile.activity.InventoryActivity
 import lorleno.edit_profile.databinding.FragmentInventoryBadgeBinding
+import lorleno.edit_profile.model.EditProfileRecyclerViewType
 import lorleno.edit_profile.model.SelectableBadgeItem
 import lorleno.edit_profile.viewHolder.SelectableBadgeItemViewHolder
 import lorleno.edit_profile.viewModel.BadgeInventoryViewModel
@@ -206,7 +207,7 @@ class InventoryBadgeFragment : BaseBindingFragment<FragmentInventoryBadgeBinding
             when (i) {
                 // View type 5 is the only one bound; any other type gets an empty holder that
                 // setupViewHolder skips.
-                5 -> SelectableBadgeItemViewHolder(viewGroup)
+                EditProfileRecyclerViewType.TYPE_SELECTABLE_BADGE -> SelectableBadgeItemViewHolder(viewGroup)
                 else -> object : RecyclerView.ViewHolder(viewGroup) {}
             }
         },

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import lorleno.api_service.model.UserInfo
 import lorleno.edit_profile.R
 import lorleno.edit_profile.databinding.FragmentInventoryThemeBinding
+import lorleno.edit_profile.model.EditProfileRecyclerViewType
 import lorleno.edit_profile.model.SelectableThemeItem
 import lorleno.edit_profile.viewHolder.SelectableThemeItemViewHolder
 import lorleno.edit_profile.viewModel.LiveThemeSelectorViewModel
@@ -83,7 +84,7 @@ class InventoryThemeFragment : BaseBindingFragment<FragmentInventoryThemeBinding
                 when (type) {
                     // View type 4 gets the theme row holder; every other type gets a bare holder
                     // that the bind lambda never fills.
-                    4 -> SelectableThemeItemViewHolder(
+                    EditProfileRecyclerViewType.TYPE_SELECTABLE_THEME -> SelectableThemeItemViewHolder(
                         view
                     )
                     else -> {

@@ -9,6 +9,7 @@ import lorleno.actions.Actions
 import lorleno.fanboard.R
 import lorleno.fanboard.model.CommentCountItem
 import lorleno.fanboard.model.CommentRecyclerItem
+import lorleno.fanboard.model.FanboardRecyclerViewType
 import lorleno.fanboard.viewHolder.CommentCountViewHolder
 import lorleno.fanboard.viewHolder.CommentItemViewHolder
 import lorleno.fanboard.viewModel.FanboardPostViewModel
@@ -50,8 +51,8 @@ class FanboardPostRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // 3: comment item, 4: comment count item
         return when (viewType) {
-            3 -> CommentItemViewHolder(parent)
-            4 -> CommentCountViewHolder(parent)
+            FanboardRecyclerViewType.TYPE_COMMENT -> CommentItemViewHolder(parent)
+            FanboardRecyclerViewType.TYPE_COMMENT_COUNT -> CommentCountViewHolder(parent)
             else -> throw NullPointerException("View Type $viewType doesn't match with any existing order detail type")
         }
     }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import lorleno.actions.Actions
 import lorleno.fanboard.R
 import lorleno.fanboard.model.FanboardPostItem
+import lorleno.fanboard.model.FanboardRecyclerViewType
 import lorleno.fanboard.model.HeaderItem
 import lorleno.fanboard.viewHolder.HeaderItemViewHolder
 import lorleno.fanboard.viewHolder.PostItemViewHolder
@@ -50,10 +51,10 @@ class FanboardRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> {
+            FanboardRecyclerViewType.TYPE_HEADER -> {
                 HeaderItemViewHolder(parent)
             }
-            2 -> {
+            FanboardRecyclerViewType.TYPE_POST -> {
                 PostItemViewHolder(parent)
             }
             999999 -> {

@@ -11,6 +11,7 @@ import lorleno.actions.Actions
 import lorleno.auth.AuthService
 import lorleno.follow.R
 import lorleno.follow.databinding.FragmentFollowerBinding
+import lorleno.follow.model.FollowRecyclerViewType
 import lorleno.follow.model.FollowerViewItem
 import lorleno.follow.viewHolder.FollowerItemViewHolder
 import lorleno.follow.viewModel.FollowViewModel
@@ -78,7 +79,7 @@ class FollowerFragment : BaseBindingFragment<FragmentFollowerBinding>() {
             { viewType, view ->
                 when (viewType) {
                     // view type 1 is a follower row
-                    1 -> FollowerItemViewHolder(view)
+                    FollowRecyclerViewType.TYPE_FOLLOWER -> FollowerItemViewHolder(view)
 
                     else -> object : RecyclerView.ViewHolder(view) {}
                 }

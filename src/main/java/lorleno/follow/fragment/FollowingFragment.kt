@@ -12,6 +12,7 @@ import lorleno.actions.Actions
 import lorleno.auth.AuthService
 import lorleno.follow.R
 import lorleno.follow.databinding.FragmentFollowingBinding
+import lorleno.follow.model.FollowRecyclerViewType
 import lorleno.follow.model.FollowingViewItem
 import lorleno.follow.viewHolder.FollowingItemViewHolder
 import lorleno.follow.viewModel.FollowViewModel
@@ -67,7 +68,7 @@ class FollowingFragment : BaseBindingFragment<FragmentFollowingBinding>() {
         adapter = BaseRecyclerViewAdapter({ viewType, view ->
             when (viewType) {
                 // view type of a following user row
-                2 -> FollowingItemViewHolder(view)
+                FollowRecyclerViewType.TYPE_FOLLOWING -> FollowingItemViewHolder(view)
                 else -> object : RecyclerView.ViewHolder(view) {}
             }
         }, { viewHolder, viewItem, _ ->

@@ -20,6 +20,7 @@ import lorleno.notification.model.DateRecyclerViewItem
 import lorleno.notification.model.FollowerRecyclerViewItem
 import lorleno.notification.model.NotiData
 import lorleno.notification.model.NotificationRecyclerViewItem
+import lorleno.notification.model.NotificationRecyclerViewType
 import lorleno.notification.viewHolder.DateItemViewHolder
 import lorleno.notification.viewHolder.FollowerItemViewHolder
 import lorleno.notification.viewHolder.NotificationItemViewHolder
@@ -92,9 +93,9 @@ class NotificationRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
         // View types 1, 2 and 3 must match the type values of the items. Any other value,
         // including the -1 from getItemViewType, throws here.
         return when (viewType) {
-            1 -> NotificationItemViewHolder(parent)
-            2 -> FollowerItemViewHolder(parent)
-            3 -> DateItemViewHolder(parent)
+            NotificationRecyclerViewType.TYPE_NOTIFICATION -> NotificationItemViewHolder(parent)
+            NotificationRecyclerViewType.TYPE_FOLLOWER -> FollowerItemViewHolder(parent)
+            NotificationRecyclerViewType.TYPE_DATE -> DateItemViewHolder(parent)
             else -> throw NullPointerException("View Type $viewType doesn't match with any existing order detail type")
         }
     }

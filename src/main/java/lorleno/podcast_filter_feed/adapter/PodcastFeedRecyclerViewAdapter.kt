@@ -12,6 +12,7 @@ import lorleno.configs.pref
 import lorleno.podcast_filter_feed.R
 import lorleno.podcast_filter_feed.model.FooterItem
 import lorleno.podcast_filter_feed.model.PodcastRecyclerViewListItem
+import lorleno.podcast_filter_feed.model.PodcastRecyclerViewType
 import lorleno.podcast_filter_feed.model.SessionHeaderItem
 import lorleno.podcast_filter_feed.viewHolder.FooterItemViewHolder
 import lorleno.podcast_filter_feed.viewHolder.HeaderItemViewHolder
@@ -43,9 +44,9 @@ class PodcastFeedRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         // These numbers must match each item's type: 0 header, 1 podcast, 99 footer, 999999 empty.
         // Any other type throws.
         return when (viewType) {
-            0 -> HeaderItemViewHolder(parent)
-            1 -> PodcastItemViewHolder(parent)
-            99 -> FooterItemViewHolder(parent)
+            PodcastRecyclerViewType.TYPE_HEADER -> HeaderItemViewHolder(parent)
+            PodcastRecyclerViewType.TYPE_PODCAST -> PodcastItemViewHolder(parent)
+            PodcastRecyclerViewType.TYPE_FOOTER -> FooterItemViewHolder(parent)
             999999 -> EmptyItemViewHolder(parent)
             else -> throw NullPointerException("View Type $viewType doesn't match with any existing order detail type")
         }

@@ -14,6 +14,7 @@ import lorleno.profile.R
 import lorleno.profile.databinding.ActivityFollowingLiveScheduleBinding
 import lorleno.profile.model.DateScheduleListItem
 import lorleno.profile.model.FollowingScheduleListItem
+import lorleno.profile.model.ScheduleRecyclerViewType
 import lorleno.profile.viewHolder.DateScheduleItemViewHolder
 import lorleno.profile.viewHolder.FollowingListScheduleItemViewHolder
 import lorleno.profile.viewModel.LiveScheduleViewModel
@@ -30,8 +31,8 @@ class FollowingLiveScheduleActivity
     val recyclerViewAdapter = BaseRecyclerViewAdapter(
         { viewType, view ->
             when (viewType) {
-                1 -> DateScheduleItemViewHolder(view)
-                2 -> FollowingListScheduleItemViewHolder(view)
+                ScheduleRecyclerViewType.TYPE_DATE -> DateScheduleItemViewHolder(view)
+                ScheduleRecyclerViewType.TYPE_FOLLOWING -> FollowingListScheduleItemViewHolder(view)
                 else -> object : RecyclerView.ViewHolder(view) {}
             }
         },

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lorleno.api_service.model.UserInfo
 import lorleno.profile.R
 import lorleno.profile.databinding.FragmentScheduleDialogBinding
+import lorleno.profile.model.ScheduleRecyclerViewType
 import lorleno.profile.model.ScheduleViewItem
 import lorleno.profile.viewHolder.ScheduleViewItemViewHolder
 import lorleno.profile.viewModel.LiveScheduleViewModel
@@ -33,7 +34,7 @@ class ScheduleDialogFragment(val user: UserInfo? = null) : BaseBindingDialogFrag
         when (i) {
             // View type 4 gets ScheduleViewItemViewHolder. Any other type gets a plain holder,
             // which setupViewHolder leaves unchanged.
-            4 -> {
+            ScheduleRecyclerViewType.TYPE_VIEW -> {
                 ScheduleViewItemViewHolder(view)
             }
 

@@ -15,6 +15,7 @@ import lorleno.api_service.model.UserInfo
 import lorleno.profile.R
 import lorleno.profile.databinding.FragmentScheduleEditDialogBinding
 import lorleno.profile.model.ScheduleEditItem
+import lorleno.profile.model.ScheduleRecyclerViewType
 import lorleno.profile.viewHolder.ScheduleEditItemViewHolder
 import lorleno.profile.viewHolder.ScheduleViewItemViewHolder
 import lorleno.profile.viewModel.LiveScheduleViewModel
@@ -34,8 +35,8 @@ class ScheduleEditDialogFragment(val user: UserInfo? = null): BaseBindingDialogF
             when (index) {
                 // View types 3 and 4 get real holders. Any other type gets an empty holder, which
                 // setupViewHolder leaves unbound.
-                3 -> ScheduleEditItemViewHolder(group)
-                4 -> ScheduleViewItemViewHolder(group)
+                ScheduleRecyclerViewType.TYPE_EDIT -> ScheduleEditItemViewHolder(group)
+                ScheduleRecyclerViewType.TYPE_VIEW -> ScheduleViewItemViewHolder(group)
                 else -> object : RecyclerView.ViewHolder(group) {}
             }
         },
