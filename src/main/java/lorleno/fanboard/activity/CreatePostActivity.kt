@@ -109,8 +109,8 @@ class CreatePostActivity : BaseBindingActivity<ActivityCreatePostBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Camera (55) and gallery (90) pictures go through the cropper; only its output is uploaded.
         when (requestCode) {
-            55 -> if (resultCode == Activity.RESULT_OK) viewModel.selectedImageUri?.let { ImagePickerUtils.startCrop(it, this) }
-            90 -> if (resultCode == Activity.RESULT_OK) data?.data?.let { ImagePickerUtils.startCrop(it, this) }
+            ImagePickerUtils.REQUEST_IMAGE_CAPTURE -> if (resultCode == Activity.RESULT_OK) viewModel.selectedImageUri?.let { ImagePickerUtils.startCrop(it, this) }
+            ImagePickerUtils.RESULT_CODE -> if (resultCode == Activity.RESULT_OK) data?.data?.let { ImagePickerUtils.startCrop(it, this) }
             UCrop.REQUEST_CROP -> {
                 val output: Uri = data?.let { ImagePickerUtils.cropOutputData(it) } ?: return
                 val imageStream = contentResolver.openInputStream(output) ?: return

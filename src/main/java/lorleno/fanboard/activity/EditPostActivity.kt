@@ -210,7 +210,7 @@ class EditPostActivity : BaseBindingActivity<ActivityCreatePostBinding>() {
         // output is uploaded.
         when (if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) UCrop.RESULT_ERROR else requestCode) {
             // Camera capture
-            55 -> {
+            ImagePickerUtils.REQUEST_IMAGE_CAPTURE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     viewModel.selectedImageUri?.let { uri ->
                         ImagePickerUtils.startCrop(uri, this)
@@ -219,7 +219,7 @@ class EditPostActivity : BaseBindingActivity<ActivityCreatePostBinding>() {
             }
 
             // Gallery pick
-            90 -> {
+            ImagePickerUtils.RESULT_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.data?.let { uri ->
                         ImagePickerUtils.startCrop(uri, this)
