@@ -121,19 +121,19 @@ class BadgeSelectDialogFragment(private val badge: FandomPin? = null) :
     internal fun setExpireDate() {
         badge?.expiredAt?.let {
             val colorAccent = ContextCompat.getColor(requireContext(), R.color.sea_foam_blue1)
-            val sXpire = getString(R.string.expire_in) + " " + StrFormatter.prettyTimeDifferenceText(Date(), it, getString(R.string.day), getString(R.string.days))
-            val ss1= SpannableString(sXpire)
+            val expireText = getString(R.string.expire_in) + " " + StrFormatter.prettyTimeDifferenceText(Date(), it, getString(R.string.day), getString(R.string.days))
+            val expireSpannable= SpannableString(expireText)
             // Colors the last nine characters, from lastIndex - 8 to the end, so the text must be
             // at least nine characters long.
-            ss1.setSpan(ForegroundColorSpan(colorAccent), ss1.lastIndex - 8, ss1.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            expireSpannable.setSpan(ForegroundColorSpan(colorAccent), expireSpannable.lastIndex - 8, expireSpannable.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             MainScope().launch {
                 // Text with a minus sign or an all-zero "00:00:00" counts as expired, so the label
                 // switches and the ticking stops.
-                if (ss1.contains("-") || ss1.contains("00:00:00")) {
+                if (expireSpannable.contains("-") || expireSpannable.contains("00:00:00")) {
                     binding?.tvTimer?.text = getString(R.string.expired)
                     purgeTimer()
                 }else
-                    binding?.tvTimer?.setText(ss1, TextView.BufferType.SPANNABLE)
+                    binding?.tvTimer?.setText(expireSpannable, TextView.BufferType.SPANNABLE)
             }
         }?:MainScope().launch{
             context?.let {

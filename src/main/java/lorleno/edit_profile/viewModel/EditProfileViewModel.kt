@@ -176,17 +176,17 @@ class EditProfileViewModel(
         val result = mutableListOf<BaseRecyclerViewItem>()
         var isSet = true
         for (i: Int in 0 until userImagesMax + 1) {
-            var u = items.getOrNull(i) as? ProfileImageItem
+            var imageItem = items.getOrNull(i) as? ProfileImageItem
             val isMainDisplay = i == 0
-            var uString: String? = u?.imageUrl
-            if (uString == null && isSet) {
-                uString = url
+            var imageUrl: String? = imageItem?.imageUrl
+            if (imageUrl == null && isSet) {
+                imageUrl = url
                 isSet = false
             }
-            u = ProfileImageItem(i, uString).apply {
+            imageItem = ProfileImageItem(i, imageUrl).apply {
                 isMainDisPlay = isMainDisplay
             }
-            result.add(u)
+            result.add(imageItem)
         }
         viewModelScope.launch {
             // The post runs in viewModelScope, so it is cancelled if the ViewModel is cleared
@@ -202,10 +202,10 @@ class EditProfileViewModel(
         val listItems = imageItems.value?.filter { it != viewItem } ?: emptyList()
         val result = mutableListOf<BaseRecyclerViewItem>()
         for (i: Int in 0 until userImagesMax + 1) {
-            val u = listItems.getOrNull(i) as? ProfileImageItem
-            val uString: String? = u?.imageUrl
-            val isMainDisplay = i == 0 && uString != null
-            result.add(ProfileImageItem(i, uString).apply {
+            val imageItem = listItems.getOrNull(i) as? ProfileImageItem
+            val imageUrl: String? = imageItem?.imageUrl
+            val isMainDisplay = i == 0 && imageUrl != null
+            result.add(ProfileImageItem(i, imageUrl).apply {
                 isMainDisPlay = isMainDisplay
             })
         }
@@ -260,14 +260,14 @@ class EditProfileViewModel(
         // order 1.
         imageItems.value
             ?.filter { (it as? ProfileImageItem)?.imageUrl.isNullOrBlank().not() }
-            ?.forEachIndexed { index, that ->
-                val u = that as? ProfileImageItem
+            ?.forEachIndexed { index, item ->
+                val imageItem = item as? ProfileImageItem
                 if (index == 0) {
-                    mainProfileImage = u?.imageUrl ?: ""
+                    mainProfileImage = imageItem?.imageUrl ?: ""
                 } else {
                     listImagesUpload.add(
                         UserImage(
-                            u?.imageUrl,
+                            imageItem?.imageUrl,
                             index - 1
                         )
                     )
@@ -276,8 +276,8 @@ class EditProfileViewModel(
         // Every order from 0 to userImagesMax - 1 with no image is sent for deletion. With two
         // extra images, orders 2, 3 and 4 are deleted.
         repeat(userImagesMax) { number ->
-            val a = listImagesUpload.find { it.order == number }
-            if (a == null) {
+            val uploadedImage = listImagesUpload.find { it.order == number }
+            if (uploadedImage == null) {
                 listImagesDelete.add(number)
             }
         }
