@@ -27,8 +27,7 @@ class ProfileMainActivity : BaseBindingActivity<ActivityProfileMainBinding>(),
     }
 
     override fun onInflateViewBinding(): ActivityProfileMainBinding {
-        val binding = ActivityProfileMainBinding.inflate(layoutInflater)
-        return binding
+        return ActivityProfileMainBinding.inflate(layoutInflater)
     }
 
     private var uid: String? = null
