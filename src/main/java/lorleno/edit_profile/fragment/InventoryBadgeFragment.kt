@@ -203,8 +203,8 @@ class InventoryBadgeFragment : BaseBindingFragment<FragmentInventoryBadgeBinding
     }
 
     private val recyclerViewAdapter: BaseRecyclerViewAdapter = BaseRecyclerViewAdapter(
-        { i, viewGroup ->
-            when (i) {
+        { viewType, viewGroup ->
+            when (viewType) {
                 // View type 5 is the only one bound; any other type gets an empty holder that
                 // setupViewHolder skips.
                 EditProfileRecyclerViewType.TYPE_SELECTABLE_BADGE -> SelectableBadgeItemViewHolder(viewGroup)

@@ -30,8 +30,8 @@ class ScheduleDialogFragment(val user: UserInfo? = null) : BaseBindingDialogFrag
      */
     val viewModel: LiveScheduleViewModel by activityViewModels()
 
-    val recyclerViewAdapter = BaseRecyclerViewAdapter({ i, view ->
-        when (i) {
+    val recyclerViewAdapter = BaseRecyclerViewAdapter({ viewType, view ->
+        when (viewType) {
             // View type 4 gets ScheduleViewItemViewHolder. Any other type gets a plain holder,
             // which setupViewHolder leaves unchanged.
             ScheduleRecyclerViewType.TYPE_VIEW -> {
@@ -40,7 +40,7 @@ class ScheduleDialogFragment(val user: UserInfo? = null) : BaseBindingDialogFrag
 
             else -> object : RecyclerView.ViewHolder(view) {}
         }
-    }, { viewHolder, viewItem, i ->
+    }, { viewHolder, viewItem, _ ->
         setupViewHolder(viewHolder, viewItem)
 
     })

@@ -31,8 +31,8 @@ class ScheduleEditDialogFragment(val user: UserInfo? = null): BaseBindingDialogF
     }
 
     val recyclerViewAdapter = BaseRecyclerViewAdapter(
-        viewHolderBindingCreator = { index, group ->
-            when (index) {
+        viewHolderBindingCreator = { viewType, group ->
+            when (viewType) {
                 // View types 3 and 4 get real holders. Any other type gets an empty holder, which
                 // setupViewHolder leaves unbound.
                 ScheduleRecyclerViewType.TYPE_EDIT -> ScheduleEditItemViewHolder(group)
