@@ -195,9 +195,9 @@ class PlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                 Player.STATE_BUFFERING -> Timber.i("Playback buffering!")
                 Player.STATE_READY -> {
                     Timber.i("ExoPlayer ready! pos: ${viewModel.player?.currentPosition} max: ${viewModel.player?.duration?.toInt()
-                        ?.let { it1 ->
+                        ?.let { durationMs ->
                             stringForTime(
-                                it1
+                                durationMs
                             )
                         }
                     }")

@@ -63,7 +63,7 @@ class PopupNotiGuardianDialogFragment: BaseBindingDialogFragment<FragmentPopupNo
         // Falls back to the body when the title is blank.
         binding?.tvTitle?.text = if(title.isNotBlank()) title else body
         binding?.btnDetail?.setOnClickListener {
-            val intent = context?.let { it1 -> Actions.openAchievementIntent(it1) }
+            val intent = context?.let { context -> Actions.openAchievementIntent(context) }
             startActivity(intent)
             dismiss()
         }
