@@ -150,8 +150,8 @@ class FameSelectDialogFragment(
             }
         }else if(frameItem?.expiredDuration == null) {
             MainScope().launch {
-                context?.let { it2 ->
-                    binding?.tvTimer?.let { it.text = it2.getText(R.string.no_expire)}
+                context?.let { context ->
+                    binding?.tvTimer?.let { it.text = context.getText(R.string.no_expire)}
                 }
                 binding?.apply {
                     tvDetail.text = getString(R.string.frame_dialog_detail_no_expire)
@@ -162,8 +162,8 @@ class FameSelectDialogFragment(
             // A duration without an expiry date is shown as days, plural when above one. The text
             // does not change, so the timer stops.
             MainScope().launch {
-                context?.let { it2 ->
-                    binding?.tvTimer?.let { it.text = String.format(it2.getString(R.string.expire_duration), frameItem.expiredDuration, if ((frameItem.expiredDuration ?: 0) > 1) it2.getString(R.string.days) else it2.getString(R.string.day))}
+                context?.let { context ->
+                    binding?.tvTimer?.let { it.text = String.format(context.getString(R.string.expire_duration), frameItem.expiredDuration, if ((frameItem.expiredDuration ?: 0) > 1) context.getString(R.string.days) else context.getString(R.string.day))}
                 }
                 binding?.apply {
                     tvDetail.text = getString(R.string.frame_dialog_detail_not_used)

@@ -123,8 +123,8 @@ class SelectedThemePopupFragment(
                         }
                     }
                 }
-                userInfo?.let { u ->
-                    ivUserBoxAvatar.setAvatarImage(context, u.profileImageUrl)
+                userInfo?.let { user ->
+                    ivUserBoxAvatar.setAvatarImage(context, user.profileImageUrl)
                 }
 
                 // Clips the frame's children to its background outline.

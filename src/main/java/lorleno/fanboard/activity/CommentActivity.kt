@@ -221,8 +221,8 @@ class CommentActivity : BaseBindingActivity<ActivityCommentBinding>() {
             ItemPopupMenu(
                 getString(R.string.copy_comment),
                 View.OnClickListener {
-                    viewModel.commentItem.value?.let { c ->
-                        c.content?.let {
+                    viewModel.commentItem.value?.let { comment ->
+                        comment.content?.let {
                             ClipboardUtils.copyToClipboard(this@CommentActivity, it)
                         }
                     }
@@ -236,8 +236,8 @@ class CommentActivity : BaseBindingActivity<ActivityCommentBinding>() {
             contexts.add(ItemPopupMenu(
                 getString(R.string.delete_comment),
                 View.OnClickListener {
-                    viewModel.commentItem.value?.let { c ->
-                        c.id?.let {
+                    viewModel.commentItem.value?.let { comment ->
+                        comment.id?.let {
                             // Deleting the comment itself happens at once, with no confirmation
                             // dialog. The reply delete does ask for confirmation.
                             viewModel.deleteComment(it)
@@ -254,8 +254,8 @@ class CommentActivity : BaseBindingActivity<ActivityCommentBinding>() {
 
     private fun setupObserve() {
         with(viewModel) {
-            commentItem.observe(this@CommentActivity, Observer { c ->
-                setupComment(c)
+            commentItem.observe(this@CommentActivity, Observer { comment ->
+                setupComment(comment)
                 // Every commentItem emission ends a pull-to-refresh. That includes the local
                 // updates posted by the like and dislike buttons.
                 binding.swipeComment.isRefreshing = false
@@ -325,17 +325,17 @@ class CommentActivity : BaseBindingActivity<ActivityCommentBinding>() {
         reloadData()
     }
 
-    private fun setupComment(c: FanboardCommentItem?) {
+    private fun setupComment(commentItem: FanboardCommentItem?) {
         // A missing comment or author closes the screen. Binding still continues below, so every
-        // field read uses ?. on c.
-        if (c?.user == null) {
+        // field read uses ?. on commentItem.
+        if (commentItem?.user == null) {
             setResult(Activity.RESULT_OK)
             finish()
         }
 
         binding.fanboardCommentItem.run {
             val postOwnerId = viewModel.postItem.value?.boardOwner?.guardian?.uid
-            val userId = c?.user?.uid
+            val userId = commentItem?.user?.uid
             // This is also true when both ids are null, for example while postItem has not loaded
             // and the author has no uid.
             val isOwner = postOwnerId == userId
@@ -347,26 +347,26 @@ class CommentActivity : BaseBindingActivity<ActivityCommentBinding>() {
             }
 
 
-            ivAvatar.setImage(this@CommentActivity, c?.user?.profileImageUrl, c?.user?.agency?.badgeUrl)
-            binding.toolbar.ivBarAvatar.setImage(this@CommentActivity, c?.user?.profileImageUrl, c?.user?.agency?.badgeUrl)
+            ivAvatar.setImage(this@CommentActivity, commentItem?.user?.profileImageUrl, commentItem?.user?.agency?.badgeUrl)
+            binding.toolbar.ivBarAvatar.setImage(this@CommentActivity, commentItem?.user?.profileImageUrl, commentItem?.user?.agency?.badgeUrl)
 
-            tvDisplayname.text = c?.user?.displayName
-            binding.toolbar.tvBarDisplayname.text = c?.user?.displayName
+            tvDisplayname.text = commentItem?.user?.displayName
+            binding.toolbar.tvBarDisplayname.text = commentItem?.user?.displayName
 
             // A null tag name clears both tag views instead of showing an empty bracket format.
-            val tagName = if (c?.user?.tagName == null) {
+            val tagName = if (commentItem?.user?.tagName == null) {
                 null
             } else {
                 String.format(
                     getString(R.string.tag_user_bracket_format),
-                    c.user?.tagName
+                    commentItem.user?.tagName
                 )
             }
 
             tvTagname.text = tagName
             binding.toolbar.tvBarTagname.text = tagName
 
-            val duration = StrFormatter.dateDuration(c?.createdAt, Calendar.getInstance().time)
+            val duration = StrFormatter.dateDuration(commentItem?.createdAt, Calendar.getInstance().time)
             // A null duration shows the "less than a minute" string instead of a count.
             val time = when (duration) {
                 null -> {
@@ -380,14 +380,14 @@ class CommentActivity : BaseBindingActivity<ActivityCommentBinding>() {
             tvPostTo.text = time
             binding.toolbar.tvBarTime.text = time
 
-            val message = c?.content ?: ""
+            val message = commentItem?.content ?: ""
 
             tvComment.text = message
-            tvLike.text = StrFormatter.prettyCount(c?.totalLikes)
-            tvDislike.text = StrFormatter.prettyCount(c?.totalDislikes)
-            tvReply.text = StrFormatter.prettyCount(c?.totalReply)
+            tvLike.text = StrFormatter.prettyCount(commentItem?.totalLikes)
+            tvDislike.text = StrFormatter.prettyCount(commentItem?.totalDislikes)
+            tvReply.text = StrFormatter.prettyCount(commentItem?.totalReply)
 
-            when (c?.sentiment) {
+            when (commentItem?.sentiment) {
                 "like" -> {
                     ivLike.setImageResource(R.drawable.ic_like_active)
                     ivDislike.setImageResource(R.drawable.ic_dislike)
@@ -416,7 +416,7 @@ class CommentActivity : BaseBindingActivity<ActivityCommentBinding>() {
             // dislikes. A second tap gives "neutral" and 5 likes. Null totals stay null because of
             // the ?. calls.
             btnLike.setOnClickListener {
-                c?.let { comment ->
+                commentItem?.let { comment ->
                     comment.id?.let { id ->
                         val sentiment = if (comment.sentiment == "like") {
                             "neutral"
@@ -447,7 +447,7 @@ class CommentActivity : BaseBindingActivity<ActivityCommentBinding>() {
             // This mirrors the like handler with the roles swapped. Leaving "like" removes one
             // like. Tapping the active "dislike" sets "neutral".
             btnDislike.setOnClickListener {
-                c?.let { comment ->
+                commentItem?.let { comment ->
                     comment.id?.let { id ->
                         val sentiment = if (comment.sentiment == "dislike") {
                             "neutral"

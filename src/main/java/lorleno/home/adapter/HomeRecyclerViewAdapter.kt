@@ -671,7 +671,7 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         (holder.itemView.context as FragmentActivity).let {
                             AlertPopupDialogFragment.Builder(it)
                                 .setMessage(holder.itemView.context.getString(lorleno.live_player.R.string.stop_live_confirmation))
-                                .setPositiveButton(lorleno.live_player.R.string.confirm) { d, c ->
+                                .setPositiveButton(lorleno.live_player.R.string.confirm) { _, _ ->
                                     CoroutineScope(Dispatchers.IO).launch {
                                         LiveServiceManager.getInstance().stopLiveRoom()
                                     }

@@ -129,7 +129,7 @@ class PodcastListFragment: BaseBindingFragment<FragmentPodcastListBinding>() {
                                     else -> null
                                 })
                             }
-                            intent?.let { i -> it.startActivity(i) }
+                            intent?.let { castIntent -> it.startActivity(castIntent) }
                         }
                     }
                 }
