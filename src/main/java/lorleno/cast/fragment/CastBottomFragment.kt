@@ -166,10 +166,10 @@ class CastBottomFragment : BaseBindingFragment<FragmentCastBottomBinding>() {
         binding?.let { binding ->
             val contentView = binding.root
             val listener = ViewTreeObserver.OnGlobalLayoutListener {
-                val r = Rect()
-                contentView.getWindowVisibleDisplayFrame(r)
+                val visibleFrame = Rect()
+                contentView.getWindowVisibleDisplayFrame(visibleFrame)
                 val screenHeight = contentView.rootView.height
-                val keypadHeight = screenHeight - r.bottom
+                val keypadHeight = screenHeight - visibleFrame.bottom
                 // A keyboard counts as shown when the area hidden below the visible frame exceeds
                 // 15% of the root height. For example, with a 2000 px root, 301 px or more counts
                 // as a keyboard and 300 px does not. Below that, small insets such as a navigation
