@@ -28,9 +28,9 @@ class ProfileTopFansViewModel(
 
   private var isLoading: Boolean = false
   private var tabIndex = 0
-  private var noMore1 = false
-  private var noMore2 = false
-  private var noMore3 = false
+  private var noMoreDaily = false
+  private var noMoreWeekly = false
+  private var noMoreMonthly = false
   private var page = 0
 
   val items by lazy { MutableLiveData<List<UserInfo>>() }
@@ -83,13 +83,13 @@ class ProfileTopFansViewModel(
           )
 
           // Each period is judged on its own: a reply shorter than limit means that list is
-          // exhausted, so 7 daily fans with limit 10 sets noMore1.
-          noMore1 = (fetchedTopFans.daily.size < limit)
-          noMore2 = (fetchedTopFans.weekly.size < limit)
-          noMore3 = (fetchedTopFans.monthly.size < limit)
+          // exhausted, so 7 daily fans with limit 10 sets noMoreDaily.
+          noMoreDaily = (fetchedTopFans.daily.size < limit)
+          noMoreWeekly = (fetchedTopFans.weekly.size < limit)
+          noMoreMonthly = (fetchedTopFans.monthly.size < limit)
           // One request fetches all three periods, so paging continues while any one of them may
           // still have more.
-          hasMore = !(noMore1 && noMore2 && noMore3)
+          hasMore = !(noMoreDaily && noMoreWeekly && noMoreMonthly)
 
           page += 1
           setLoading(false)
@@ -107,9 +107,9 @@ class ProfileTopFansViewModel(
   }
 
   private fun updateTabIndexItems(){
-    val nextNoMore = if (tabIndex == 0) noMore1
-    else if (tabIndex == 1) noMore2
-    else noMore3
+    val nextNoMore = if (tabIndex == 0) noMoreDaily
+    else if (tabIndex == 1) noMoreWeekly
+    else noMoreMonthly
 
     val nextItems =
       if (tabIndex == 0) topFans.daily
