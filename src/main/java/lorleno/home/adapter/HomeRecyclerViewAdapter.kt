@@ -1417,11 +1417,11 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // HALF_EVEN) keeps that scale, so the rate has one decimal place. Without
                         // it the scale would be 0 and the rate could only be 0 or 1. For example,
                         // coin1 = 30 and total = 120 gives 0.25, which rounds half-even to 0.2.
-                        val val1 = BigDecimal(coin1)
+                        val user1Coins = BigDecimal(coin1)
                             .multiply(BigDecimal("1.0"))
-                        val val2 = BigDecimal(total)
+                        val totalCoins = BigDecimal(total)
                             .multiply(BigDecimal("1.0"))
-                        val winRate = val1.divide(val2, RoundingMode.HALF_EVEN)
+                        val winRate = user1Coins.divide(totalCoins, RoundingMode.HALF_EVEN)
                         when {
                             // compareTo ignores scale, so 0.0 matches ZERO. A zero share for user
                             // 1 hides the inner bar completely.
