@@ -81,7 +81,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
             viewModel.getBlockUsers()
             viewModel.trackLastActive()
             viewModel.checkInForLoginReward()
-            viewModel.getPopupMessages_2()
+            viewModel.getPopupMessages()
             viewModel.loadProfileFrames()
             viewModel.loadEntranceAnimationUrls()
             viewModel.loadPopupAchievements()

@@ -1131,7 +1131,7 @@ class HomeViewModel(
         })
     }
 
-    fun getPopupMessages_2() {
+    fun getPopupMessages() {
         contentService.getPopupMessage(object : PillowCallback<List<PopupMessageItem>>() {
             override fun onResponse(response: PillowResponse<List<PopupMessageItem>>) {
                 popupMessages.postValue(response.data)
