@@ -479,7 +479,7 @@ class CommentActivity : BaseBindingActivity<ActivityCommentBinding>() {
         viewModel.getPostById()
         viewModel.getCommentById()
         viewModel.getReply(true)
-        viewModel.getMyUserInfo_2()
+        viewModel.getMyUserInfo()
     }
 
     private fun setupCommentBox() {

@@ -251,7 +251,7 @@ class PostActivity: BaseBindingActivity<ActivityPostBinding>() {
         getString(R.string.comment).also {
             viewModel.getComment(true, "${it}")
         }
-        viewModel.getMyUserInfo_2()
+        viewModel.getMyUserInfo()
     }
 
     @SuppressLint("SetTextI18n")

@@ -244,7 +244,7 @@ class FanboardCommentViewModel(
         )
     }
 
-    fun getMyUserInfo_2() {
+    fun getMyUserInfo() {
         userService.getMyProfile(object : PillowCallback<List<UserInfo>>() {
             override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                 // This is null when the profile list is empty.

@@ -327,7 +327,7 @@ class FanboardPostViewModel(
             })
     }
 
-    fun getMyUserInfo_2() {
+    fun getMyUserInfo() {
         userService.getMyProfile(object : PillowCallback<List<UserInfo>>() {
             override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                 // Becomes null on an empty reply, and in-progress comments then show no user.
