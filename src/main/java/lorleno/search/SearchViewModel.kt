@@ -432,17 +432,17 @@ class SearchViewModel(
         // A continuation may be resumed only once, and a second resume throws
         // IllegalStateException. This flag makes any callback after the first one do nothing,
         // whether it is a repeat response or a failure after a response.
-        val ab = AtomicBoolean(false)
+        val isAlreadyResumed = AtomicBoolean(false)
         searchService.searchLives(keyword, skip, limit, object : PillowCallback<List<SearchLiveItem>>() {
             override fun onResponse(response: PillowResponse<List<SearchLiveItem>>) {
-                if (!ab.compareAndSet(false, true)) {
+                if (!isAlreadyResumed.compareAndSet(false, true)) {
                     return
                 }
                 continuation.resume(response.data)
             }
 
             override fun onFailure(exception: PillowException) {
-                if (!ab.compareAndSet(false, true)) {
+                if (!isAlreadyResumed.compareAndSet(false, true)) {
                     return
                 }
                 continuation.resumeWithException(exception)
@@ -453,17 +453,17 @@ class SearchViewModel(
     private suspend fun fetchPodcasts() = suspendCoroutine<List<SearchPodcastItem>> { continuation ->
         val keyword = "%${state.value!!.keyword}%"
         val skip = currentPodcastsState.page * limit
-        val ab = AtomicBoolean(false)
+        val isAlreadyResumed = AtomicBoolean(false)
         searchService.searchPodcasts(keyword, skip, limit, object : PillowCallback<List<SearchPodcastItem>>() {
             override fun onResponse(response: PillowResponse<List<SearchPodcastItem>>) {
-                if (!ab.compareAndSet(false, true)) {
+                if (!isAlreadyResumed.compareAndSet(false, true)) {
                     return
                 }
                 continuation.resume(response.data)
             }
 
             override fun onFailure(exception: PillowException) {
-                if (!ab.compareAndSet(false, true)) {
+                if (!isAlreadyResumed.compareAndSet(false, true)) {
                     return
                 }
                 continuation.resumeWithException(exception)
@@ -474,17 +474,17 @@ class SearchViewModel(
     private suspend fun fetchPeoples() = suspendCoroutine<List<SearchUserItem>> { continuation ->
         val keyword = "%${state.value!!.keyword}%"
         val skip = currentPeoplesState.page * limit
-        val ab = AtomicBoolean(false)
+        val isAlreadyResumed = AtomicBoolean(false)
         searchService.searchUsers(keyword, skip, limit, object : PillowCallback<List<SearchUserItem>>() {
             override fun onResponse(response: PillowResponse<List<SearchUserItem>>) {
-                if (!ab.compareAndSet(false, true)) {
+                if (!isAlreadyResumed.compareAndSet(false, true)) {
                     return
                 }
                 continuation.resume(response.data)
             }
 
             override fun onFailure(exception: PillowException) {
-                if (!ab.compareAndSet(false, true)) {
+                if (!isAlreadyResumed.compareAndSet(false, true)) {
                     return
                 }
                 continuation.resumeWithException(exception)

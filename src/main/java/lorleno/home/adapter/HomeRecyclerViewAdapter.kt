@@ -1042,16 +1042,16 @@ class HomeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // is logged, and the page is then not opened.
                         val token: String = try {
                             suspendCoroutine { continuation ->
-                            val ab = AtomicBoolean(false)
+                            val isAlreadyResumed = AtomicBoolean(false)
                             WebAuthApiService().getCustomToken(object : PillowCallback<String>() {
                                 override fun onResponse(response: PillowResponse<String>) {
-                                    if (ab.compareAndSet(false, true)) {
+                                    if (isAlreadyResumed.compareAndSet(false, true)) {
                                         continuation.resume(response.data)
                                     }
                                 }
 
                                 override fun onFailure(throwable: PillowException) {
-                                    if (ab.compareAndSet(false, true)) {
+                                    if (isAlreadyResumed.compareAndSet(false, true)) {
                                         continuation.resumeWithException(throwable)
                                     }
                                 }

@@ -94,19 +94,19 @@ class ProfileHomeViewModel(
 
     private suspend fun fetchCasts(): List<CastItem> {
         val response = suspendCoroutine<List<UserPodcastItem>> { continuation ->
-            val ab = AtomicBoolean(false)
+            val isAlreadyResumed = AtomicBoolean(false)
             userService.getUserPodcasts(
                 uid ?: "",
                 page * limit,
                 limit,
                 object : PillowCallback<List<UserPodcastItem>>() {
                     override fun onResponse(response: PillowResponse<List<UserPodcastItem>>) {
-                        if (!ab.compareAndSet(false, true)) return
+                        if (!isAlreadyResumed.compareAndSet(false, true)) return
                         continuation.resume(response.data)
                     }
 
                     override fun onFailure(e: PillowException) {
-                        if (!ab.compareAndSet(false, true)) return
+                        if (!isAlreadyResumed.compareAndSet(false, true)) return
                         continuation.resumeWithException(e)
                     }
                 })
