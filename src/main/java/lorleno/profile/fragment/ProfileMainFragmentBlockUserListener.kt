@@ -1,6 +1,5 @@
 package lorleno.profile.fragment
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -11,7 +10,7 @@ import lorleno.blockuser.fragment.BlockUserDialogFragment
  */
 class ProfileMainFragmentBlockUserListener(val dialog: BlockUserDialogFragment ) : BlockUserDialogFragment.BlockUserListener {
     override fun onActionResult(isSuccess: Boolean) {
-        (dialog as CoroutineScope).launch(Dispatchers.Main) {
+        dialog.launch(Dispatchers.Main) {
             dialog.activity?.onBackPressed()
         }
     }

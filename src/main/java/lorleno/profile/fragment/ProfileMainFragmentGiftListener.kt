@@ -1,6 +1,5 @@
 package lorleno.profile.fragment
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,7 +19,7 @@ class ProfileMainFragmentGiftListener(val dialog: GiftSelectorDialogFragment, va
      * Runs on the main thread within the dialog's coroutine scope.
      */
     override fun onSentGift(gift: GiftItem, amount: Int, remainUserCoin: Int) {
-        (dialog as CoroutineScope).launch(Dispatchers.Main) {
+        dialog.launch(Dispatchers.Main) {
             // Shows the gift animation only while the selector dialog is still attached.
             if (dialog.isAdded) {
                 GiftDisplayDialogFragment("", gift.imageUrl, amount).show(profileFragment.childFragmentManager, "GiftDisplayDialogFragment")
