@@ -13,7 +13,6 @@ import lorleno.cast.adapter.PodcastSpendersRecyclerViewAdapter
 import lorleno.cast.databinding.ActivityPodcastTopSpendersBinding
 import lorleno.cast.viewModel.PodcastTopSpenderViewModel
 import lorleno.ui_components.base.BaseBindingActivity
-import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.databinding.ActionbarCenterTitleBinding
 import java.math.BigInteger
 
@@ -66,8 +65,8 @@ class PodcastTopSpendersActivity : BaseBindingActivity<ActivityPodcastTopSpender
                 mRecyclerViewAdapter.guardianUid = viewModel.castItem.value?.user?.guardian?.uid
             }
             topSpenderList.observe(this@PodcastTopSpendersActivity) {
-                // Unchecked cast: the adapter receives this list as its own item list.
-                mRecyclerViewAdapter.setRecyclerItem(it as MutableList<BaseRecyclerViewItem>)
+                // The adapter receives this list as its own item list.
+                mRecyclerViewAdapter.setRecyclerItem(it)
             }
         }
 

@@ -25,7 +25,6 @@ import lorleno.cast.viewModel.CastViewModel
 import lorleno.configs.isEnablePodcastGift
 import lorleno.configs.pref
 import lorleno.ui_components.base.BaseBindingFragment
-import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.fragment.PopupMenuDialogFragment
 import lorleno.ui_components.model.ItemPopupMenu
 import lorleno.utils.StrFormatter
@@ -125,7 +124,7 @@ class PodcastChatFragment : BaseBindingFragment<FragmentPodcastChatBinding>() {
     private fun setupObserve() {
         with(viewModel) {
             chatList.observe(viewLifecycleOwner) { chatList ->
-                mRecyclerViewAdapter.setRecyclerItem(chatList as MutableList<BaseRecyclerViewItem>)
+                mRecyclerViewAdapter.setRecyclerItem(chatList)
                 mRecyclerViewAdapter.notifyDataSetChanged()
             }
 

@@ -28,7 +28,6 @@ import lorleno.fanboard.viewHolder.CommentItemViewHolder
 import lorleno.fanboard.viewModel.FanboardCommentViewModel
 import lorleno.ui_components.CustomToastBuilder
 import lorleno.ui_components.base.BaseBindingActivity
-import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.fragment.AlertPopupDialogFragment
 import lorleno.ui_components.fragment.PopupMenuDialogFragment
 import lorleno.ui_components.model.ItemPopupMenu
@@ -264,7 +263,7 @@ class CommentActivity : BaseBindingActivity<ActivityCommentBinding>() {
 
             fanboardReplyList.observe(this@CommentActivity, {
                 // The adapter gets the whole list each time, not a diff of new items.
-                recyclerViewAdapter.setRecyclerItem(it as MutableList<BaseRecyclerViewItem>)
+                recyclerViewAdapter.setRecyclerItem(it)
             })
 
             // Any emission triggers a full reload of the post, comment, replies and user info.

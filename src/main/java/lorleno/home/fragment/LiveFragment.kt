@@ -23,7 +23,6 @@ import lorleno.home.databinding.FragmentLiveBinding
 import lorleno.home.viewModel.HomeViewModel
 import lorleno.live_player.work.LiveServiceManager
 import lorleno.ui_components.base.BaseBindingFragment
-import lorleno.ui_components.base.BaseRecyclerViewItem
 
 class LiveFragment : BaseBindingFragment<FragmentLiveBinding>(),
     CoroutineScope by CoroutineScope(Dispatchers.Default) {
@@ -87,7 +86,7 @@ class LiveFragment : BaseBindingFragment<FragmentLiveBinding>(),
 
     private fun setupObserve() {
         viewModel.liveList.observe(viewLifecycleOwner) { itemList ->
-            mLiveFeedRecyclerViewAdapter.setRecyclerItem(itemList as MutableList<BaseRecyclerViewItem>)
+            mLiveFeedRecyclerViewAdapter.setRecyclerItem(itemList)
         }
 
         viewModel.isLiveLoading.observe(viewLifecycleOwner) { loading ->

@@ -13,7 +13,6 @@ import lorleno.home.adapter.HomeRecyclerViewAdapter
 import lorleno.home.databinding.FragmentPodcastBinding
 import lorleno.home.viewModel.HomeViewModel
 import lorleno.ui_components.base.BaseBindingFragment
-import lorleno.ui_components.base.BaseRecyclerViewItem
 
 class PodcastFragment : BaseBindingFragment<FragmentPodcastBinding>() {
 
@@ -53,7 +52,7 @@ class PodcastFragment : BaseBindingFragment<FragmentPodcastBinding>() {
         // Bound to the view lifecycle, so a recreated view observes again and receives the latest
         // list.
         viewModel.podcastList.observe(viewLifecycleOwner) {
-            mPodcastFeedRecyclerViewAdapter.setRecyclerItem(it as MutableList<BaseRecyclerViewItem>)
+            mPodcastFeedRecyclerViewAdapter.setRecyclerItem(it)
             // Any new list ends the pull-to-refresh spinner, including lists from paging loads.
             binding?.swipePodcast?.isRefreshing = false
         }

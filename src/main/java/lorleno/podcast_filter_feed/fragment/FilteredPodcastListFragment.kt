@@ -19,7 +19,6 @@ import lorleno.podcast_filter_feed.adapter.PodcastFeedRecyclerViewAdapter
 import lorleno.podcast_filter_feed.databinding.FragmentFilteredPodcastListBinding
 import lorleno.podcast_filter_feed.viewModel.PodcastFilterViewModel
 import lorleno.ui_components.base.BaseBindingFragment
-import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.databinding.ActionbarCenterTitleBinding
 
 /**
@@ -81,7 +80,7 @@ class FilteredPodcastListFragment : BaseBindingFragment<FragmentFilteredPodcastL
   private fun setupObserve() {
     // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
     viewModel.podcastList.observe(viewLifecycleOwner,Observer {
-      if (it != null) mRecyclerViewAdapter.setRecyclerItem(it as MutableList<BaseRecyclerViewItem>)
+      if (it != null) mRecyclerViewAdapter.setRecyclerItem(it)
       // Any new list ends the refresh spinner, whether it came from a refresh or from paging.
       binding?.podcastFilterSwipeRefresh?.isRefreshing = false
       mRecyclerViewAdapter.notifyDataSetChanged()
