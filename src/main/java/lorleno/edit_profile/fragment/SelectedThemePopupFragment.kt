@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.airbnb.lottie.LottieDrawable
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +37,7 @@ class SelectedThemePopupFragment(
         // Scoped to the activity, so the instance that receives saveUserThemeState is the one
         // other screens of that activity share. Being lazy, it is first resolved on the button
         // click.
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(
+        ViewModelProvider(requireActivity()).get(
             LiveThemeSelectorViewModel::class.java
         )
     }

@@ -48,7 +48,7 @@ class PodcastListViewModel(
         }
         val callback = object : PillowCallback<List<PodcastItem>>() {
             override fun onResponse(response: PillowResponse<List<PodcastItem>>) {
-                val podcastItems = response.data as List<PodcastItem>
+                val podcastItems = response.data
                 // Positions are numbered before blocked users are filtered, so a removed item
                 // leaves a gap in the numbering.
                 val newList = podcastItems.mapIndexed { index, it ->
