@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import lorleno.achievement.R
 import lorleno.achievement.databinding.ActivityAchievementDetailBinding
+import lorleno.achievement.model.AchievementBadgeRecyclerViewType
 import lorleno.achievement.model.AchievementRewardViewItem
 import lorleno.achievement.viewHolder.AchievementRewardItemViewHolder
 import lorleno.achievement.viewModel.AchievementDetailViewModel
@@ -23,6 +24,7 @@ import lorleno.ui_components.base.BaseRecyclerViewAdapter
 import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.databinding.ActionbarCenterTitleBinding
 import lorleno.ui_components.model.EmptyViewItem
+import lorleno.ui_components.model.LoadMoreViewItem
 import lorleno.ui_components.viewHolder.EmptyItemViewHolder
 import lorleno.ui_components.viewHolder.LoadMoreItemViewHolder
 import lorleno.utils.ImageLoader
@@ -179,11 +181,10 @@ class AchievementDetailActivity :
     private fun setupRecyclerView() {
         adapter = BaseRecyclerViewAdapter(
             viewHolderBindingCreator = { viewType, view ->
-                // View types: 667 reward, 9990 load more, 999999 empty
                 when (viewType) {
-                    667 -> AchievementRewardItemViewHolder(view)
-                    9990 -> LoadMoreItemViewHolder(view)
-                    999999 -> EmptyItemViewHolder(view)
+                    AchievementBadgeRecyclerViewType.ACHIEVEMENT_REWARD -> AchievementRewardItemViewHolder(view)
+                    LoadMoreViewItem.VIEW_TYPE_LOAD_MORE -> LoadMoreItemViewHolder(view)
+                    EmptyViewItem.VIEW_TYPE_EMPTY -> EmptyItemViewHolder(view)
                     else -> object: RecyclerView.ViewHolder(view){}
                 }
             },

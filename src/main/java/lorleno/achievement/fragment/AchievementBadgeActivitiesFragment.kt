@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 
 import lorleno.achievement.R
 import lorleno.achievement.databinding.FragmentAchievementBadgeActivitiesBinding
+import lorleno.achievement.model.AchievementBadgeRecyclerViewType
 import lorleno.achievement.model.BadgeActivityProgressViewItem
 import lorleno.achievement.model.BadgeActivityViewItem
 import lorleno.achievement.viewHolder.BadgeActivityItemViewHolder
@@ -25,6 +26,7 @@ import lorleno.ui_components.base.BaseBindingFragment
 import lorleno.ui_components.base.BaseRecyclerViewAdapter
 import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.model.EmptyViewItem
+import lorleno.ui_components.model.LoadMoreViewItem
 import lorleno.ui_components.model.SectionSubTitleViewItem
 import lorleno.ui_components.model.SectionTitleViewItem
 import lorleno.ui_components.viewHolder.EmptyItemViewHolder
@@ -121,14 +123,14 @@ class AchievementBadgeActivitiesFragment: BaseBindingFragment<FragmentAchievemen
             { viewType, itemView ->
                 // View type ids as set by the view items
                 when (viewType) {
-                    994944 -> SectionTitleItemViewHolder(itemView)
-                    994945 -> SectionSubTitleItemViewHolder(itemView)
-                    661 -> BadgeActivityProgressItemViewHolder(
+                    SectionTitleViewItem.VIEW_TYPE_SECTION_TITLE -> SectionTitleItemViewHolder(itemView)
+                    SectionSubTitleViewItem.VIEW_TYPE_SECTION_SUB_TITLE -> SectionSubTitleItemViewHolder(itemView)
+                    AchievementBadgeRecyclerViewType.BADGE_ACTIVITY_PROGRESS -> BadgeActivityProgressItemViewHolder(
                         itemView
                     )
-                    663 -> BadgeActivityItemViewHolder(itemView)
-                    999999 -> EmptyItemViewHolder(itemView)
-                    9990 -> LoadMoreItemViewHolder(itemView)
+                    AchievementBadgeRecyclerViewType.BADGE_ACTIVITY -> BadgeActivityItemViewHolder(itemView)
+                    EmptyViewItem.VIEW_TYPE_EMPTY -> EmptyItemViewHolder(itemView)
+                    LoadMoreViewItem.VIEW_TYPE_LOAD_MORE -> LoadMoreItemViewHolder(itemView)
                     else -> object : RecyclerView.ViewHolder(itemView) {}
                 }
             },
