@@ -26,6 +26,7 @@ import lorleno.api_service.model.response.PillowResponse
 import lorleno.caster_contract.databinding.FragmentCasterContractBinding
 import lorleno.caster_contract.model.AgreementDownloadItem
 import lorleno.caster_contract.model.AgreementHeaderItem
+import lorleno.caster_contract.model.AgreementRecyclerViewType
 import lorleno.caster_contract.model.AgreementTextItem
 import lorleno.caster_contract.viewHolder.DownloadViewHolder
 import lorleno.caster_contract.viewHolder.HeaderViewHolder
@@ -49,11 +50,10 @@ class CasterContractFragment : BaseBindingFragment<FragmentCasterContractBinding
 
     private val rvAdapter = BaseRecyclerViewAdapter(
         viewHolderBindingCreator = { itemViewType, itemView ->
-            // 1 = header, 2 = text, 3 = download
             when (itemViewType) {
-                1 -> HeaderViewHolder(itemView)
-                2 -> TextViewHolder(itemView)
-                3 -> DownloadViewHolder(itemView)
+                AgreementRecyclerViewType.TYPE_HEADER -> HeaderViewHolder(itemView)
+                AgreementRecyclerViewType.TYPE_TEXT -> TextViewHolder(itemView)
+                AgreementRecyclerViewType.TYPE_DOWNLOAD -> DownloadViewHolder(itemView)
                 else -> object : RecyclerView.ViewHolder(itemView) {}
             }
         },
