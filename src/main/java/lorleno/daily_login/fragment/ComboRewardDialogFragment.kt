@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lorleno.api_service.model.ComboItem
 import lorleno.daily_login.R
 import lorleno.daily_login.databinding.ModalComboRewardBinding
+import lorleno.daily_login.model.DairyRewardRecyclerViewType
 import lorleno.daily_login.model.SmallComboRewardRewardItem
 import lorleno.daily_login.viewHolder.SmallComboRewardItemViewHolder
 import lorleno.ui_components.base.BaseBindingDialogFragment
@@ -26,11 +27,10 @@ class ComboRewardDialogFragment(val items: List<ComboItem?>? = null) :
 
     private val rvAdapter = BaseRecyclerViewAdapter(
         { viewType: Int, viewGroup: ViewGroup ->
-            // view type 3 is the small combo reward item, anything else gets an empty holder
             when (viewType) {
-                // Only view type 3 gets a real holder; any other type gets an empty holder that
-                // setupViewHolder leaves unbound.
-                3 -> SmallComboRewardItemViewHolder(viewGroup)
+                // Only the small combo reward type gets a real holder; any other type gets an empty
+                // holder that setupViewHolder leaves unbound.
+                DairyRewardRecyclerViewType.TYPE_SMALL_COMBO_REWARD -> SmallComboRewardItemViewHolder(viewGroup)
                 else -> object : RecyclerView.ViewHolder(viewGroup) {}
             }
         },

@@ -14,6 +14,7 @@ import lorleno.daily_login.databinding.ComboProgressItemBinding
 import lorleno.daily_login.databinding.FragmentDailyRewardBinding
 import lorleno.daily_login.model.ComboRewardItem
 import lorleno.daily_login.model.DairyRewardItem
+import lorleno.daily_login.model.DairyRewardRecyclerViewType
 import lorleno.daily_login.viewHolder.ComboRewardItemViewHolder
 import lorleno.daily_login.viewHolder.DairyRewardItemViewHolder
 import lorleno.daily_login.viewModel.DailyRewardViewModel
@@ -43,9 +44,9 @@ class DailyRewardFragment: BaseBindingDialogFragment<FragmentDailyRewardBinding>
     private val rvCalendarAdapter = BaseRecyclerViewAdapter(
         viewHolderBindingCreator = { viewType, view ->
             when (viewType) {
-                // View type 1 is the only type bound on the calendar; other types get an empty
-                // holder.
-                1 -> DairyRewardItemViewHolder(view)
+                // The daily reward type is the only type bound on the calendar; other types get an
+                // empty holder.
+                DairyRewardRecyclerViewType.TYPE_DAIRY_REWARD -> DairyRewardItemViewHolder(view)
                 else -> {
                     object : RecyclerView.ViewHolder(view) {}
                 }
@@ -59,9 +60,9 @@ class DailyRewardFragment: BaseBindingDialogFragment<FragmentDailyRewardBinding>
     private val rvComboRewardAdapter = BaseRecyclerViewAdapter(
         viewHolderBindingCreator = { viewType, view ->
             when (viewType) {
-                // View type 2 is the only type bound in the combo list; other types get an empty
+                // The combo type is the only type bound in the combo list; other types get an empty
                 // holder.
-                2 -> ComboRewardItemViewHolder(view)
+                DairyRewardRecyclerViewType.TYPE_COMBO -> ComboRewardItemViewHolder(view)
                 else -> {
                     object : RecyclerView.ViewHolder(view) {}
                 }

@@ -14,6 +14,7 @@ import lorleno.daily_login.R
 import lorleno.daily_login.databinding.ComboProgressItemBinding
 import lorleno.daily_login.databinding.ModalMainDailyRewardBinding
 import lorleno.daily_login.model.DairyRewardItem
+import lorleno.daily_login.model.DairyRewardRecyclerViewType
 import lorleno.daily_login.viewHolder.DairyRewardItemViewHolder
 import lorleno.daily_login.viewModel.DailyRewardViewModel
 import lorleno.ui_components.GridAutoFitLayoutManager
@@ -39,8 +40,7 @@ class MainDailyDialogFragment :
     private val rvAdapter = BaseRecyclerViewAdapter(
         viewHolderBindingCreator = { viewType, view ->
             when (viewType) {
-                // view type 1 is a daily reward item
-                1 -> {
+                DairyRewardRecyclerViewType.TYPE_DAIRY_REWARD -> {
                     DairyRewardItemViewHolder(view)
                 }
 
