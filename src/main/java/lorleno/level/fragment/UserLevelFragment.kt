@@ -26,6 +26,7 @@ import lorleno.level.R
 import lorleno.level.databinding.FragmentUserLevelBinding
 import lorleno.level.model.UserLevelHeaderViewItem
 import lorleno.level.model.UserLevelMethodViewItem
+import lorleno.level.model.UserLevelRecyclerViewType
 import lorleno.level.model.UserLevelRewardStepViewItem
 import lorleno.level.model.UserLevelRewardViewItem
 import lorleno.level.model.UserLevelSmallTagViewItem
@@ -132,7 +133,7 @@ class UserLevelFragment : BaseBindingFragment<FragmentUserLevelBinding>(), Corou
         // Holders of this nested list are bound through the same setupViewHolder as the main list.
         levelTagsAdapter = BaseRecyclerViewAdapter(viewHolderBindingCreator = { viewType, view ->
             when (viewType) {
-                285 -> UserLevelSmallTagItemViewHolder(
+                UserLevelRecyclerViewType.TYPE_USER_LEVEL_SMALL_TAG -> UserLevelSmallTagItemViewHolder(
                     view
                 )
                 else -> object : RecyclerView.ViewHolder(view) {}
@@ -143,26 +144,26 @@ class UserLevelFragment : BaseBindingFragment<FragmentUserLevelBinding>(), Corou
         // untouched.
         adapter = BaseRecyclerViewAdapter(viewHolderBindingCreator = { viewType, view ->
             when (viewType) {
-                281 -> UserLevelHeaderItemViewHolder(
+                UserLevelRecyclerViewType.TYPE_USER_LEVEL_HEADER -> UserLevelHeaderItemViewHolder(
                     view
                 )
 
-                282 -> UserLevelTabItemViewHolder(view)
-                283 -> UserLevelMethodItemViewHolder(
+                UserLevelRecyclerViewType.TYPE_USER_LEVEL_TAB -> UserLevelTabItemViewHolder(view)
+                UserLevelRecyclerViewType.TYPE_USER_LEVEL_METHOD -> UserLevelMethodItemViewHolder(
                     view
                 )
-                284 -> UserLevelTagsItemViewHolder(view)
+                UserLevelRecyclerViewType.TYPE_USER_LEVEL_TAG_LIST -> UserLevelTagsItemViewHolder(view)
 
-                286 -> UserLevelRewardItemViewHolder(view)
+                UserLevelRecyclerViewType.TYPE_USER_LEVEL_REWARD -> UserLevelRewardItemViewHolder(view)
 
-                974974 -> SectionCenterLineTitleItemViewHolder(
+                SectionCenterLineTitleViewItem.VIEW_TYPE_SECTION_CENTER_LINE_TITLE -> SectionCenterLineTitleItemViewHolder(
                     view
                 )
 
-                287 -> UserLevelRewardStepItemViewHolder(
+                UserLevelRecyclerViewType.TYPE_USER_LEVEL_REWARD_STEP -> UserLevelRewardStepItemViewHolder(
                     view
                 )
-                999999 -> EmptyItemViewHolder(view)
+                EmptyViewItem.VIEW_TYPE_EMPTY -> EmptyItemViewHolder(view)
 
                 else -> object : RecyclerView.ViewHolder(view) {}
             }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import lorleno.level.R
 import lorleno.level.databinding.FragmentUserLevelRewardsBinding
+import lorleno.level.model.UserLevelRecyclerViewType
 import lorleno.level.model.UserLevelRewardStepViewItem
 import lorleno.level.viewHolder.UserLevelRewardStepItemViewHolder
 import lorleno.level.viewModel.UserLevelRewardsViewModel
@@ -91,11 +92,10 @@ class UserLevelRewardsFragment : BaseBindingFragment<FragmentUserLevelRewardsBin
 
     private fun setupRecyclerView() {
         adapter = BaseRecyclerViewAdapter({ viewType, view ->
-            // 287: reward step item, 999999: empty item
             when (viewType) {
                 // View types not listed below get a bare holder that setupViewHolder never binds.
-                287 -> UserLevelRewardStepItemViewHolder(view)
-                999999 -> EmptyItemViewHolder(view)
+                UserLevelRecyclerViewType.TYPE_USER_LEVEL_REWARD_STEP -> UserLevelRewardStepItemViewHolder(view)
+                EmptyViewItem.VIEW_TYPE_EMPTY -> EmptyItemViewHolder(view)
                 else -> object : RecyclerView.ViewHolder(view) {}
             }
         }, { viewHolder: RecyclerView.ViewHolder, viewItem: BaseRecyclerViewItem, _: Int ->
