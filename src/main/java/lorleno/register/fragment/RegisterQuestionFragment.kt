@@ -17,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import lorleno.register.R
 import lorleno.register.databinding.FragmentRegisterQuestionBinding
 import lorleno.register.model.ChoiceViewItem
+import lorleno.register.model.RegisterViewItemType
 import lorleno.register.viewHolder.ChoiceItemViewHolder
 import lorleno.register.viewModel.RegisterViewModel
 import lorleno.ui_components.base.BaseBindingFragment
 import lorleno.ui_components.base.BaseRecyclerViewAdapter
 import lorleno.ui_components.base.BaseRecyclerViewItem
+import lorleno.ui_components.model.EmptyViewItem
+import lorleno.ui_components.model.LoadMoreViewItem
 import lorleno.ui_components.view.FragmentActions
 import lorleno.ui_components.viewHolder.EmptyItemViewHolder
 import lorleno.ui_components.viewHolder.LoadMoreItemViewHolder
@@ -92,11 +95,10 @@ class RegisterQuestionFragment: BaseBindingFragment<FragmentRegisterQuestionBind
   private fun setupRecyclerView() {
     adapter = BaseRecyclerViewAdapter(
       viewHolderBindingCreator = { viewType: Int, view: ViewGroup ->
-        // view types: 1 = choice, 9990 = load more, 999999 = empty
         when (viewType) {
-          1 -> ChoiceItemViewHolder(view)
-          9990 -> LoadMoreItemViewHolder(view)
-          999999 -> EmptyItemViewHolder(view)
+          RegisterViewItemType.TYPE_CHOICE -> ChoiceItemViewHolder(view)
+          LoadMoreViewItem.VIEW_TYPE_LOAD_MORE -> LoadMoreItemViewHolder(view)
+          EmptyViewItem.VIEW_TYPE_EMPTY -> EmptyItemViewHolder(view)
           else -> object : ViewHolder(view) {}
         }
       },

@@ -15,12 +15,15 @@ import lorleno.cast_player.ExoPlayerInstance
 import lorleno.live_player.work.LiveServiceManager
 import lorleno.register.R
 import lorleno.register.databinding.FragmentSuggestFollowListBinding
+import lorleno.register.model.RegisterViewItemType
 import lorleno.register.model.SuggestFollowViewItem
 import lorleno.register.viewHolder.SuggestFollowItemViewHolder
 import lorleno.register.viewModel.SuggestFollowViewModel
 import lorleno.ui_components.base.BaseBindingFragment
 import lorleno.ui_components.base.BaseRecyclerViewAdapter
 import lorleno.ui_components.base.BaseRecyclerViewItem
+import lorleno.ui_components.model.EmptyViewItem
+import lorleno.ui_components.model.LoadMoreViewItem
 import lorleno.ui_components.viewHolder.EmptyItemViewHolder
 import lorleno.ui_components.viewHolder.LoadMoreItemViewHolder
 import lorleno.utils.ImageLoader
@@ -87,12 +90,12 @@ class SuggestFollowListFragment : BaseBindingFragment<FragmentSuggestFollowListB
         adapter = BaseRecyclerViewAdapter(
             { viewType, parent ->
                 when(viewType) {
-                    999999 ->
+                    EmptyViewItem.VIEW_TYPE_EMPTY ->
                         EmptyItemViewHolder(parent)
-                    9990 ->
+                    LoadMoreViewItem.VIEW_TYPE_LOAD_MORE ->
                         LoadMoreItemViewHolder(parent)
 
-                    2 ->
+                    RegisterViewItemType.TYPE_SUGGEST_FOLLOW ->
                         SuggestFollowItemViewHolder(parent)
 
                     else -> object : RecyclerView.ViewHolder(parent) {}
