@@ -139,11 +139,10 @@ class RegisterViewModel(
 
             override fun onFailure(e: AuthException) {
 
-                // 1: display name, 2: email, 3: password
                 when(e.causeBy){
-                    1 -> displayNameError.postValue(true)
-                    2 -> emailError.postValue(true)
-                    3 -> passwordError.postValue(true)
+                    AuthException.DISPLAY_NAME -> displayNameError.postValue(true)
+                    AuthException.EMAIL -> emailError.postValue(true)
+                    AuthException.PASSWORD -> passwordError.postValue(true)
                 }
 
                 isLoading.postValue(false)
