@@ -23,6 +23,7 @@ import lorleno.store.R
 import lorleno.store.databinding.FragmentStoreFrameBinding
 import lorleno.store.model.StoreFilterViewItem
 import lorleno.store.model.StoreFrameViewItem
+import lorleno.store.model.StoreRecyclerViewType
 import lorleno.store.viewHolder.StoreFilterItemViewHolder
 import lorleno.store.viewHolder.StoreFrameItemViewHolder
 import lorleno.store.viewModel.StoreViewModel
@@ -74,12 +75,11 @@ class StoreItemFragment: BaseBindingFragment<FragmentStoreFrameBinding>(), Corou
     }
 
     private fun setupRecyclerView() {
-        // View types: 251 = frame item, 253 = filter bar, 999999 = empty placeholder
         adapter = BaseRecyclerViewAdapter(
             viewHolderBindingCreator = { viewType: Int, parent: ViewGroup -> when(viewType) {
-                251 -> StoreFrameItemViewHolder(parent)
-                253 -> StoreFilterItemViewHolder(parent)
-                999999 -> EmptyItemViewHolder(parent)
+                StoreRecyclerViewType.TYPE_FRAME_ITEM -> StoreFrameItemViewHolder(parent)
+                StoreRecyclerViewType.TYPE_FILTER_ITEM -> StoreFilterItemViewHolder(parent)
+                EmptyViewItem.VIEW_TYPE_EMPTY -> EmptyItemViewHolder(parent)
                 else -> object : RecyclerView.ViewHolder(parent) {}
             } },
             viewHolderBinder = { viewHolder: RecyclerView.ViewHolder, viewItem: BaseRecyclerViewItem,  position: Int -> setupViewHolder(viewHolder, viewItem) }
@@ -90,11 +90,10 @@ class StoreItemFragment: BaseBindingFragment<FragmentStoreFrameBinding>(), Corou
             val layoutManager = GridLayoutManager(it.context, 3, RecyclerView.VERTICAL, false)
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // Span size is keyed on the adapter's view type, so these numbers must match
-                    // the ones in onCreateViewHolder.
+                    // Span size is keyed on the adapter's view type.
                     val viewType = it.adapter?.getItemViewType(position)
                     // Empty placeholder and filter bar take the full row
-                    return if (viewType == 999999 || viewType == 253) 3 else 1
+                    return if (viewType == EmptyViewItem.VIEW_TYPE_EMPTY || viewType == StoreRecyclerViewType.TYPE_FILTER_ITEM) 3 else 1
                 }
             }
             it.layoutManager = layoutManager

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import lorleno.api_service.model.CurrencyType
 import lorleno.store.R
 import lorleno.store.databinding.FragmentStoreTicketBinding
+import lorleno.store.model.StoreRecyclerViewType
 import lorleno.store.model.StoreTicketViewItem
 import lorleno.store.viewHolder.StoreTicketItemViewHolder
 import lorleno.store.viewModel.StoreViewModel
@@ -66,12 +67,10 @@ class StoreTicketFragment : BaseBindingFragment<FragmentStoreTicketBinding>(),
         adapter = BaseRecyclerViewAdapter(
             viewHolderBindingCreator = { type, parent ->
                 when (type) {
-                    // store ticket item view type
-                    252 -> {
+                    StoreRecyclerViewType.TYPE_TICKET_ITEM -> {
                         StoreTicketItemViewHolder(parent)
                     }
-                    // empty item view type
-                    999999 -> {
+                    EmptyViewItem.VIEW_TYPE_EMPTY -> {
                         EmptyItemViewHolder(parent)
                     }
                     else -> {
@@ -94,8 +93,8 @@ class StoreTicketFragment : BaseBindingFragment<FragmentStoreTicketBinding>(),
                         // the empty item spans the full width
                         return when (rv.adapter?.getItemViewType(position)) {
                             // 2 equals the grid's span count, so the empty view fills the whole
-                            // row. 999999 must match the empty type code in createViewHolder.
-                            999999 -> 2
+                            // row.
+                            EmptyViewItem.VIEW_TYPE_EMPTY -> 2
                             else -> 1
                         }
                     }
