@@ -14,6 +14,7 @@ import lorleno.top_creator.R
 import lorleno.top_creator.databinding.FragmentTopCastersBinding
 import lorleno.top_creator.model.TopCreatorHeaderViewItem
 import lorleno.top_creator.model.TopCreatorViewItem
+import lorleno.top_creator.model.TopCreatorsViewItemType
 import lorleno.top_creator.viewHolder.TopCreatorHeaderItemViewHolder
 import lorleno.top_creator.viewHolder.TopCreatorItemViewHolder
 import lorleno.top_creator.viewModel.TopCastersViewModel
@@ -22,6 +23,7 @@ import lorleno.ui_components.base.BaseRecyclerViewAdapter
 import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.fragment.BottomPopupDialogFragment
 import lorleno.ui_components.model.EmptyViewItem
+import lorleno.ui_components.model.LoadMoreViewItem
 import lorleno.ui_components.viewHolder.EmptyItemViewHolder
 import lorleno.ui_components.viewHolder.LoadMoreItemViewHolder
 import lorleno.utils.LeaderFrameUtils
@@ -69,17 +71,16 @@ class TopCastersFragment : BaseBindingFragment<FragmentTopCastersBinding>() {
             binding?.topCastersSwipeRefresh?.isRefreshing = false
             loadItems()
         }
-        // These view type numbers must match the types the list items report. Any other type gets
-        // a bare holder that setupViewHolder leaves unbound.
+        // Any other view type gets a bare holder that setupViewHolder leaves unbound.
         adapter = BaseRecyclerViewAdapter({ viewType, parent ->
             when (viewType) {
-                1 -> TopCreatorHeaderItemViewHolder(
+                TopCreatorsViewItemType.TYPE_HEADER -> TopCreatorHeaderItemViewHolder(
                     parent
                 )
 
-                2 -> TopCreatorItemViewHolder(parent)
-                9990 -> LoadMoreItemViewHolder(parent)
-                999999 -> EmptyItemViewHolder(parent)
+                TopCreatorsViewItemType.TYPE_ITEM -> TopCreatorItemViewHolder(parent)
+                LoadMoreViewItem.VIEW_TYPE_LOAD_MORE -> LoadMoreItemViewHolder(parent)
+                EmptyViewItem.VIEW_TYPE_EMPTY -> EmptyItemViewHolder(parent)
                 else -> object : RecyclerView.ViewHolder(parent) {}
             }
         }, { viewHolder, viewItem, position ->

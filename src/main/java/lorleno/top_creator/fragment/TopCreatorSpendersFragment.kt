@@ -21,6 +21,7 @@ import lorleno.top_creator.R
 import lorleno.top_creator.databinding.FragmentTopCreatorSpendersBinding
 import lorleno.top_creator.model.TopCreatorSpenderHeaderViewItem
 import lorleno.top_creator.model.TopCreatorSpenderViewItem
+import lorleno.top_creator.model.TopCreatorsViewItemType
 import lorleno.top_creator.viewHolder.TopCreatorSpenderHeaderItemViewHolder
 import lorleno.top_creator.viewHolder.TopCreatorSpenderItemViewHolder
 import lorleno.top_creator.viewModel.TopCreatorSpendersViewModel
@@ -31,6 +32,7 @@ import lorleno.ui_components.base.onLoadMore
 import lorleno.ui_components.fragment.BottomBlankPopupDialogFragment
 import lorleno.ui_components.fragment.GiftDisplayDialogFragment
 import lorleno.ui_components.model.EmptyViewItem
+import lorleno.ui_components.model.LoadMoreViewItem
 import lorleno.ui_components.viewHolder.EmptyItemViewHolder
 import lorleno.ui_components.viewHolder.LoadMoreItemViewHolder
 import lorleno.utils.StrFormatter
@@ -162,14 +164,14 @@ class TopCreatorSpendersFragment : BaseBindingFragment<FragmentTopCreatorSpender
         adapter = BaseRecyclerViewAdapter(
             { viewType, parent ->
                 when (viewType) {
-                    11 -> {
+                    TopCreatorsViewItemType.TYPE_SPENDER_HEADER -> {
                         TopCreatorSpenderHeaderItemViewHolder(parent)
                     }
-                    12 -> {
+                    TopCreatorsViewItemType.TYPE_SPENDER_ITEM -> {
                         TopCreatorSpenderItemViewHolder(parent)
                     }
-                    9990 -> LoadMoreItemViewHolder(parent)
-                    999999 -> EmptyItemViewHolder(parent)
+                    LoadMoreViewItem.VIEW_TYPE_LOAD_MORE -> LoadMoreItemViewHolder(parent)
+                    EmptyViewItem.VIEW_TYPE_EMPTY -> EmptyItemViewHolder(parent)
                     else -> object : RecyclerView.ViewHolder(parent) {}
                 }
             },

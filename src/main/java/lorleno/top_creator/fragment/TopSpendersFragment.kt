@@ -15,6 +15,7 @@ import lorleno.top_creator.R
 import lorleno.top_creator.databinding.FragmentTopSpendersBinding
 import lorleno.top_creator.model.TopCreatorHeaderViewItem
 import lorleno.top_creator.model.TopCreatorViewItem
+import lorleno.top_creator.model.TopCreatorsViewItemType
 import lorleno.top_creator.viewHolder.TopSpenderHeaderItemViewHolder
 import lorleno.top_creator.viewHolder.TopSpenderItemViewHolder
 import lorleno.top_creator.viewModel.TopSpendersViewModel
@@ -22,6 +23,7 @@ import lorleno.ui_components.base.BaseBindingFragment
 import lorleno.ui_components.base.BaseRecyclerViewAdapter
 import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.model.EmptyViewItem
+import lorleno.ui_components.model.LoadMoreViewItem
 import lorleno.ui_components.viewHolder.EmptyItemViewHolder
 import lorleno.ui_components.viewHolder.LoadMoreItemViewHolder
 import lorleno.utils.LeaderFrameUtils
@@ -80,13 +82,12 @@ class TopSpendersFragment : BaseBindingFragment<FragmentTopSpendersBinding>() {
         adapter = BaseRecyclerViewAdapter(
             { viewType, view ->
                 when (viewType) {
-                    // These numbers must match the view types the items report. The bare holder
-                    // for any other type matches no branch in setupViewHolder, so it is never
-                    // bound.
-                    1 -> TopSpenderHeaderItemViewHolder(view)
-                    2 -> TopSpenderItemViewHolder(view)
-                    9990 -> LoadMoreItemViewHolder(view)
-                    999999 -> EmptyItemViewHolder(view)
+                    // The bare holder for any other type matches no branch in setupViewHolder,
+                    // so it is never bound.
+                    TopCreatorsViewItemType.TYPE_HEADER -> TopSpenderHeaderItemViewHolder(view)
+                    TopCreatorsViewItemType.TYPE_ITEM -> TopSpenderItemViewHolder(view)
+                    LoadMoreViewItem.VIEW_TYPE_LOAD_MORE -> LoadMoreItemViewHolder(view)
+                    EmptyViewItem.VIEW_TYPE_EMPTY -> EmptyItemViewHolder(view)
                     // Unknown view types get a bare holder
                     else -> object : RecyclerView.ViewHolder(view) {}
                 }

@@ -13,6 +13,7 @@ import lorleno.auth.AuthService
 import lorleno.guardian.viewModel.GuardianViewModel
 import lorleno.top_creator.R
 import lorleno.top_creator.databinding.FragmentTopUserSpendersBinding
+import lorleno.top_creator.model.TopCreatorsViewItemType
 import lorleno.top_creator.model.TopSpenderItem
 import lorleno.top_creator.viewHolder.TopUserSpenderItemViewHolder
 import lorleno.top_creator.viewModel.TopUserSpendersViewModel
@@ -20,6 +21,7 @@ import lorleno.ui_components.base.BaseBindingFragment
 import lorleno.ui_components.base.BaseRecyclerViewAdapter
 import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.model.EmptyViewItem
+import lorleno.ui_components.model.LoadMoreViewItem
 import lorleno.ui_components.view.BottomPopupOptions
 import lorleno.ui_components.viewHolder.EmptyItemViewHolder
 import lorleno.ui_components.viewHolder.LoadMoreItemViewHolder
@@ -97,11 +99,10 @@ class TopUserSpendersFragment : BaseBindingFragment<FragmentTopUserSpendersBindi
 
         topSpendersRecyclerViewAdapter = BaseRecyclerViewAdapter(
             { viewType, view ->
-                // view types: 12 = top spender, 9990 = load more, 999999 = empty
                 when (viewType) {
-                    12 -> TopUserSpenderItemViewHolder(view)
-                    9990 -> LoadMoreItemViewHolder(view)
-                    999999 -> EmptyItemViewHolder(view)
+                    TopCreatorsViewItemType.TYPE_USER_SPENDER_ITEM -> TopUserSpenderItemViewHolder(view)
+                    LoadMoreViewItem.VIEW_TYPE_LOAD_MORE -> LoadMoreItemViewHolder(view)
+                    EmptyViewItem.VIEW_TYPE_EMPTY -> EmptyItemViewHolder(view)
                     else -> object : RecyclerView.ViewHolder(view) {}
                 }
             },
