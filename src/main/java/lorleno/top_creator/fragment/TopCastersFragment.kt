@@ -93,11 +93,10 @@ class TopCastersFragment : BaseBindingFragment<FragmentTopCastersBinding>() {
     }
 
     private fun setupViewWithViewModel() {
-        // 1: daily, 2: weekly, 3: monthly
         when (periodType) {
-            1 -> viewModel.dailyItems
-            2 -> viewModel.weeklyItems
-            3 -> viewModel.monthlyItems
+            TopCastersViewModel.PERIOD_DAILY -> viewModel.dailyItems
+            TopCastersViewModel.PERIOD_WEEKLY -> viewModel.weeklyItems
+            TopCastersViewModel.PERIOD_MONTHLY -> viewModel.monthlyItems
             else -> MutableLiveData<List<BaseRecyclerViewItem>>()
         }.observe(viewLifecycleOwner) {
             // Any emission hides the progress view, including an empty list.

@@ -64,14 +64,14 @@ class TopCastersMainFragment : BaseBindingFragment<FragmentTopCastersMainBinding
         val adapter =
             BaseFragmentPagerAdapter(childFragmentManager)
 
-        // Period arguments 1, 2 and 3 map to pager indices 0, 1 and 2.
-        adapter.addFragment(TopCastersFragment.newInstance(1),
+        // The daily, weekly and monthly periods map to pager indices 0, 1 and 2.
+        adapter.addFragment(TopCastersFragment.newInstance(TopCastersViewModel.PERIOD_DAILY),
             getString(R.string.daily_label)
         )
-        adapter.addFragment(TopCastersFragment.newInstance(2),
+        adapter.addFragment(TopCastersFragment.newInstance(TopCastersViewModel.PERIOD_WEEKLY),
             getString(R.string.weekly_label)
         )
-        adapter.addFragment(TopCastersFragment.newInstance(3),
+        adapter.addFragment(TopCastersFragment.newInstance(TopCastersViewModel.PERIOD_MONTHLY),
             getString(R.string.monthly_label)
         )
 

@@ -106,9 +106,9 @@ class TopSpendersFragment : BaseBindingFragment<FragmentTopSpendersBinding>() {
 
     private fun setupViewWithViewModel() {
         val maker: LiveData<List<BaseRecyclerViewItem>> = when (periodType) {
-            1 -> viewModel.dailyItems
-            2 -> viewModel.weeklyItems
-            3 -> viewModel.monthlyItems
+            TopSpendersViewModel.PERIOD_DAILY -> viewModel.dailyItems
+            TopSpendersViewModel.PERIOD_WEEKLY -> viewModel.weeklyItems
+            TopSpendersViewModel.PERIOD_MONTHLY -> viewModel.monthlyItems
             else -> {
                 MutableLiveData()
             }

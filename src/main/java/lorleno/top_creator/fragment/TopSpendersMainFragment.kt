@@ -70,15 +70,15 @@ class TopSpendersMainFragment : BaseBindingFragment<FragmentTopSpendersMainBindi
 
         val fragmentPagerAdapter = BaseFragmentPagerAdapter(childFragmentManager)
         fragmentPagerAdapter.addFragment(
-            TopSpendersFragment.newInstance(1),
+            TopSpendersFragment.newInstance(TopSpendersViewModel.PERIOD_DAILY),
             getString(R.string.daily_days_label)
         )
         fragmentPagerAdapter.addFragment(
-            TopSpendersFragment.newInstance(2),
+            TopSpendersFragment.newInstance(TopSpendersViewModel.PERIOD_WEEKLY),
             getString(R.string.weekly_days_label)
         )
         fragmentPagerAdapter.addFragment(
-            TopSpendersFragment.newInstance(3),
+            TopSpendersFragment.newInstance(TopSpendersViewModel.PERIOD_MONTHLY),
             getString(R.string.monthly_label)
         )
 

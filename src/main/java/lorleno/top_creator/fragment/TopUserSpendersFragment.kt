@@ -151,13 +151,13 @@ class TopUserSpendersFragment : BaseBindingFragment<FragmentTopUserSpendersBindi
     private fun setupViewWithViewModel() {
         val context = this.context ?: return
 
-        // Only periods 1 to 4 map to shared data. Any other value gets a fresh LiveData that never
-        // emits, so the list and the floating row stay untouched.
+        // Only the four periods map to shared data. Any other value gets a fresh LiveData that
+        // never emits, so the list and the floating row stay untouched.
         when (periodType) {
-            1 -> viewModel.dailyItems
-            2 -> viewModel.weeklyItems
-            3 -> viewModel.biweeklyItems
-            4 -> viewModel.monthlyItems
+            TopUserSpendersViewModel.PERIOD_DAILY -> viewModel.dailyItems
+            TopUserSpendersViewModel.PERIOD_WEEKLY -> viewModel.weeklyItems
+            TopUserSpendersViewModel.PERIOD_BIWEEKLY -> viewModel.biweeklyItems
+            TopUserSpendersViewModel.PERIOD_MONTHLY -> viewModel.monthlyItems
             else -> MutableLiveData<List<BaseRecyclerViewItem>>()
         }.observe(viewLifecycleOwner) { items ->
             topSpendersRecyclerViewAdapter.setRecyclerItem(items as MutableList<BaseRecyclerViewItem>)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 import lorleno.top_creator.R
 import lorleno.top_creator.databinding.FragmentTopUserSpendersMainBinding
+import lorleno.top_creator.viewModel.TopUserSpendersViewModel
 import lorleno.ui_components.adapter.BaseFragmentPagerAdapter
 import lorleno.ui_components.base.BaseBindingFragment
 import lorleno.ui_components.view.BottomPopupOptions
@@ -81,25 +82,25 @@ class TopUserSpendersMainFragment : BaseBindingFragment<FragmentTopUserSpendersM
 
         val fragmentPagerAdapter = BaseFragmentPagerAdapter(childFragmentManager)
         fragmentPagerAdapter.addFragment(
-            TopUserSpendersFragment.newInstance(isOwner, ownerUid, 1).apply {
+            TopUserSpendersFragment.newInstance(isOwner, ownerUid, TopUserSpendersViewModel.PERIOD_DAILY).apply {
                 listener = topSpenderListener
             },
             getString(R.string.daily_days_label)
         )
         fragmentPagerAdapter.addFragment(
-            TopUserSpendersFragment.newInstance(isOwner, ownerUid, 2).apply {
+            TopUserSpendersFragment.newInstance(isOwner, ownerUid, TopUserSpendersViewModel.PERIOD_WEEKLY).apply {
                 listener = topSpenderListener
             },
             getString(R.string.weekly_days_label)
         )
         fragmentPagerAdapter.addFragment(
-            TopUserSpendersFragment.newInstance(isOwner, ownerUid, 3).apply {
+            TopUserSpendersFragment.newInstance(isOwner, ownerUid, TopUserSpendersViewModel.PERIOD_BIWEEKLY).apply {
                 listener = topSpenderListener
             },
             getString(R.string.biweekly_days_label)
         )
         fragmentPagerAdapter.addFragment(
-            TopUserSpendersFragment.newInstance(isOwner, ownerUid, 4).apply {
+            TopUserSpendersFragment.newInstance(isOwner, ownerUid, TopUserSpendersViewModel.PERIOD_MONTHLY).apply {
                 listener = topSpenderListener
             },
             getString(R.string.monthly_days_label)
