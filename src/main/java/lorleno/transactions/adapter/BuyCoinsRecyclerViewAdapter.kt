@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import lorleno.transactions.R
+import lorleno.transactions.model.BuyCoinsRecyclerViewType
 import lorleno.transactions.model.CoinAmountRecyclerViewItem
 import lorleno.transactions.model.GateWaySelectorRecyclerViewItem
 import lorleno.transactions.model.PackageListItem
@@ -68,24 +69,24 @@ class BuyCoinsRecyclerViewAdapter :
     ): RecyclerView.ViewHolder {
         // view types as reported by BaseRecyclerViewItem.type
         val viewHolder = when (viewType) {
-            1 -> {
+            BuyCoinsRecyclerViewType.TYPE_PACKAGE -> {
                 PackageItemViewHolder(parent)
             }
-            2 -> {
+            BuyCoinsRecyclerViewType.TYPE_COIN_AMOUNT -> {
                 CoinAmountItemViewHolder(parent)
             }
-            3 -> {
+            BuyCoinsRecyclerViewType.TYPE_GATEWAY_SELECTOR -> {
                 GateWaySelectorItemViewHolder(parent)
             }
-            4 -> {
+            BuyCoinsRecyclerViewType.TYPE_SESSION_HEADER -> {
                 SessionHeaderItemViewHolder(parent)
             }
-            5 -> {
+            BuyCoinsRecyclerViewType.TYPE_PACKAGE_LIST -> {
                 PackageListItemViewHolder(parent)
             }
             else -> {
-                // Any type outside 1..5 ends here, including the -1 that getItemViewType returns
-                // when the list is null.
+                // Any other type ends here, including the -1 that getItemViewType returns when the
+                // list is null.
                 throw NullPointerException("View Type " + viewType + " doesn't match with any existing order detail type")
             }
         }

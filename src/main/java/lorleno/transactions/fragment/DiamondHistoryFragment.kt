@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import lorleno.transactions.R
 import lorleno.transactions.databinding.FragmentDiamondHistoryBinding
+import lorleno.transactions.model.BuyCoinsRecyclerViewType
 import lorleno.transactions.model.RubyHistoryStepViewItem
 import lorleno.transactions.viewHolder.RubyHistoryStepItemViewHolder
 import lorleno.transactions.viewModel.DiamondHistoryViewModel
@@ -82,16 +83,15 @@ class DiamondHistoryFragment: BaseBindingFragment<FragmentDiamondHistoryBinding>
     }
     
     private fun setupRecyclerView() {
-        // View types: 999999 empty, 994945 section subtitle, 6 ruby history step
         adapter = BaseRecyclerViewAdapter(viewHolderBindingCreator = { viewType, parent ->
             when (viewType) {
-                999999 -> {
+                EmptyViewItem.VIEW_TYPE_EMPTY -> {
                     EmptyItemViewHolder(parent)
                 }
-                994945 -> {
+                SectionSubTitleViewItem.VIEW_TYPE_SECTION_SUB_TITLE -> {
                     SectionSubTitleItemViewHolder(parent)
                 }
-                6 -> {
+                BuyCoinsRecyclerViewType.TYPE_RUBY_HISTORY_ITEM -> {
                     RubyHistoryStepItemViewHolder(parent)
                 }
                 else -> {

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 
 import lorleno.transactions.R
 import lorleno.transactions.databinding.FragmentRubyHistoryBinding
+import lorleno.transactions.model.BuyCoinsRecyclerViewType
 import lorleno.transactions.model.RubyHistoryStepViewItem
 import lorleno.transactions.viewHolder.RubyHistoryStepItemViewHolder
 import lorleno.transactions.viewModel.RubyHistoryViewModel
@@ -84,11 +85,10 @@ class RubyHistoryFragment :
         adapter = BaseRecyclerViewAdapter(
             viewHolderBindingCreator = { viewType, parent ->
                 when (viewType) {
-                    // These numbers must match the view types the items report. Any other type
-                    // gets an empty holder that setupViewHolder leaves unbound.
-                    994945 -> SectionSubTitleItemViewHolder(parent)
-                    999999 -> EmptyItemViewHolder(parent)
-                    6 -> RubyHistoryStepItemViewHolder(
+                    // Any other type gets an empty holder that setupViewHolder leaves unbound.
+                    SectionSubTitleViewItem.VIEW_TYPE_SECTION_SUB_TITLE -> SectionSubTitleItemViewHolder(parent)
+                    EmptyViewItem.VIEW_TYPE_EMPTY -> EmptyItemViewHolder(parent)
+                    BuyCoinsRecyclerViewType.TYPE_RUBY_HISTORY_ITEM -> RubyHistoryStepItemViewHolder(
                         parent
                     )
 
