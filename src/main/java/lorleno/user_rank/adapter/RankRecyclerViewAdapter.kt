@@ -8,6 +8,7 @@ import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.user_rank.R
 import lorleno.user_rank.model.ProfileRecyclerViewItem
 import lorleno.user_rank.model.RankRecyclerViewItem
+import lorleno.user_rank.model.RankRecyclerViewType
 import lorleno.user_rank.model.TotalCoinRecyclerViewItem
 import lorleno.user_rank.viewHolder.ProfileItemViewHolder
 import lorleno.user_rank.viewHolder.RankItemViewHolder
@@ -40,13 +41,13 @@ class RankRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     return when (viewType) {
       // These codes must agree with each item's class. onBindViewHolder casts by holder class, so
       // an item whose type and class disagree fails with ClassCastException.
-      1 -> {
+      RankRecyclerViewType.TYPE_PROFILE -> {
         ProfileItemViewHolder(parent)
       }
-      2 -> {
+      RankRecyclerViewType.TYPE_COIN -> {
         TotalCoinItemViewHolder(parent)
       }
-      3 -> {
+      RankRecyclerViewType.TYPE_RANK -> {
         RankItemViewHolder(parent)
       }
       else -> throw NullPointerException(
