@@ -19,6 +19,7 @@ import lorleno.utils.UnitConverter
 import lorleno.vip.R
 import lorleno.vip.databinding.FragmentVipBuyPackageDialogBinding
 import lorleno.vip.model.PackageFeatureItem
+import lorleno.vip.model.VipRecyclerViewType
 import lorleno.vip.viewHolder.VipPackageFeatureItemViewHolder
 import lorleno.vip.viewModel.VipViewModel
 
@@ -44,8 +45,7 @@ class VipBuyPackFragment : BaseBindingFragment<FragmentVipBuyPackageDialogBindin
         BaseRecyclerViewAdapter(
             { i, view ->
                 when (i) {
-                    // view type of a package feature item
-                    11 -> VipPackageFeatureItemViewHolder(view)
+                    VipRecyclerViewType.TYPE_PACKAGE_FEATURE -> VipPackageFeatureItemViewHolder(view)
                     else -> object : RecyclerView.ViewHolder(view) {}
                 }
             },

@@ -30,6 +30,7 @@ import lorleno.vip.model.DetailItem
 import lorleno.vip.model.ListBodyItem
 import lorleno.vip.model.ListHeaderItem
 import lorleno.vip.model.PageHeaderItem
+import lorleno.vip.model.VipRecyclerViewType
 import lorleno.vip.viewHolder.VipDetailItemViewHolder
 import lorleno.vip.viewHolder.VipDisableItemViewHolder
 import lorleno.vip.viewHolder.VipListBodyEmptyItemViewHolder
@@ -80,38 +81,37 @@ class VipListFragment : BaseBindingFragment<FragmentVipListBinding>() {
         BaseRecyclerViewAdapter(
             viewHolderBindingCreator = { viewType, view: ViewGroup ->
                 when (viewType) {
-                    // The view type numbers must match what each BaseRecyclerViewItem reports. The
-                    // casts in setupViewHolder throw ClassCastException if a holder gets a
+                    // The casts in setupViewHolder throw ClassCastException if a holder gets a
                     // different item type.
-                    1 -> {
+                    VipRecyclerViewType.TYPE_PAGE_HEADER -> {
                         VipPageHeaderItemViewHolder(view)
                     }
 
-                    2 -> {
+                    VipRecyclerViewType.TYPE_WARNING -> {
                         VipWarningItemViewHolder(view)
                     }
 
-                    3 -> {
+                    VipRecyclerViewType.TYPE_DETAIL -> {
                         VipDetailItemViewHolder(view)
                     }
 
-                    4 -> {
+                    VipRecyclerViewType.TYPE_LIST_HEADER -> {
                         VipListHeaderItemViewHolder(view)
                     }
 
-                    5 -> {
+                    VipRecyclerViewType.TYPE_LIST_BODY -> {
                         VipListBodyItemViewHolder(view)
                     }
 
-                    6 -> {
+                    VipRecyclerViewType.TYPE_LIST_BODY_EMPTY -> {
                         VipListBodyEmptyItemViewHolder(view)
                     }
 
-                    7 -> {
+                    VipRecyclerViewType.TYPE_LIST_FOOTER -> {
                         VipListFooterItemViewHolder(view)
                     }
 
-                    8 -> {
+                    VipRecyclerViewType.TYPE_DISABLE -> {
                         VipDisableItemViewHolder(view)
                     }
 

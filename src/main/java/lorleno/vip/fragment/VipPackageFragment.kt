@@ -18,6 +18,7 @@ import lorleno.utils.UnitConverter
 import lorleno.vip.R
 import lorleno.vip.databinding.FragmentVipPackageBinding
 import lorleno.vip.model.PackageFeatureItem
+import lorleno.vip.model.VipRecyclerViewType
 import lorleno.vip.viewHolder.VipPackageFeatureItemViewHolder
 import lorleno.vip.viewModel.VipViewModel
 
@@ -152,9 +153,8 @@ class VipPackageFragment : BaseBindingFragment<FragmentVipPackageBinding>() {
      */
     private val rvAdapter = BaseRecyclerViewAdapter(
         viewHolderBindingCreator = { viewType, view ->
-            // view type 11 is the package feature item
             when (viewType) {
-                11 -> VipPackageFeatureItemViewHolder(view)
+                VipRecyclerViewType.TYPE_PACKAGE_FEATURE -> VipPackageFeatureItemViewHolder(view)
                 else -> object : RecyclerView.ViewHolder(view) {}
             }
         },
