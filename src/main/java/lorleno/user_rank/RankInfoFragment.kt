@@ -59,7 +59,7 @@ class RankInfoFragment : BaseBindingDialogFragment<FragmentRankInfoBinding>() {
         // still attached.
         if (info != null) {
             context?.let {
-                binding?.ivRank?.let { it1 -> ImageLoader.setImage(it, info.imageUrl ?: "", it1) }
+                binding?.ivRank?.let { rankImageView -> ImageLoader.setImage(it, info.imageUrl ?: "", rankImageView) }
             }
             binding?.tvTitle?.setText(info.title)
             binding?.tvBody?.setText(info.body)

@@ -79,11 +79,11 @@ class FaqRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The listener is set again on every bind, so a recycled holder opens the item it
         // currently shows.
         holder.itemView.setOnClickListener {
-            faqItem.id?.let { it1 ->
+            faqItem.id?.let { faqId ->
                 holder.itemView.context.startActivity(
                     Actions.openFAQContentIntent(
                         holder.itemView.context,
-                        it1
+                        faqId
                     )
                 )
             }

@@ -98,18 +98,18 @@ class TopCastersMainFragment : BaseBindingFragment<FragmentTopCastersMainBinding
         }
 
         stateTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab?) {
+            override fun onTabSelected(selectedTab: TabLayout.Tab?) {
                 // Every tab is repainted, so exactly one shows as selected.
                 for (childIndex in 0 until stateTabs.tabCount) {
                     val tab = stateTabs.getTabAt(childIndex)
                     (tab?.customView as? LorleNoTabItem)
                         ?.apply {
-                            isTabSelected = tab == p0
+                            isTabSelected = tab == selectedTab
                         }
                 }
             }
-            override fun onTabReselected(p0: TabLayout.Tab?) {}
-            override fun onTabUnselected(p0: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
 
         // A value of 0 selects index 1 (weekly). When the "defaultPeriodView" argument is absent, -1 selects

@@ -289,8 +289,8 @@ class MainTransactionFragment : BaseBindingFragment<FragmentMainTransactionBindi
         viewModel.startBrowser.observe(viewLifecycleOwner) {
             context?.apply {
                 val uri = Uri.parse(it)
-                uri?.let { it1 ->
-                    it1.openWebActivity(this)
+                uri?.let { webUri ->
+                    webUri.openWebActivity(this)
                 }
             }
         }
