@@ -80,8 +80,8 @@ class DarkTagsEditText(context: Context, attrs: AttributeSet) : AppCompatEditTex
                         }
                     }
                 } else {
-                    // This is set before formatData so that its text = s1 re-enters through the
-                    // guarded branch above.
+                    // This is set before formatData so that its text = formattedText re-enters
+                    // through the guarded branch above.
                     ignoreChange = true
                     if (count < before) {
                         formatData(isBackPressed = false)
@@ -107,21 +107,21 @@ class DarkTagsEditText(context: Context, attrs: AttributeSet) : AppCompatEditTex
     }
 
     private fun formatData(isBackPressed: Boolean) {
-        val s1 = SpannableStringBuilder()
+        val formattedText = SpannableStringBuilder()
         // '#', space and newline all become separators, so "#a b" gives ",a,b".
         var tagsList = text?.toString()?.replace("#", separator)?.replace(" ", separator)?.replace("\n", separator)
         // The separator goes through toRegex, so it must not be a regex metacharacter. Trailing
         // empties are dropped: "a,b," gives [a, b]; an empty text gives no entries.
-        var lst =  tagsList?.split(separator.toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray() ?: emptyArray()
+        var tagStrings =  tagsList?.split(separator.toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray() ?: emptyArray()
 
-        for (i in lst.indices) {
-            val tagString = lst[i]
+        for (i in tagStrings.indices) {
+            val tagString = tagStrings[i]
             if (tagString.isNotBlank()) {
                 // Later copies of this tag are blanked, so "a,b,a," gives "a,b,".
                 if (isBackPressed) {
-                    for (position in i + 1 until lst.size) {
-                        if (lst[i] == lst[position]) {
-                            lst[position] = ""
+                    for (position in i + 1 until tagStrings.size) {
+                        if (tagStrings[i] == tagStrings[position]) {
+                            tagStrings[position] = ""
                         }
                     }
                 }
@@ -131,33 +131,33 @@ class DarkTagsEditText(context: Context, attrs: AttributeSet) : AppCompatEditTex
                     tagString.substring(0, tagMaxSize.minus(1))
                 } else tagString
 
-                s1.append(truncatedTagString)
+                formattedText.append(truncatedTagString)
 
                 // Every tag gets a chip except the last one when the raw text doesn't end in a
                 // separator, because that one is still being typed.
-                if ((tagsList != null && tagsList.last() == separator[0]) || i != lst.size - 1) {
+                if ((tagsList != null && tagsList.last() == separator[0]) || i != tagStrings.size - 1) {
                     val bitmapDrawable = getBitmapDrawableFromView(createTokenView(truncatedTagString))
                     bitmapDrawable.setBounds(0, 0, bitmapDrawable.intrinsicWidth, bitmapDrawable.intrinsicHeight)
 
 
-                    val startIdx = s1.length - truncatedTagString.length
-                    val endIdx = s1.length
+                    val startIdx = formattedText.length - truncatedTagString.length
+                    val endIdx = formattedText.length
                     // The characters stay in the text and only their drawing is replaced, so
                     // getTagsList still reads plain tags.
-                    s1.setSpan(ImageSpan(bitmapDrawable), startIdx, endIdx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    formattedText.setSpan(ImageSpan(bitmapDrawable), startIdx, endIdx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // clicking the last characters of the tag (the close icon) removes it
-                    s1.setSpan(MyClickableSpan(startIdx, endIdx), (endIdx - 2).coerceAtLeast(startIdx), endIdx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    formattedText.setSpan(MyClickableSpan(startIdx, endIdx), (endIdx - 2).coerceAtLeast(startIdx), endIdx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     // The trailing separator is what makes this tag a chip again on the next pass.
-                    s1.append(separator)
+                    formattedText.append(separator)
 
                     // hide the separator
-                    s1.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.transparent)), s1.length - 1, s1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    formattedText.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.transparent)), formattedText.length - 1, formattedText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
 
-        text = s1
+        text = formattedText
 
         // Number of result items
         tagsList = text.toString()
@@ -182,9 +182,10 @@ class DarkTagsEditText(context: Context, attrs: AttributeSet) : AppCompatEditTex
         }
         setFilters(filters)
 
-        // This throws when s1 is longer than the text, as after the trimming setText above.
+        // This throws when formattedText is longer than the text, as after the trimming setText
+        // above.
         try {
-            setSelection(s1.length)
+            setSelection(formattedText.length)
         } catch (e: Exception) {
         }
     }

@@ -90,8 +90,8 @@ public class TagsEditText : AppCompatEditText {
 
                 //If inserted do additional functions
                 if ((count > before)) {
-                    val s1 = s.toString().substring(start)
-                    if (s1.contains(" ") || s1.contains("\n") || s1.contains(separator)) {
+                    val newString = s.toString().substring(start)
+                    if (newString.contains(" ") || newString.contains("\n") || newString.contains(separator)) {
                         formatData(true)
                     }
                 }
