@@ -117,7 +117,7 @@ public class TagsEditText : AppCompatEditText {
                 var tag = s
                 if (removeDuplicate) {
                     // Later copies are blanked in place. forEachIndexed reads each element when it
-                    // reaches it, so the check at line 105 skips them.
+                    // reaches it, so the isBlank check above skips them.
                     for (i in index + 1 until items?.size!!) {
                         if (items!![index] == items!![i]) items!![i] = ""
                     }
