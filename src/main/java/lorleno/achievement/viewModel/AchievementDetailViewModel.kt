@@ -97,19 +97,19 @@ class AchievementDetailViewModel(
                 if (isMe()) {
                     // 只有自己的成就才取得個人進展
                     achievementItem = suspendCoroutine { cont ->
-                        val ab = AtomicBoolean(false)
+                        val isAlreadyResumed = AtomicBoolean(false)
                         achievementApiService.getUserAchievementProgress(
                             achievementId,
                             object : PillowCallback<Achievement>() {
                                 override fun onResponse(response: PillowResponse<Achievement>) {
-                                    if (!ab.compareAndSet(false, true)) {
+                                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                                         return
                                     }
                                     cont.resume(response.data)
                                 }
 
                                 override fun onFailure(e: PillowException) {
-                                    if (!ab.compareAndSet(false, true)) {
+                                    if (!isAlreadyResumed.compareAndSet(false, true)) {
                                         return
                                     }
                                     cont.resumeWithException(e)
@@ -128,20 +128,20 @@ class AchievementDetailViewModel(
             // rewards still load; achievementItem then keeps its earlier value.
             try {
                 val achievements = suspendCoroutine<List<Achievement>> { cont ->
-                    val ab = AtomicBoolean(false)
+                    val isAlreadyResumed = AtomicBoolean(false)
                     achievementApiService.getAchievements(
                         null,
                         achievementId,
                         object : PillowCallback<List<Achievement>>() {
                             override fun onResponse(response: PillowResponse<List<Achievement>>) {
-                                if (!ab.compareAndSet(false, true)) {
+                                if (!isAlreadyResumed.compareAndSet(false, true)) {
                                     return
                                 }
                                 cont.resume(response.data)
                             }
 
                             override fun onFailure(e: PillowException) {
-                                if (!ab.compareAndSet(false, true)) {
+                                if (!isAlreadyResumed.compareAndSet(false, true)) {
                                     return
                                 }
                                 cont.resumeWithException(e)

@@ -162,18 +162,18 @@ class TopUserSpendersViewModel(
         // resumes the continuation, because resuming it twice throws IllegalStateException. A
         // failure is rethrown from this suspend call.
         return suspendCoroutine { cont ->
-            val ab = AtomicBoolean(false)
+            val isAlreadyResumed = AtomicBoolean(false)
             userService.getMyProfile(object : PillowCallback<List<UserInfo>>() {
                 override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                     // to avoid double call
-                    if (!ab.compareAndSet(false, true)) return
+                    if (!isAlreadyResumed.compareAndSet(false, true)) return
 
                     cont.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
                     // to avoid double call
-                    if (!ab.compareAndSet(false, true)) return
+                    if (!isAlreadyResumed.compareAndSet(false, true)) return
 
                     cont.resumeWithException(e)
                 }
@@ -186,20 +186,20 @@ class TopUserSpendersViewModel(
      */
     private suspend fun fetchTopDaily(ownerUid: String): List<TopSpenderItem> {
         val result = suspendCoroutine<List<UserInfo>> { cont ->
-            val ab = AtomicBoolean(false)
+            val isAlreadyResumed = AtomicBoolean(false)
             apiService.getProfileTopSpendingDaily(
                 ownerUid,
                 object : PillowCallback<List<UserInfo>>() {
                     override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                         // to avoid double call
-                        if (!ab.compareAndSet(false, true)) return
+                        if (!isAlreadyResumed.compareAndSet(false, true)) return
 
                         cont.resume(response.data)
                     }
 
                     override fun onFailure(e: PillowException) {
                         // to avoid double call
-                        if (!ab.compareAndSet(false, true)) return
+                        if (!isAlreadyResumed.compareAndSet(false, true)) return
 
                         cont.resumeWithException(e)
                     }
@@ -218,20 +218,20 @@ class TopUserSpendersViewModel(
 
     private suspend fun fetchTopWeekly(ownerUid: String): List<TopSpenderItem> {
         val result = suspendCoroutine<List<UserInfo>> { cont ->
-            val ab = AtomicBoolean(false)
+            val isAlreadyResumed = AtomicBoolean(false)
             apiService.getProfileTopSpendingWeekly(
                 ownerUid,
                 object : PillowCallback<List<UserInfo>>() {
                     override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                         // to avoid double call
-                        if (!ab.compareAndSet(false, true)) return
+                        if (!isAlreadyResumed.compareAndSet(false, true)) return
 
                         cont.resume(response.data)
                     }
 
                     override fun onFailure(e: PillowException) {
                         // to avoid double call
-                        if (!ab.compareAndSet(false, true)) return
+                        if (!isAlreadyResumed.compareAndSet(false, true)) return
 
                         cont.resumeWithException(e)
                     }
@@ -248,20 +248,20 @@ class TopUserSpendersViewModel(
 
     private suspend fun fetchTopBiweekly(ownerUid: String): List<TopSpenderItem> {
         val result = suspendCoroutine<List<UserInfo>> { cont ->
-            val ab = AtomicBoolean(false)
+            val isAlreadyResumed = AtomicBoolean(false)
             apiService.getProfileTopSpendingBiweekly(
                 ownerUid,
                 object : PillowCallback<List<UserInfo>>() {
                     override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                         // to avoid double call
-                        if (!ab.compareAndSet(false, true)) return
+                        if (!isAlreadyResumed.compareAndSet(false, true)) return
 
                         cont.resume(response.data)
                     }
 
                     override fun onFailure(e: PillowException) {
                         // to avoid double call
-                        if (!ab.compareAndSet(false, true)) return
+                        if (!isAlreadyResumed.compareAndSet(false, true)) return
 
                         cont.resumeWithException(e)
                     }
@@ -278,20 +278,20 @@ class TopUserSpendersViewModel(
 
     private suspend fun fetchTopMonthly(ownerUid: String): List<TopSpenderItem> {
         val result = suspendCoroutine<List<UserInfo>> { cont ->
-            val ab = AtomicBoolean(false)
+            val isAlreadyResumed = AtomicBoolean(false)
             apiService.getProfileTopSpendingMonthly(
                 ownerUid,
                 object : PillowCallback<List<UserInfo>>() {
                     override fun onResponse(response: PillowResponse<List<UserInfo>>) {
                         // to avoid double call
-                        if (!ab.compareAndSet(false, true)) return
+                        if (!isAlreadyResumed.compareAndSet(false, true)) return
 
                         cont.resume(response.data)
                     }
 
                     override fun onFailure(e: PillowException) {
                         // to avoid double call
-                        if (!ab.compareAndSet(false, true)) return
+                        if (!isAlreadyResumed.compareAndSet(false, true)) return
 
                         cont.resumeWithException(e)
                     }

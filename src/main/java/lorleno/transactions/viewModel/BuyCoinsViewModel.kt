@@ -321,17 +321,17 @@ class BuyCoinsViewModel(
      */
     private suspend fun getQRPaymentLink(productId: String): String {
         val customToken = suspendCoroutine<String> { cont ->
-            val ab = AtomicBoolean(false)
+            val isAlreadyResumed = AtomicBoolean(false)
             webAuthApiService.getCustomToken(object : PillowCallback<String>() {
                 override fun onResponse(response: PillowResponse<String>) {
                     // Only the first callback may resume the continuation. Resuming a
                     // suspendCoroutine continuation a second time throws IllegalStateException.
-                    if (!ab.compareAndSet(false, true)) return
+                    if (!isAlreadyResumed.compareAndSet(false, true)) return
                     cont.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (!ab.compareAndSet(false, true)) return
+                    if (!isAlreadyResumed.compareAndSet(false, true)) return
                     cont.resumeWithException(e)
                 }
             })
@@ -341,15 +341,15 @@ class BuyCoinsViewModel(
 
     private suspend fun getCreditCardPaymentLink(productId: String): String {
         val customToken = suspendCoroutine<String> { cont ->
-            val ab = AtomicBoolean(false)
+            val isAlreadyResumed = AtomicBoolean(false)
             webAuthApiService.getCustomToken(object : PillowCallback<String>() {
                 override fun onResponse(response: PillowResponse<String>) {
-                    if (!ab.compareAndSet(false, true)) return
+                    if (!isAlreadyResumed.compareAndSet(false, true)) return
                     cont.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (!ab.compareAndSet(false, true)) return
+                    if (!isAlreadyResumed.compareAndSet(false, true)) return
                     cont.resumeWithException(e)
                 }
             })
@@ -359,15 +359,15 @@ class BuyCoinsViewModel(
 
     private suspend fun getTmnPaymentLink(productId: String): String {
         val customToken = suspendCoroutine<String> { cont ->
-            val ab = AtomicBoolean(false)
+            val isAlreadyResumed = AtomicBoolean(false)
             webAuthApiService.getCustomToken(object : PillowCallback<String>() {
                 override fun onResponse(response: PillowResponse<String>) {
-                    if (!ab.compareAndSet(false, true)) return
+                    if (!isAlreadyResumed.compareAndSet(false, true)) return
                     cont.resume(response.data)
                 }
 
                 override fun onFailure(e: PillowException) {
-                    if (!ab.compareAndSet(false, true)) return
+                    if (!isAlreadyResumed.compareAndSet(false, true)) return
                     cont.resumeWithException(e)
                 }
             })
