@@ -87,7 +87,7 @@ class AchievementDetailViewModel(
 
     fun loadDetail() {
         val achievementId = achievementId ?: return
-        // Blocks overlapping loads until line 182 clears the flag at the end of the coroutine.
+        // Blocks overlapping loads until the end of the coroutine clears the flag.
         if (loading) {
             return
         }
