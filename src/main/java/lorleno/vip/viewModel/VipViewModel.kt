@@ -75,7 +75,7 @@ class VipViewModel(
         uid?.let {
             vipApiService.getVipDetail(it, object : PillowCallback<VipDetail>() {
                 override fun onResponse(response: PillowResponse<VipDetail>) {
-                    val temp = mutableListOf<BaseRecyclerViewItem>()
+                    val pageItems = mutableListOf<BaseRecyclerViewItem>()
 
                     caster = response.data.caster
                     pageHeaderItem.caster = caster
@@ -85,7 +85,7 @@ class VipViewModel(
                     vipInfoLinkUser = response.data.vipDetailUrlForUser
                     vipInfoLinkCaster = response.data.vipDetailUrlForCaster
 
-                    temp.add(pageHeaderItem)
+                    pageItems.add(pageHeaderItem)
 
                     // A null isItMy (uid never set) falls to the else branch, so the page renders
                     // as someone else's.
@@ -98,23 +98,23 @@ class VipViewModel(
                             } else {//other case (null - 'no vip page' for my page)
                                 // The early return skips the package section, so vipPackages and
                                 // detailItem keep their previous contents.
-                                temp.add(DisableItem())
-                                recyclerList.postValue(temp)
+                                pageItems.add(DisableItem())
+                                recyclerList.postValue(pageItems)
                                 return
                             }
                         }
                         else -> {
                             if (caster?.agencyId != null) {
                                 //detail
-                                temp.add(detailItem)
+                                pageItems.add(detailItem)
                             } else if (response.data.hasVipUser == true) {
                                 //warning
-                                temp.add(WarningItem())
+                                pageItems.add(WarningItem())
                             } else {//other case (null - 'no vip page' for someone page)
                                 // Same early return as on my page: only the header and the
                                 // disabled item are posted.
-                                temp.add(DisableItem())
-                                recyclerList.postValue(temp)
+                                pageItems.add(DisableItem())
+                                recyclerList.postValue(pageItems)
                                 return
                             }
                         }
@@ -131,7 +131,7 @@ class VipViewModel(
                             vipPackages.add(vipPackage)
                             detailItem.details.add(vipPackage)
                             //item for UI design
-                            temp.add(
+                            pageItems.add(
                                 ListHeaderItem(
                                     vipPackage.imageUrl,
                                     vipPackage.description
@@ -140,21 +140,21 @@ class VipViewModel(
 
                             //body
                             if (vipPackage.vipUser.isNullOrEmpty())
-                                temp.add(ListEmptyBodyItem())
+                                pageItems.add(ListEmptyBodyItem())
                             else
                                 vipPackage.vipUser?.forEach { vipUser ->
-                                    temp.add(
+                                    pageItems.add(
                                         ListBodyItem(vipPackage.name, vipPackage.imageUrl, vipUser)
                                     )
                                 }
                             //end
-                            temp.add(ListFooterItem())
+                            pageItems.add(ListFooterItem())
                         }
                     }
 
                     // postValue is used because the callback may arrive off the main thread. Only
                     // the list built above is published.
-                    recyclerList.postValue(temp)
+                    recyclerList.postValue(pageItems)
                 }
 
                 override fun onFailure(e: PillowException) {
