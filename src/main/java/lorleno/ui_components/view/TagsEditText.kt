@@ -246,9 +246,9 @@ public class TagsEditText : AppCompatEditText {
     private inner class MyClickableSpan(var startIdx: Int, var endIdx: Int) : ClickableSpan() {
         override fun onClick(v: View) {
             val text = text?.toString()
-            val substring1 = text?.substring(0, startIdx)
-            val substring2 = text?.let { it.substring((endIdx + 1).coerceAtMost(it.length)) }
-            val newText = substring1 + substring2
+            val textBeforeTag = text?.substring(0, startIdx)
+            val textAfterTag = text?.let { it.substring((endIdx + 1).coerceAtMost(it.length)) }
+            val newText = textBeforeTag + textAfterTag
             setText(newText)
             formatData(false)
         }
