@@ -104,10 +104,10 @@ class UserRankViewModel(private val userService: IUserApiService = UserApiServic
     }
 
     fun getCreatorRankInfo(): CreatorRankInfo? {
-        val str = remoteConfig.creatorRankInfo
+        val rankInfoJson = remoteConfig.creatorRankInfo
         // Returns null when the config string is null. Malformed JSON makes Gson throw, and
         // nothing here catches it.
-        return Gson().fromJson(str, CreatorRankInfo::class.java)
+        return Gson().fromJson(rankInfoJson, CreatorRankInfo::class.java)
     }
 
     /**

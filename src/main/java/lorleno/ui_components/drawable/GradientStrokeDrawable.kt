@@ -38,10 +38,10 @@ class GradientStrokeDrawable(
 
     private fun gradient(rect: RectF, colors: IntArray, direction: Direction): Shader {
         // LinearGradient needs two colours at least.
-        val c = if (colors.size > 1) colors else intArrayOf(colors.firstOrNull() ?: 0, colors.firstOrNull() ?: 0)
+        val gradientColors = if (colors.size > 1) colors else intArrayOf(colors.firstOrNull() ?: 0, colors.firstOrNull() ?: 0)
         return when (direction) {
-            Direction.LEFT_RIGHT -> LinearGradient(rect.left, 0f, rect.right, 0f, c, null, Shader.TileMode.CLAMP)
-            Direction.TOP_BOTTOM -> LinearGradient(0f, rect.top, 0f, rect.bottom, c, null, Shader.TileMode.CLAMP)
+            Direction.LEFT_RIGHT -> LinearGradient(rect.left, 0f, rect.right, 0f, gradientColors, null, Shader.TileMode.CLAMP)
+            Direction.TOP_BOTTOM -> LinearGradient(0f, rect.top, 0f, rect.bottom, gradientColors, null, Shader.TileMode.CLAMP)
         }
     }
 

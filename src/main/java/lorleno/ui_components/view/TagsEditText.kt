@@ -152,15 +152,15 @@ public class TagsEditText : AppCompatEditText {
         }
         text = ssb
         var filterList: MutableList<InputFilter> = mutableListOf()
-        val str = text.toString().split(separator).filter { it.isNotBlank() }
-        val strSize = str.size
+        val tags = text.toString().split(separator).filter { it.isNotBlank() }
+        val tagCount = tags.size
         // At five finished tags, extra ones are dropped, and the length filter freezes the text so
         // nothing more can be typed.
-        if (strSize >= maxTagsCount && text.toString().last() == separator.last()) {
-            if (strSize > maxTagsCount) {
+        if (tagCount >= maxTagsCount && text.toString().last() == separator.last()) {
+            if (tagCount > maxTagsCount) {
                 var newStr = ""
                 for (i in 0 until maxTagsCount) {
-                    newStr += str[i] + (separator)
+                    newStr += tags[i] + (separator)
                 }
                 ssb.delete(newStr.length, ssb.length)
                 text = ssb
