@@ -137,10 +137,9 @@ class BottomPopupDialogFragment(
                 // A NaN offset is skipped so it never reaches setDimAmount.
                 if( slideOffset.isNaN() )
                     return
-                val d = this@BottomPopupDialogFragment.dialog
                 // slideOffset runs from -1 (hidden) through 0 (collapsed) to 1 (expanded), so the
                 // dim goes 0 -> 0.5 -> 1.0; halfway down to hidden (-0.5) gives 0.25.
-                d?.window?.setDimAmount(.5f + .5f * slideOffset)
+                this@BottomPopupDialogFragment.dialog?.window?.setDimAmount(.5f + .5f * slideOffset)
             }
         }
         mBottomSheetBehavior!!.addBottomSheetCallback(bottomSheetCallback!!)
