@@ -43,14 +43,14 @@ class VipBuyPackFragment : BaseBindingFragment<FragmentVipBuyPackageDialogBindin
 
     private val rvAdapter =
         BaseRecyclerViewAdapter(
-            { i, view ->
-                when (i) {
+            { viewType, view ->
+                when (viewType) {
                     VipRecyclerViewType.TYPE_PACKAGE_FEATURE -> VipPackageFeatureItemViewHolder(view)
                     else -> object : RecyclerView.ViewHolder(view) {}
                 }
             },
-            { vh, item, i ->
-                setupViewHolder(vh, item)
+            { viewHolder, item, _ ->
+                setupViewHolder(viewHolder, item)
             })
 
     override fun onInflateViewBinding(inflater: LayoutInflater,
