@@ -67,7 +67,7 @@ class PopupMessageDialogFragment : BaseBindingDialogFragment<DialogPopupMessageB
             binding?.dialogPopupMessageImage?.let { imageView ->
                 ImageLoader.setProfileImage(context, it, imageView)
             }
-        } ?: (this as PopupMessageDialogFragment).closeDialog()
+        } ?: closeDialog()
 
         binding?.dialogPopupMessageCloseBtn?.setOnClickListener {
             closeDialog()
