@@ -203,7 +203,7 @@ class RegisterAdditionFragment : BaseBindingFragment<FragmentRegisterAdditionBin
     private fun openNextView() {
         context?.let {
             // Reads the gender as it stands at this moment, which is null if none was picked.
-            startActivity(Actions.openSuggestFollowIntent(it, viewModel.gender.value as String?))
+            startActivity(Actions.openSuggestFollowIntent(it, viewModel.gender.value))
         }
         // The result is set before finish() so the calling activity receives RESULT_OK.
         activity?.setResult(Activity.RESULT_OK)

@@ -8,7 +8,6 @@ import androidx.annotation.DrawableRes
 
 import com.ufreedom.floatingview.Floating
 import com.ufreedom.floatingview.FloatingBuilder
-import com.ufreedom.floatingview.transition.FloatingTransition
 
 import lorleno.utils.ImageLoader
 import lorleno.utils.getPx
@@ -116,7 +115,7 @@ class FloatingTransitionManager(private val activity: Activity?) {
                             ratio,
                             systemViewBy,
                             isXAxis
-                        ) as FloatingTransition
+                        )
                     )
                 }
                 .offsetX(customOffsetX)

@@ -17,7 +17,6 @@ import java.math.BigInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import lorleno.api_service.model.VipPackagesItem
 import lorleno.ui_components.base.BaseBindingFragment
 import lorleno.ui_components.base.BaseRecyclerViewAdapter
 import lorleno.ui_components.base.BaseRecyclerViewItem
@@ -211,10 +210,8 @@ class VipListFragment : BaseBindingFragment<FragmentVipListBinding>() {
             is VipDetailItemViewHolder -> {
                 viewItem as DetailItem
                 viewHolder.run {
-                    // Each detail is cast to VipPackagesItem and throws if it is anything else.
                     // Indexes 0 to 2 fill the three tier images in order.
-                    viewItem.details.forEachIndexed { index, itemRaw ->
-                        val item = itemRaw as VipPackagesItem
+                    viewItem.details.forEachIndexed { index, item ->
                         val aContext = requireContext()
                         val ivImageUrl = item.imageUrl ?: ""
                         when (index) {
