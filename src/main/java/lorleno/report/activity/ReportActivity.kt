@@ -15,7 +15,6 @@ import lorleno.report.adapter.ReportRecyclerViewAdapter
 import lorleno.report.databinding.ActivityReportBinding
 import lorleno.report.viewModel.ReportViewModel
 import lorleno.ui_components.base.BaseBindingActivity
-import lorleno.ui_components.base.BaseRecyclerViewItem
 import lorleno.ui_components.databinding.ActionbarCenterTitleBinding
 import lorleno.utils.ImageLoader
 
@@ -69,9 +68,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
         viewModel.subTitle.observe(this) { binding.tvSubTitle.text = it }
 
         viewModel.reportList.observe(this) {
-            // The adapter takes a MutableList of BaseRecyclerViewItem, so the list is cast before
-            // being handed over.
-            mRecyclerViewAdapter.setRecyclerItem(it as MutableList<BaseRecyclerViewItem>)
+            mRecyclerViewAdapter.setRecyclerItem(it)
             mRecyclerViewAdapter.notifyDataSetChanged()
         }
 

@@ -160,7 +160,7 @@ class TopUserSpendersFragment : BaseBindingFragment<FragmentTopUserSpendersBindi
             TopUserSpendersViewModel.PERIOD_MONTHLY -> viewModel.monthlyItems
             else -> MutableLiveData<List<BaseRecyclerViewItem>>()
         }.observe(viewLifecycleOwner) { items ->
-            topSpendersRecyclerViewAdapter.setRecyclerItem(items as MutableList<BaseRecyclerViewItem>)
+            topSpendersRecyclerViewAdapter.setRecyclerItem(items)
 
             val myUid = AuthService.getMyUID()
             // Gives -1 when the signed-in user is not in the list, which picks between the two
