@@ -219,8 +219,7 @@ class StoreViewModel(
                 }
 
                 // Fresh lists are built on every load, so lists already handed to adapters are not
-                // changed under them. The casts below hold because these are the lists assigned
-                // here.
+                // changed under them.
                 rubyFrameViewItems = mutableListOf()
                 diamondFrameViewItems = mutableListOf()
                 rubyBuffViewItems = mutableListOf()
@@ -235,12 +234,12 @@ class StoreViewModel(
                             it.currencies?.map { storeCurrencyItem ->
                                 when (storeCurrencyItem?.storeCurrencyType) {
                                     CurrencyType.Ruby -> {
-                                        (rubyFrameViewItems as MutableList<BaseRecyclerViewItem>).add(
+                                        rubyFrameViewItems.add(
                                             StoreFrameViewItem(it)
                                         )
                                     }
                                     CurrencyType.Diamond -> {
-                                        (diamondFrameViewItems as MutableList<BaseRecyclerViewItem>).add(
+                                        diamondFrameViewItems.add(
                                             StoreFrameViewItem(it)
                                         )
                                     }
@@ -254,12 +253,12 @@ class StoreViewModel(
                             it.currencies?.map { storeCurrencyItem ->
                                 when (storeCurrencyItem?.storeCurrencyType) {
                                     CurrencyType.Ruby -> {
-                                        (rubyBuffViewItems as MutableList<BaseRecyclerViewItem>).add(
+                                        rubyBuffViewItems.add(
                                             StoreFrameViewItem(it)
                                         )
                                     }
                                     CurrencyType.Diamond -> {
-                                        (diamondBuffViewItems as MutableList<BaseRecyclerViewItem>).add(
+                                        diamondBuffViewItems.add(
                                             StoreFrameViewItem(it)
                                         )
                                     }
