@@ -12,6 +12,7 @@ import lorleno.edit_profile.fragment.EditProfileFragment
 import lorleno.edit_profile.fragment.InventoryBadgeFragment
 import lorleno.edit_profile.fragment.InventoryFrameFragment
 import lorleno.edit_profile.fragment.InventoryThemeFragment
+import lorleno.edit_profile.fragment.SelectedThemePopupFragment
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -124,5 +126,21 @@ class EditProfileJobsTest {
 
         selectOnlyItem<InventoryThemeFragment>(1) { it.binding!!.rvTheme }
         Harness.waitFor { backend.row("live_theme_user", "id", 31)!!["active"] == true }
+    }
+
+    @Test
+    fun p4_theThemePopupKeepsItsThemeWhenTheScreenIsRecreated() {
+        backend.seed("""{"live_themes": [{"id": 3, "name": "Ocean"}],
+            "live_theme_user": [{"id": 31, "user_uid": "$uid", "live_theme_id": 3, "active": false, "expired_at": "{{today+10}}T00:00:00+0000"}]}""")
+        val screen = Robolectric.buildActivity(InventoryActivity::class.java, Actions.openInventory(app)).setup()
+        screen.get().binding.pagerInventory.setCurrentItem(1, false)
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<InventoryThemeFragment>().single()
+        Harness.waitFor { page.binding!!.rvTheme.childCount == 1 }
+        Harness.tap(page.binding!!.rvTheme.getChildAt(0))
+        screen.recreate()
+        Harness.idle()
+        val popup = screen.get().supportFragmentManager.fragments.filterIsInstance<InventoryThemeFragment>().single()
+            .childFragmentManager.findFragmentByTag("SelectedThemePopupFragment") as SelectedThemePopupFragment
+        assertEquals("Ocean", popup.binding!!.tvThemeName.text.toString())
     }
 }

@@ -28,10 +28,18 @@ import lorleno.utils.getPx
  * Dialog that previews a theme's chat, speaker-box and message-box artwork, shows how long it
  * stays valid, and lets the user equip or unequip it.
  */
-class SelectedThemePopupFragment(
-    private val userInfo: UserInfo?,
-    val themeItem: LiveThemeUser
-) : BaseBindingDialogFragment<FragmentSelectedThemePopupBinding>() {
+class SelectedThemePopupFragment() : BaseBindingDialogFragment<FragmentSelectedThemePopupBinding>() {
+
+    // Kept in the arguments, so a dialog that the framework recreates shows the same theme.
+    constructor(userInfo: UserInfo?, themeItem: LiveThemeUser) : this() {
+        arguments = Bundle().apply {
+            putParcelable("userInfo", userInfo)
+            putParcelable("themeItem", themeItem)
+        }
+    }
+
+    private val userInfo: UserInfo? get() = arguments?.getParcelable("userInfo")
+    val themeItem: LiveThemeUser get() = requireArguments().getParcelable("themeItem")!!
 
     val viewModel: LiveThemeSelectorViewModel by lazy {
         // Scoped to the activity, so the instance that receives saveUserThemeState is the one
