@@ -9,13 +9,16 @@ import lorleno.configs.setEnablePodcastGift
 import lorleno.gift_picker.fragment.GeneralGiftFragment
 import lorleno.gift_picker.fragment.GiftSelectorDialogFragment
 import lorleno.gift_picker.viewHolder.GiftItemViewHolder
+import lorleno.profile.activity.ProfileMainActivity
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
+import lorleno.ui_components.fragment.GiftDisplayDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -94,5 +97,17 @@ class SendGiftJobsTest {
         Harness.tap(picker.binding!!.giftSelectorGiftSendButton)
         assertTrue(backend.rows("gift_transactions").isEmpty())
         assertEquals(5L, coins())
+    }
+
+    @Test
+    fun l11_theGiftDisplayKeepsItsGiftWhenTheScreenIsRecreated() {
+        seed(coins = 10)
+        val profile = Robolectric.buildActivity(ProfileMainActivity::class.java, Actions.openProfileByUidIntent(app, "dan")).setup()
+        GiftDisplayDialogFragment("Rose", null, 3).show(profile.get().supportFragmentManager, "GiftDisplayDialogFragment")
+        Harness.idle()
+        profile.recreate()
+        Harness.idle()
+        val display = profile.get().supportFragmentManager.findFragmentByTag("GiftDisplayDialogFragment") as GiftDisplayDialogFragment
+        assertEquals("Rose", display.binding!!.giftDisplayName.text.toString())
     }
 }

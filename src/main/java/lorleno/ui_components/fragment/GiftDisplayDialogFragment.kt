@@ -30,11 +30,20 @@ import lorleno.utils.ImageLoader
 
 import timber.log.Timber
 
-class GiftDisplayDialogFragment(
-    private val name: String?,
-    private val imageUrl: String?,
-    private val amount: Int
-) : BaseBindingDialogFragment<DialogGiftDisplayBinding>() {
+class GiftDisplayDialogFragment() : BaseBindingDialogFragment<DialogGiftDisplayBinding>() {
+
+    // Kept in the arguments, so a dialog that the framework recreates shows the same gift.
+    constructor(name: String?, imageUrl: String?, amount: Int) : this() {
+        arguments = Bundle().apply {
+            putString("name", name)
+            putString("imageUrl", imageUrl)
+            putInt("amount", amount)
+        }
+    }
+
+    private val name get() = arguments?.getString("name")
+    private val imageUrl get() = arguments?.getString("imageUrl")
+    private val amount get() = arguments?.getInt("amount") ?: 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
