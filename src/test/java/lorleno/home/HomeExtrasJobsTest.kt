@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
 import lorleno.home.activity.HomeActivity
 import lorleno.home.fragment.CreateContentDialogFragment
+import lorleno.misson_center.fragment.MissionSuccessBottomFragment
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -76,6 +78,17 @@ class HomeExtrasJobsTest {
         val home: HomeActivity = Harness.start(Actions.openHomeIntent(app))
         Harness.waitFor { home.supportFragmentManager.findFragmentByTag("level") != null }
         Harness.waitFor { backend.rows("notification_popups").isEmpty() }
+    }
+
+    @Test
+    fun h9_missionToastKeepsItsNotificationWhenHomeIsRecreated() {
+        backend.insert("notification_popups", mapOf("id" to 6, "user_uid" to uid, "type" to "mission_completed", "title" to "Mission done!", "body" to "Claim your coins"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Actions.openHomeIntent(app)).setup()
+        Harness.waitFor { home.get().supportFragmentManager.fragments.any { it is MissionSuccessBottomFragment } }
+        home.recreate()
+        Harness.idle()
+        val toasts = home.get().supportFragmentManager.fragments.filterIsInstance<MissionSuccessBottomFragment>()
+        assertEquals(listOf("Mission done!"), toasts.map { it.binding!!.tvTaskTitle.text.toString() }.distinct())
     }
 
     /** Home on its hot-lives tab, once [title] is listed there. */

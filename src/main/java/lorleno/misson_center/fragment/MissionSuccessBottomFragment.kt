@@ -16,9 +16,15 @@ import lorleno.misson_center.viewModel.MissionViewModel
 import lorleno.ui_components.base.BaseBindingFragment
 import lorleno.utils.ImageLoader
 
-class MissionSuccessBottomFragment(
-    private val notification: NotificationBanner? = null
-) : BaseBindingFragment<FragmentBottomMissionSuccessBinding>() {
+class MissionSuccessBottomFragment() : BaseBindingFragment<FragmentBottomMissionSuccessBinding>() {
+
+    // Kept in the arguments, so a recreated fragment shows the same notification.
+    constructor(notification: NotificationBanner?) : this() {
+        arguments = Bundle().apply { putParcelable("notification", notification) }
+    }
+
+    private val notification: NotificationBanner? get() = arguments?.getParcelable("notification")
+
     /**
      * Lazy, so the ViewModel is only created on first tap and is scoped to this fragment.
      */
