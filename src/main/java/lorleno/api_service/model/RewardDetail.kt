@@ -1,7 +1,10 @@
 package lorleno.api_service.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class RewardDetail(
     @field:SerializedName("image_url")
     val imageUrl: String? = null,
@@ -9,4 +12,4 @@ data class RewardDetail(
     val title: String? = null,
     @field:SerializedName("detail")
     val detail: String? = null
-)
+) : Parcelable

@@ -22,10 +22,19 @@ import lorleno.utils.ImageLoader
  * Full-screen dialog listing reward detail rows from recyclerList, set once when the view is
  * created.
  */
-class RewardDetailFragment(
-    val recyclerList: List<BaseRecyclerViewItem>,
-) :
+class RewardDetailFragment() :
     BaseBindingDialogFragment<FragmentRewardDetailBinding>() {
+
+    // Kept in the arguments, so a dialog that the framework recreates lists the same rows.
+    constructor(recyclerList: List<BaseRecyclerViewItem>) : this() {
+        arguments = Bundle().apply {
+            putParcelableArrayList("recyclerList", ArrayList(recyclerList.filterIsInstance<MissionRewardDetailItem>()))
+        }
+    }
+
+    val recyclerList: List<BaseRecyclerViewItem>
+        get() = arguments?.getParcelableArrayList<MissionRewardDetailItem>("recyclerList") ?: emptyList()
+
     /**
      * TYPE_REWARD_DETAIL maps to the reward detail holder; any other type gets an empty
      * placeholder holder that setupViewHolder leaves unbound.
