@@ -6,6 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import lorleno.actions.Actions
+import lorleno.misson_center.activity.MissionCenterActivity
+import lorleno.misson_center.fragment.GetRewardDialogFragment
+import lorleno.misson_center.fragment.MyMissionFragment
+import lorleno.misson_center.fragment.RewardDetailFragment
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
 import org.junit.Assert.assertEquals
@@ -13,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -58,5 +63,21 @@ class MissionCenterJobsTest {
             backend.rows("currency_user").any { it["user_uid"] == uid && (it["amount"] as Number).toLong() == 15L }
         }
         assertEquals(true, backend.rows("my_tasks").first { it["reward_amount"] != null }["is_claimed"])
+    }
+
+    @Test
+    fun w7_rewardPopupAndRewardDetailsKeepTheirDataWhenTheScreenIsRecreated() {
+        backend.update("my_tasks", "user_uid", uid, mapOf("reward_details" to listOf(mapOf("title" to "Ten coins", "detail" to "Paid on claim"))))
+        val screen = Robolectric.buildActivity(MissionCenterActivity::class.java, Actions.openMissionCenterIntent(app)).setup()
+        Harness.waitFor { "Listen to a live" in Harness.texts(screen.get()) }
+        Harness.tap(views(screen.get().window.decorView).first { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.mission_task_claim) })
+        Harness.waitFor { screen.get().supportFragmentManager.findFragmentByTag("GetRewardDialogFragment") != null }
+        screen.get().supportFragmentManager.fragments.filterIsInstance<MyMissionFragment>().single().binding!!.btnTaskInfo.performClick()
+        screen.recreate()
+        Harness.idle()
+        val fm = screen.get().supportFragmentManager
+        assertEquals("Listen for 5 minutes", (fm.findFragmentByTag("GetRewardDialogFragment") as GetRewardDialogFragment).binding!!.tvMissionGetRewardDescription.text.toString())
+        val detail = fm.fragments.filterIsInstance<MyMissionFragment>().single().childFragmentManager.findFragmentByTag("RewardDetailFragment") as RewardDetailFragment
+        assertEquals(1, detail.binding!!.rvDetail.adapter!!.itemCount)
     }
 }

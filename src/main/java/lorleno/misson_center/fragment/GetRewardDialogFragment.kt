@@ -14,8 +14,18 @@ import lorleno.utils.ImageLoader
  * Full-screen reward popup showing one image and one description; tapping anywhere on the
  * background closes it.
  */
-class GetRewardDialogFragment(private val imageUrl: String = "", private val description: String = "") :
-    BaseBindingDialogFragment<ModalGetRewardBinding>() {
+class GetRewardDialogFragment() : BaseBindingDialogFragment<ModalGetRewardBinding>() {
+
+    // Kept in the arguments, so a dialog that the framework recreates shows them again.
+    constructor(imageUrl: String, description: String) : this() {
+        arguments = Bundle().apply {
+            putString("imageUrl", imageUrl)
+            putString("description", description)
+        }
+    }
+
+    private val imageUrl get() = arguments?.getString("imageUrl") ?: ""
+    private val description get() = arguments?.getString("description") ?: ""
 
     override fun onStart() {
         super.onStart()
