@@ -25,9 +25,14 @@ import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
 
-class FameSelectDialogFragment(
-    private val frameItem: FrameUser? = null
-) : BaseBindingDialogFragment<FrameSelectDialogFragmentBinding>() {
+class FameSelectDialogFragment() : BaseBindingDialogFragment<FrameSelectDialogFragmentBinding>() {
+
+    // Kept in the arguments, so a dialog that the framework recreates shows the same frame.
+    constructor(frameItem: FrameUser?) : this() {
+        arguments = Bundle().apply { putParcelable("frameItem", frameItem) }
+    }
+
+    private val frameItem: FrameUser? get() = arguments?.getParcelable("frameItem")
 
     private val timer = Timer()
     /**
@@ -105,6 +110,8 @@ class FameSelectDialogFragment(
     }
 
     private fun setExpireDate(){
+        // Read once into a local, so the checks below hold for the value used after them.
+        val frameItem = frameItem
         if (frameItem?.expiredAt != null){
             val timerText = "${getString(R.string.expire_in)} ${
                 StrFormatter.prettyTimeDifferenceText(
