@@ -17,10 +17,18 @@ import lorleno.utils.StrFormatter
  * Both arguments are optional; without them the text shows an empty frame name and a duration of
  * 0.
  */
-class RenewSuccessDialogFragment(
-    private val frameItem: FrameUser? = null,
-    private val renewPackage: RenewPackage? = null,
-) : BaseBindingDialogFragment<FragmentDialogRenewSuccessBinding>() {
+class RenewSuccessDialogFragment() : BaseBindingDialogFragment<FragmentDialogRenewSuccessBinding>() {
+
+    // Kept in the arguments, so a dialog that the framework recreates shows the same renewal.
+    constructor(frameItem: FrameUser?, renewPackage: RenewPackage?) : this() {
+        arguments = Bundle().apply {
+            putParcelable("frameItem", frameItem)
+            putParcelable("renewPackage", renewPackage)
+        }
+    }
+
+    private val frameItem: FrameUser? get() = arguments?.getParcelable("frameItem")
+    private val renewPackage: RenewPackage? get() = arguments?.getParcelable("renewPackage")
 
     override fun onInflateViewBinding(
         inflater: LayoutInflater,
