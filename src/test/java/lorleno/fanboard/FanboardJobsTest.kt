@@ -5,6 +5,7 @@ import android.view.View
 import lorleno.actions.Actions
 import lorleno.fanboard.activity.CreatePostActivity
 import lorleno.fanboard.activity.PostActivity
+import lorleno.fanboard.viewModel.FanboardViewModel
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
 import lorleno.testing.Harness.views
@@ -91,4 +92,11 @@ class FanboardJobsTest {
         Harness.waitFor { backend.rows("userboard_sentiments").any { it["type"] == "like" } }
         Harness.waitFor { backend.rows("userboard_comment_sentiments").any { it["type"] == "dislike" } }
     }
+
+    @Test
+    fun feedLoadWithNobodyKnownLeavesLaterLoadsFree() {
+        Harness.reset()
+        assertFalse(FanboardViewModel().apply { getPost() }.isLoadingPost)
+    }
+
 }

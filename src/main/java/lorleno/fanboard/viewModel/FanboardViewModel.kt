@@ -170,7 +170,7 @@ class FanboardViewModel(
         } else {
           fanboardService.getUserFanboard(this, ITEM_PER_PAGE, postQueryOffset, fanboardCallback)
         }
-      }
+      } ?: run { isLoadingPost = false }
     }
   }
 
