@@ -3,6 +3,11 @@ package lorleno.fanboard
 import android.app.Activity
 import android.view.View
 import lorleno.actions.Actions
+import lorleno.api_service.model.FanboardItem
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowResponse
+import lorleno.api_service.service.fanboard.FanboardApiService
+import lorleno.api_service.service.fanboard.IFanboardApiService
 import lorleno.fanboard.activity.CreatePostActivity
 import lorleno.fanboard.activity.PostActivity
 import lorleno.fanboard.viewModel.FanboardViewModel
@@ -99,4 +104,18 @@ class FanboardJobsTest {
         assertFalse(FanboardViewModel().apply { getPost() }.isLoadingPost)
     }
 
+    @Test
+    fun feedRefreshDuringAPageLoadIsSentAndTheLatePageDropped() {
+        val sent = mutableListOf<Pair<Int, PillowCallback<List<FanboardItem>>>>()
+        val vm = FanboardViewModel(fanboardService = object : IFanboardApiService by FanboardApiService() {
+            override fun getUserFanboard(boardOwnerUid: String, limit: Int, offset: Int, callback: PillowCallback<List<FanboardItem>>) { sent += offset to callback }
+        })
+        vm.postQueryOffset = 20
+        vm.getPost()
+        vm.getPost(true)
+        assertEquals(listOf(20, 0), sent.map { it.first })
+        sent[0].second.onResponse(PillowResponse(listOf(FanboardItem(id = 21)), emptyList()))
+        Harness.idle()
+        assertEquals(0, vm.postQueryOffset)
+    }
 }

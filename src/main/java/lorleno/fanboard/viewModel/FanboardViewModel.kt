@@ -94,7 +94,8 @@ class FanboardViewModel(
 
   /**
    * Pagination entry point: a refresh restarts at offset 0 and re-enables loading, and the
-   * isLoadingPost flag keeps only one page request running at a time.
+   * isLoadingPost flag keeps only one page request running at a time. A refresh is sent even while
+   * a page request runs, and the reply of the request it supersedes is dropped.
    */
   fun getPost(refreshList: Boolean = false) {
     if (refreshList) {
@@ -103,12 +104,15 @@ class FanboardViewModel(
       getSentiment()
       postQueryOffset = 0
       canLoadMorePost = true
+      isLoadingPost = false
     }
     if (canLoadMorePost && !isLoadingPost) {
       isLoadingPost = true
       (userProfile.value?.uid ?: authService.getMyUID())?.apply {
+        val requestOffset = postQueryOffset
         val fanboardCallback = object : PillowCallback<List<FanboardItem>>() {
           override fun onResponse(response: PillowResponse<List<FanboardItem>>) {
+            if (requestOffset != postQueryOffset) return // superseded by a refresh
             val currentList = mutableListOf<BaseRecyclerViewItem>()
             // Later pages are appended to the shown list, while the first page replaces it.
             if (postQueryOffset != 0) { // add old data.
@@ -161,7 +165,7 @@ class FanboardViewModel(
           }
 
           override fun onFailure(e: PillowException) {
-            isLoadingPost = false
+            if (requestOffset == postQueryOffset) isLoadingPost = false
           }
         }
         // Owners also get their unpublished posts.
