@@ -13,8 +13,15 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import lorleno.actions.Actions
+import lorleno.api_service.model.UserInfo
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.api_service.service.leader_board.ILeaderBoardApiService
+import lorleno.api_service.service.leader_board.LeaderBoardApiService
 import lorleno.notification.fragment.ActivityNotificationFragment
 import lorleno.testing.Harness
+import lorleno.top_creator.model.TopSpenderItem
+import lorleno.top_creator.viewModel.TopUserSpendersViewModel
 import lorleno.testing.Harness.backend
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -111,6 +118,21 @@ class NotificationAndLeaderboardJobsTest {
         // The button is below the fold of the profile header: the page is scrolled to it first.
         Harness.tap(support)
         Harness.waitFor { "Ivy" in texts(profile.supportFragmentManager.findDeep("TopUserSpendersMainFragment")?.view) }
+    }
+
+    @Test
+    fun h21_aUsersTopSpendersLoadAgainAfterAFailedLoad() {
+        var failed = false
+        val real = LeaderBoardApiService()
+        val service = object : ILeaderBoardApiService by real {
+            override fun getProfileTopSpendingDaily(uid: String, callback: PillowCallback<List<UserInfo>>) =
+                if (failed) real.getProfileTopSpendingDaily(uid, callback)
+                else { failed = true; callback.onFailure(PillowException("offline", null)) }
+        }
+        val model = TopUserSpendersViewModel(service)
+        model.loadTopSpender("dan", TopUserSpendersViewModel.PERIOD_DAILY)
+        model.loadTopSpender("dan", TopUserSpendersViewModel.PERIOD_DAILY)
+        Harness.waitFor { (model.dailyItems.value?.firstOrNull() as? TopSpenderItem)?.user?.displayName == "Ivy" }
     }
 
     private fun FragmentManager.findDeep(tag: String): Fragment? =

@@ -152,7 +152,15 @@ class TopUserSpendersViewModel(
                     }
                 }
             } catch (e: Throwable) {
-                // failures are ignored
+                // failures are ignored, but the period's flag is released as on success
+                when (periodType) {
+                    PERIOD_DAILY -> loadingDaily = false
+                    PERIOD_WEEKLY -> loadingWeekly = false
+                    PERIOD_BIWEEKLY -> loadingBiweekly = false
+                    PERIOD_MONTHLY -> loadingMonthly = false
+                    else -> {
+                    }
+                }
             }
         }
     }
