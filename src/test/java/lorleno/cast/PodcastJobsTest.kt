@@ -3,14 +3,19 @@ package lorleno.cast
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
+import lorleno.cast.adapter.PodcastSpendersRecyclerViewAdapter
+import lorleno.cast.model.PodcastSpendersRecyclerViewType
+import lorleno.cast.model.SpenderItem
 import lorleno.cast.fragment.PodcastChatFragment
 import lorleno.cast_player.ExoPlayerInstance
 import lorleno.cast_player.PlayerService
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
+import lorleno.utils.LeaderFrameUtils
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -107,5 +112,15 @@ class PodcastJobsTest {
     fun h18_topSpendersOfAPodcast() {
         val screen: Activity = Harness.start(Actions.openCastTopSpendersIntent(app, "9"))
         Harness.waitFor { Harness.texts(screen).containsAll(listOf("Lee", "30")) }
+    }
+
+    @Test
+    fun h18_theGuardiansSpenderRowKeepsTheGuardianFrame() {
+        LeaderFrameUtils.setLeaderFrame(app, LeaderFrameUtils.GUARDIAN_FRAME, "http://127.0.0.1:1/guardian.json")
+        val adapter = PodcastSpendersRecyclerViewAdapter().apply { guardianUid = "dan" }
+        adapter.setRecyclerItem(listOf(SpenderItem(number = 4, uid = "dan")))
+        val row = adapter.onCreateViewHolder(FrameLayout(app), PodcastSpendersRecyclerViewType.TYPE_SPENDER)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(lorleno.ui_components.R.id.lottie_frame).visibility)
     }
 }

@@ -65,4 +65,15 @@ class GangJobsTest {
         Harness.tap(row.findViewById(lorleno.gang.R.id.item_gang_history_follow_layout))
         Harness.waitFor { backend.rows("followers").any { it["user_uid"] == uid && it["target_uid"] == "old" } }
     }
+
+    @Test
+    fun p16_aFollowFromTheHistoryShowsAsFollowing() {
+        backend.seed("""{"users": [{"uid": "old", "display_name": "Old friend", "tag_name": "old"}],
+               "candygang_history": [{"caster_uid": "$uid", "user_uid": "old", "color_id": 2}]}""")
+        val history: Activity = Harness.start(Actions.openGangHistoryView(app, uid))
+        fun row() = Harness.views(history.window.decorView).first { it is TextView && it.text == "Old friend" }.parent as View
+        Harness.waitFor { "Old friend" in Harness.texts(history) }
+        Harness.tap(row().findViewById(lorleno.gang.R.id.item_gang_history_follow_layout))
+        Harness.waitFor { row().findViewById<View>(lorleno.gang.R.id.item_gang_history_following_layout).isShown }
+    }
 }

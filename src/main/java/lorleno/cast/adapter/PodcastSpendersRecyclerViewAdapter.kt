@@ -131,12 +131,13 @@ class PodcastSpendersRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private fun setupCreator(holder: SpenderItemViewHolder, spenderItem: SpenderItem) {
+        // setImage clears the frame, so it runs before the guardian frame is set.
+        holder.ivProfile.setImage(holder.ivProfile.context, spenderItem.profileImageURL, spenderItem.badgeImageUrl)
         if (guardianUid == spenderItem.uid) {
             LeaderFrameUtils.getLeaderFrame(holder.ivProfile.context, "user-guardian-frame")?.let { frameImageUrl ->
                 holder.ivProfile.setAvatarFrame(holder.ivProfile.context, frameImageUrl)
             }
         }
-        holder.ivProfile.setImage(holder.ivProfile.context, spenderItem.profileImageURL, spenderItem.badgeImageUrl)
         holder.tvNumber.text = StrFormatter.decimal(spenderItem.number)
         holder.tvDisplayName.text = spenderItem.displayName
         holder.tvTagName.text = spenderItem.tagName?.let { tagName ->
