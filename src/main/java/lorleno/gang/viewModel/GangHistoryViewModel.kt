@@ -35,6 +35,8 @@ class GangHistoryViewModel(
     private var loading = false
     private var loaded = false
     private var sectionItems: MutableMap<String, List<UserInfo>> = mutableMapOf()
+    // The uids followed from this list; the history itself carries no follow state.
+    private val followedUids = mutableSetOf<String>()
     val isLoading by lazy { MutableLiveData(false) }
     val isLoaded by lazy { MutableLiveData(false) }
     val viewItems by lazy { MutableLiveData<List<BaseRecyclerViewItem>>() }
@@ -148,7 +150,7 @@ class GangHistoryViewModel(
                     mViewItems.add(
                         GangHistoryUserViewItem(
                             listItem,
-                            false,
+                            followedUids.contains(listItem.uid),
                             pinName,
                             pinImageUrl,
                             userColor
@@ -168,6 +170,7 @@ class GangHistoryViewModel(
                 // Rebuilds the list from the cached sections without fetching again, and only when
                 // the response data is true.
                 if (response.data) {
+                    followedUids.add(uid)
                     processViewItems()
                 }
             }
@@ -182,6 +185,7 @@ class GangHistoryViewModel(
         userService.unFollowUser(uid, object : PillowCallback<Boolean>() {
             override fun onResponse(response: PillowResponse<Boolean>) {
                 if (response.data) {
+                    followedUids.remove(uid)
                     processViewItems()
                 }
             }
