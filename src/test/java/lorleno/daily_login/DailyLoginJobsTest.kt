@@ -52,6 +52,17 @@ class DailyLoginJobsTest {
     }
 
     @Test
+    fun w8_aRefusedClaimEnablesTheClaimButtonAgain() {
+        val center: Activity = Harness.start(Actions.openDailyRewardIntent(app))
+        val claim = center.findViewById<TextView>(R.id.btn_claim_reward)
+        Harness.waitFor { claim.isEnabled }
+        // Claimed meanwhile on another device, so the stand-in refuses this claim.
+        backend.update("my_login_rewards", "id", 41, mapOf("has_claimed" to true))
+        claim.performClick()
+        Harness.waitFor { claim.isEnabled }
+    }
+
+    @Test
     fun w8_homeShowsTheDailyPopupBeforeAnyComboProgress() {
         backend.seed("""{"my_login_combo": [{"user_uid": "$uid", "current_days": 3, "progress": [], "rewards": []}]}""")
         val home = Harness.start<FragmentActivity>(Actions.openHomeIntent(app))

@@ -211,7 +211,8 @@ class DailyRewardViewModel(
             }
 
             override fun onFailure(e: PillowException) {
-
+                // Posting the item again enables the claim button again, so the claim can be retried.
+                _itemToClaim.postValue(_itemToClaim.value)
             }
 
         })
