@@ -4,8 +4,13 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import lorleno.actions.Actions
+import lorleno.api_service.model.VipDetail
+import lorleno.api_service.model.response.PillowCallback
+import lorleno.api_service.model.response.PillowException
+import lorleno.api_service.service.vip.IVipApiService
 import lorleno.testing.Harness
 import lorleno.testing.Harness.backend
+import lorleno.ui_components.fragment.AlertPopupDialogFragment
 import lorleno.vip.viewModel.VipViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,5 +79,16 @@ class VipJobsTest {
         vm.loadVipDetail()
         Harness.waitFor { vm.recyclerList.value !== shown }
         assertEquals(1, vm.detailItem.details.size)
+    }
+
+    @Test
+    fun w5_aFailedDetailLoadShowsTheErrorDialog() {
+        seed(coins = 0)
+        val (page, vm) = open()
+        vm.vipApiService = object : IVipApiService {
+            override fun getVipDetail(uid: String, callback: PillowCallback<VipDetail>) = callback.onFailure(PillowException("offline", null))
+        }
+        vm.loadVipDetail()
+        Harness.waitFor { (page as FragmentActivity).supportFragmentManager.fragments.any { it is AlertPopupDialogFragment } }
     }
 }

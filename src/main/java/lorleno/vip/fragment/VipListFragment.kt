@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import lorleno.ui_components.base.BaseBindingFragment
 import lorleno.ui_components.base.BaseRecyclerViewAdapter
 import lorleno.ui_components.base.BaseRecyclerViewItem
+import lorleno.ui_components.fragment.AlertPopupDialogFragment
 import lorleno.ui_components.fragment.BottomBlankPopupDialogFragment
 import lorleno.ui_components.web.openWebActivity
 import lorleno.utils.ImageLoader
@@ -364,6 +365,17 @@ class VipListFragment : BaseBindingFragment<FragmentVipListBinding>() {
             }
         }
 
+        viewModel.loadVipDetailErrorMessage.observe(viewLifecycleOwner) {
+            this.activity?.let { activity ->
+                AlertPopupDialogFragment.Builder(activity)
+                        .setIcon(R.drawable.ic_error_x)
+                        .setTitleId(R.string.error_dialog_title)
+                        .setMessage(it)
+                        .setNegativeButton(R.string.go_cast_error_dialog_btn, null)
+                        .show()
+            }
+        }
+
         viewModel.buyVipSuccess.observe(viewLifecycleOwner) {
             // Null is the cleared state set after each list update.
             if (it == null) return@observe
@@ -377,7 +389,7 @@ class VipListFragment : BaseBindingFragment<FragmentVipListBinding>() {
                 ).show(childFragmentManager, "VipBuySuccessFragment")
             }
         }
-        // Called after both observers are registered, so the loaded list reaches the adapter.
+        // Called after the observers are registered, so the loaded list reaches the adapter.
         viewModel.loadVipDetail()
     }
 

@@ -62,6 +62,7 @@ class VipViewModel(
     val notEnoughCoin by lazy { MutableLiveData<Boolean>() }
     val buyVipSuccess by lazy { MutableLiveData<VipPackagesItem>() }
     val buyVipErrorMessage by lazy { SingleLiveEvent<String>() }
+    val loadVipDetailErrorMessage by lazy { SingleLiveEvent<String>() }
 
     /**
      * These items are reused across loads and their fields are overwritten on each response.
@@ -158,6 +159,7 @@ class VipViewModel(
                 }
 
                 override fun onFailure(e: PillowException) {
+                    loadVipDetailErrorMessage.postValue("Something went wrong. Try again later")
                 }
             })
         }
