@@ -102,6 +102,9 @@ class DailyRewardViewModel(
                 }
 
                 override fun onFailure(e: PillowException) {
+                    // Posting the shown list again stops the pull-to-refresh spinner, so the load can
+                    // be retried.
+                    _rewardsList.postValue(_rewardsList.value ?: arrayListOf())
                 }
 
             }
