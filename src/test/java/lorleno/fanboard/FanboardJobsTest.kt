@@ -2,12 +2,20 @@ package lorleno.fanboard
 
 import android.app.Activity
 import android.view.View
+import android.widget.FrameLayout
 import lorleno.actions.Actions
 import lorleno.api_service.model.FanboardItem
 import lorleno.api_service.model.response.PillowCallback
 import lorleno.api_service.model.response.PillowResponse
 import lorleno.api_service.service.fanboard.FanboardApiService
 import lorleno.api_service.service.fanboard.IFanboardApiService
+import lorleno.api_service.model.UserInfo
+import lorleno.fanboard.adapter.FanboardCommentRecyclerViewAdapter
+import lorleno.fanboard.model.CommentRecyclerItem
+import lorleno.fanboard.model.FanboardPostItem
+import lorleno.fanboard.model.FanboardRecyclerViewType
+import lorleno.fanboard.viewModel.FanboardCommentViewModel
+import lorleno.utils.LeaderFrameUtils
 import lorleno.fanboard.activity.CreatePostActivity
 import lorleno.fanboard.activity.PostActivity
 import lorleno.fanboard.viewModel.FanboardViewModel
@@ -117,5 +125,18 @@ class FanboardJobsTest {
         sent[0].second.onResponse(PillowResponse(listOf(FanboardItem(id = 21)), emptyList()))
         Harness.idle()
         assertEquals(0, vm.postQueryOffset)
+    }
+
+    @Test
+    fun p8_theGuardiansReplyKeepsTheGuardianFrame() {
+        LeaderFrameUtils.setLeaderFrame(app, LeaderFrameUtils.GUARDIAN_FRAME, "http://127.0.0.1:1/guardian.json")
+        val guardian = UserInfo(uid = "dan")
+        val adapter = FanboardCommentRecyclerViewAdapter().apply {
+            viewModel = FanboardCommentViewModel().apply { postItem.value = FanboardPostItem(boardOwner = UserInfo(uid = uid, guardian = guardian)) }
+        }
+        adapter.setRecyclerItem(listOf(CommentRecyclerItem(id = 1, user = guardian)))
+        val row = adapter.onCreateViewHolder(FrameLayout(app), FanboardRecyclerViewType.TYPE_COMMENT)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(lorleno.ui_components.R.id.lottie_frame).visibility)
     }
 }

@@ -75,10 +75,11 @@ class FanboardCommentRecyclerViewAdapter :
            // guardian and a frame is found.
            val isHost = viewModel?.postItem?.value?.boardOwner?.guardian?.uid == item.user?.uid
            val avatarFrame = LeaderFrameUtils.getLeaderFrame(this, "user-guardian-frame")
+           // setImage clears the frame, so it runs before the host frame is set.
+           holder.ivAvatar.setImage(this, item.user?.profileImageUrl, item.user?.agency?.badgeUrl)
            if (isHost && avatarFrame != null) {
                holder.ivAvatar.setAvatarFrame(this, avatarFrame)
            }
-           holder.ivAvatar.setImage(this, item.user?.profileImageUrl, item.user?.agency?.badgeUrl)
            holder.ivAvatar.setOnClickListener {
                startActivity(
                    Actions.openProfileByUidIntent(
