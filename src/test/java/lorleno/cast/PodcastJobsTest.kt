@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import lorleno.actions.Actions
 import lorleno.cast.adapter.PodcastSpendersRecyclerViewAdapter
+import lorleno.cast.fragment.PodcastChatFragment
 import lorleno.cast.model.PodcastSpendersRecyclerViewType
 import lorleno.cast.model.SpenderItem
-import lorleno.cast.fragment.PodcastChatFragment
 import lorleno.cast_player.ExoPlayerInstance
 import lorleno.cast_player.PlayerService
 import lorleno.testing.Harness
